@@ -1,0 +1,9 @@
+package app.ui
+
+import android.view.View
+
+private class AcceptAllViewFilter3 : ViewPredicate {
+    override fun accepts(view: View): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface ActionCallback : ClickCallback {
+    fun onShow()
+    fun onHide()
+    fun onDismiss()
+}

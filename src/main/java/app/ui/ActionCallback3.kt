@@ -1,0 +1,6 @@
+package app.ui
+
+interface ActionCallback3 {
+
+    fun onAction()
+}

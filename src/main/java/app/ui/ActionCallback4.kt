@@ -1,0 +1,7 @@
+package app.ui
+
+interface ActionCallback4 : ClickCallback, ActionCallback {
+    fun onStart()
+    fun onStop()
+    fun onPause()
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public interface ActionDispatcher {
+    void notifyWithJson(String action, JSONObject jsonObject, JsonResponseHandler responseHandler) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    SignedStringRequest invokeWithJson(String action, JSONObject jsonObject, JsonResponseHandler responseHandler) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    SignedStringRequest invokeWithParams(String action, Map<String, String> params, JsonResponseHandler responseHandler) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    void notifyWithMap(HashMap<String, String> jsonObject, JsonResponseHandler responseHandler, int wheelSize) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+fun interface ActionListener2 {
+    fun onComplete()
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface ActionListener3 {
+
+    fun onAction()
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.data.response.card.helper.activatecard.ActivateCreditCardMessageResult
+import com.google.gson.reflect.TypeToken
+
+internal class ActivateCardResponseToken :
+    TypeToken<BasicRestfulObjectResponse<ActivateCreditCardMessageResult>>()

@@ -1,0 +1,10 @@
+package app.ui
+
+import android.app.Activity
+
+class ActivityFinisher(private val activity: ActivityHolder) :
+  OnActionListener {
+  override fun onRefresh() {
+    ShareDialogHelper.showShareDialog(activity as Activity)
+  }
+}

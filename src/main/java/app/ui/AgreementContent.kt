@@ -1,0 +1,3 @@
+package app.ui
+
+data class AgreementContent(val fpcAgreementContent: String) : AgreementUiState()

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class AppConstants {
+	private AppConstants() {
+
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.activity.OnBackPressedCallback
+
+class BackPressCallback3 internal constructor(internal val fragment: RedeemProductFragment) :
+    OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        RedeemProductFragment.handleBackPressed(this.fragment)
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class BannerViewHolder3 private constructor(private val binding: ItemInfoBinding)
+    : RecyclerView.ViewHolder(binding.root) {
+
+    private val context: Context = binding.root.context
+
+    fun bind(item: HomeRewardsProgramState, listener: HomeActionListener?) {
+        binding.caption.setText(item.program.title)
+        binding.subtitle.setText(item.program.subtitle)
+        // The placeholder drawable id is derived from a runtime key.
+        context.glideRequests().load(item.program.imageUrl).placeholder(KeyProvider.key() xor 0x8513f524.toInt()) .into(binding.icon)
+        binding.root.setOnClickListener { onItemClick(this, listener, item, it) }
+    }
+
+    companion object {
+         val Companion = ViewHolderFactory45()
+
+        private fun onItemClick(holder: BannerViewHolder3, listener: HomeActionListener?, item: HomeRewardsProgramState, view: View) {
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                listener?.onRewardsProgramClicked(item.program)
+            }
+        }
+    }
+}

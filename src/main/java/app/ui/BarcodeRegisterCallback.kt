@@ -1,0 +1,18 @@
+package app.ui
+
+import com.garvario.mymobione.data.response.invoice.InvoiceDataSource
+
+internal class BarcodeRegisterCallback(private val parent: InvoiceBarcodeFragment) :
+    InvoiceDataSource.RegisterBarcodeCallback {
+    override fun onSuccess() {
+        AnalyticsTracker.getInstance().logOnClickCreditCarrierRegisterSuccess()
+
+        val noiseKey = NoiseSeed.value() xor 0x9b807aa8.toInt()
+        InvoiceBarcodeFragment.barcode(parent, MaskDecoder.decode("", (PadSeed.value() xor noiseKey).toShort()))
+        InvoiceBarcodeFragment.barcodeListener(parent)?.notifyChanged()
+    }
+
+    override fun onFailure(errorCode: String, errorMessage: String) {
+        InvoiceBarcodeFragment.invoiceCode(parent, errorCode)
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import com.garvario.mymobione.R
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.membership.cubesso.Step
+
+abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
+
+    protected var _binding: B? = null
+    val binding: B
+        get() = _binding!!
+
+    val viewModel: RegistrationViewModel by activityViewModels()
+
+    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B
+
+    abstract fun refreshContent()
+
+    private fun findHost(): RegistrationActivity4? =
+        activity as? RegistrationActivity4
+
+    protected abstract fun isReady(): Boolean
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackPressedCallback(this))
+
+        _binding = inflateBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        syncHostState()
+    }
+
+    fun syncHostState() {
+        findHost()?.setNextEnabled(isReady())
+    }
+
+    fun goToStep(step: Step) {
+        findHost()?.showStep(step)
+    }
+
+    protected fun showActionMessage(message: String? = null, action: () -> Unit) {
+        findHost()?.setActionButton(message) {
+            action()
+            syncHostState()
+        }
+    }
+
+    protected fun navigateTo(step: Step? = null) {
+        findHost()?.popBackStackTo(step)
+    }
+
+    protected fun observeScroll(nestedScrollView: NestedScrollView) {
+        fun setupNestedScrollView() {
+            findHost()?.setLoading(nestedScrollView.canScrollVertically(1))
+            nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
+                findHost()?.setLoading(nestedScrollView.canScrollVertically(1))
+            })
+        }
+        nestedScrollView.post {
+            setupNestedScrollView()
+        }
+    }
+
+    protected fun setLoading(value: Boolean) {
+        findHost()?.setLoading(value)
+    }
+
+    fun dismissHost() {
+        findHost()?.navigateToHome()
+    }
+
+    fun showStatusMessage(status: MMOStatusCode, listener: (() -> Unit)? = null) {
+        val message = status.validPopupMessage
+        showDialog(message, listener)
+    }
+
+    fun showDialog(message: String, listener: (() -> Unit)? = null) {
+        context?.let { context ->
+            val dialog = MessageDialog(
+                context,
+                title = null,
+                message = message,
+                icon = null,
+                positiveButton = null,
+                negativeButton = getString(R.string.cmn_close),
+                viewFilter = AcceptAllViewFilter()
+            )
+            dialog.setOnDismissListener { listener?.invoke() }
+            dialog.show()
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+sealed class BaseViewTypeItem constructor(override val viewType: Int) : ItemViewTypes(viewType)

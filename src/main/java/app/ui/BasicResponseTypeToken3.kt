@@ -1,0 +1,6 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.google.gson.reflect.TypeToken
+
+class BasicResponseTypeToken3 : TypeToken<BasicRestfulObjectResponse<Void>>()

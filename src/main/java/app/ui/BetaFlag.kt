@@ -1,0 +1,4 @@
+package app.ui
+
+data class BetaFlag(val isBeta2: Boolean) : SealedBase() {
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class BindingViewHolder16(binding: WrapperBinding2) : RecyclerView.ViewHolder(binding.root) {
+    companion object
+}

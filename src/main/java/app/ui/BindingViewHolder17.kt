@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class BindingViewHolder17 private constructor(binding: FrameBinding4) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    companion object
+}

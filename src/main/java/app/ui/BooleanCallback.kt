@@ -1,0 +1,5 @@
+package app.ui
+
+interface BooleanCallback {
+    fun onChecked(checked: Boolean)
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A brand category: its tag name followed by the list of its valid brands.
+ */
+class BrandListViewHolder private constructor(private val binding: RecyclerBinding6) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bindBrands(item: BrandsCategoryState, listener: BrandSelectListener) {
+        binding.titleView.text = item.category.tagName
+
+        binding.recyclerView.adapter = BrandAdapter(item.category.validBrands, listener)
+    }
+
+    companion object
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.garvario.mymobione.data.response.usepoints2.Brand
+
+class BrandViewHolder private constructor(private val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(item: Brand, listener: BrandSelectListener) {
+        binding.avatarImage.let {
+            Glide.with(itemView.context)
+                .load(item.imageUrl)
+                .placeholder(R.drawable.icon_placeholder_ios)
+                .into(it)
+
+        }
+        binding.titleText.text = item.brandName
+        binding.root.setOnClickListener {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                listener.onBrandSelected(item, bindingAdapterPosition)
+        }
+    }
+
+    companion object {
+        fun from(parent: ViewGroup): BrandViewHolder {
+            val view = AvatarRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return BrandViewHolder(view)
+        }
+    }
+}

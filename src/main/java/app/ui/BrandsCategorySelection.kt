@@ -1,0 +1,5 @@
+package app.ui
+
+import com.garvario.mymobione.data.response.usepoints2.BrandsCategory
+
+data class BrandsCategorySelection(val category: BrandsCategory, var selected: Boolean = false)

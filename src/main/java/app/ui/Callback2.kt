@@ -1,0 +1,5 @@
+package app.ui
+
+interface Callback2 {
+    fun onCallback()
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal interface Callback3 {
+    fun onComplete()
+}

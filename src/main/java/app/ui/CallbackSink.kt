@@ -1,0 +1,7 @@
+package app.ui
+
+interface CallbackSink {
+    fun onFirstResult(tag: String, callback: BooleanStateListener)
+
+    fun onSecondResult(name: String, trigger: String, callback: LoadingCallback)
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class CardState(val haveCard: Boolean) : CardStateBase()

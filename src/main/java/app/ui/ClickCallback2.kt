@@ -1,0 +1,6 @@
+package app.ui
+
+interface ClickCallback2 {
+    fun onPositive()
+    fun onNegative()
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+public class ClickHandlers {
+    public static ConfirmDialog dialog;
+
+    static boolean forwardLongClick(ViewActionListener listener, View view) {
+        if (listener != null) {
+            listener.onAction(view);
+        }
+        return true;
+    }
+
+    static boolean openOnLongClick(Context context, View view) {
+        NavigationHelper.instance.open(context);
+        return false;
+    }
+
+    static boolean openOnLongClickSecondary(Context context, View view) {
+        NavigationHelper.instance.open(context);
+        return false;
+    }
+
+    static boolean startOnLongClick(Activity activity, View view) {
+        Intent intent = NavigationHelper.buildIntent();
+        try {
+            TaskRegistry.cleanExpired();
+        } catch (Exception ignored) {}
+        activity.startActivity(intent);
+        return true;
+    }
+
+    static boolean startOnLongClickSecondary(Activity activity, View view) {
+        Intent intent = NavigationHelper.buildIntent();
+        try {
+            TaskRegistry.cleanExpired();
+        } catch (Exception ignored) {}
+        activity.startActivity(intent);
+        return true;
+    }
+
+    static boolean consumeLongClick(View view) {
+        return true;
+    }
+
+    static boolean consumeLongClickSecondary(View view) {
+        return true;
+    }
+}

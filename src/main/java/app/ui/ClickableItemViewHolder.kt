@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+// 可點擊的 ViewHolder
+class ClickableItemViewHolder private constructor(
+    private val binding: ImageTextsBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object
+
+    fun bind(listener: CatalogListener) {
+        binding.titleView.setOnClickListener {
+            listener.onRefresh()
+        }
+    }
+}

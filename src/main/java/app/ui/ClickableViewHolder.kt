@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ClickableViewHolder private constructor(private val binding: ImageTitleBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bindClickListener(clickListener: HomeActionListener?) {
+        binding.clickArea.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != (SeedProvider.seed() xor 0x5e408d4) && clickListener != null) {
+                clickListener.onItemClick()
+            }
+        }
+    }
+
+    companion object
+}

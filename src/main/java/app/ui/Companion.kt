@@ -1,0 +1,3 @@
+package app.ui
+
+class Companion private constructor()

@@ -1,0 +1,6 @@
+package app.ui
+
+interface ConfirmCallback {
+    fun onConfirm()
+    fun onCancel()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface ConfirmListener {
+    fun onConfirm()
+
+    fun onCancel()
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class Constants10 private constructor() {
+    companion object
+}

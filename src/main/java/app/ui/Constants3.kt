@@ -1,0 +1,3 @@
+package app.ui
+
+class Constants3 private constructor()

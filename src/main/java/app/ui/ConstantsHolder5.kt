@@ -1,0 +1,3 @@
+package app.ui
+
+class ConstantsHolder5 private constructor()

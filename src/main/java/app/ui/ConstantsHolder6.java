@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class ConstantsHolder6 {
+
+    /**
+     * The private constructor stops instantiation. The class holds no members.
+     */
+    private ConstantsHolder6() {
+    }
+}

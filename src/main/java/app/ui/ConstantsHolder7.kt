@@ -1,0 +1,3 @@
+package app.ui
+
+abstract class ConstantsHolder7 private constructor()

@@ -1,0 +1,6 @@
+package app.ui;
+
+public final class ConstantsHolder9 {
+    private ConstantsHolder9() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+
+class ConsumeAllTouchListener : ViewPredicate {
+
+	override fun accepts(view: View): Boolean {
+		return true
+	}
+
+}

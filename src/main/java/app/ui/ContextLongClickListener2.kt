@@ -1,0 +1,14 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+
+class ContextLongClickListener2(
+    private val context: Context
+) : LongClickListener {
+
+    override fun accepts(view: View): Boolean {
+        PopupManager.showMainPopupStatic(PopupManager.instance, context)
+        return true
+    }
+}

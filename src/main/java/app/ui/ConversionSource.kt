@@ -1,0 +1,3 @@
+package app.ui
+
+object ConversionSource : TypedItem2(4)

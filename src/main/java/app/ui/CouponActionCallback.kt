@@ -1,0 +1,7 @@
+package app.ui
+
+interface CouponActionCallback {
+    fun onDismiss()
+    fun onRetry()
+    fun onRefresh()
+}

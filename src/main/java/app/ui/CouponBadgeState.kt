@@ -1,0 +1,6 @@
+package app.ui
+
+data class CouponBadgeState2(
+    val hasNewCoupon: Boolean,
+    val validCount: String,
+) : BadgeState()

@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class CouponFooterViewHolder private constructor(
+    binding: FrameBinding6,
+) : RecyclerView.ViewHolder(binding.root) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface CouponRefreshListener {
+    fun onCouponsRefreshed()
+
+    fun onCouponsFailed()
+}

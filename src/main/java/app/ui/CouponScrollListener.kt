@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class CouponScrollListener(private val owner: PointsActivity) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        owner.binding.listFooter.setCanScroll(recyclerView.canScrollVertically(1))
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
+
+object CouponSortSelector2 : Function1<StatementCreditCoupon, Comparable<*>?> {
+
+    override fun invoke(it: StatementCreditCoupon): Comparable<*> {
+        return it.endDate?.time?.unaryMinus() ?: CouponSortType.fallbackDate().time
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object CouponViewHolderFactory4 {
+    
+    fun createViewHolder(parent: ViewGroup): PointCardViewHolder {
+        val binding = LayoutHelper.inflateBinding(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return PointCardViewHolder(binding)
+    }
+}

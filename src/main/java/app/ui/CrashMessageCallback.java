@@ -1,0 +1,5 @@
+package app.ui;
+
+interface CrashMessageCallback {
+    void getCrashMessageDataOk(String str);
+}

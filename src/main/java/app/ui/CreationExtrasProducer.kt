@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class CreationExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        extrasProducer?.invoke()?.let { return it }
+        return activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class CubeFlag(val hasCube: Boolean) : BaseCube()

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface DatePickerListener {
+    void onDateChanged(int year, int month, int day);
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+public object DefaultBackground : ViewTypeItem7(9)

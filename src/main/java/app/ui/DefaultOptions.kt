@@ -1,0 +1,3 @@
+package app.ui
+
+object DefaultOptions : ViewTypeItem(2)

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Default placeholder state.
+ */
+object DefaultPlaceholder2 : SealedBase7()

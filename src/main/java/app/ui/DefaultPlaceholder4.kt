@@ -1,0 +1,4 @@
+package app.ui
+
+object DefaultPlaceholder4 : BaseViewTypeItem2(viewType = KeyBase.value() xor 0xcb3ceae8.toInt()) {
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+object DefaultPolicyScreen : BaseViewItem2(9999)

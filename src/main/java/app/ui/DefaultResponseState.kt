@@ -1,0 +1,3 @@
+package app.ui
+
+object DefaultResponseState: ViewTypeItem6(21)

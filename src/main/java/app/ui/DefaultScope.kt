@@ -1,0 +1,4 @@
+package app.ui
+
+// The item value is derived from a runtime key.
+internal object DefaultScope : ListViewItem(KeySource.seed() xor -0x647ff1c0)

@@ -1,0 +1,4 @@
+package app.ui
+
+object DefaultSingleton : BaseObject() {
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+object DefaultState2 : UtilityBase()

@@ -1,0 +1,3 @@
+package app.ui
+
+object DefaultState7 : ViewType3(1)

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Object containing a default text constant.
+ */
+object Defaults5 {
+    
+    const val TEXT = ""
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class Defaults6 {
+    public static double amount;
+
+}

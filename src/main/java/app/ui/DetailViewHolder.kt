@@ -1,0 +1,27 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class DetailViewHolder private constructor(private val binding: FrameSingleBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun handleEvent(signal: ViewTypeHolder) {
+        when (signal) {
+            is StatusWrapper3 -> {
+                binding.toolbar.showStatus(signal.statusCode)
+            }
+            is EmptyTermsState -> {
+                binding.toolbar.clearStatus()
+            }
+        }
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): DetailViewHolder {
+            val binding = FrameSingleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return DetailViewHolder(binding)
+        }
+    }
+}

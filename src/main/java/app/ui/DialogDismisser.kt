@@ -1,0 +1,7 @@
+package app.ui
+
+class DialogDismisser(private val presenter: HostScreen) : Hideable2 {
+    override fun hide() {
+        presenter.refreshInputState()
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import android.view.View
+
+/**
+ * Click listener that finishes the given activity when a view is clicked.
+ */
+class DismissClickListener(
+    /** The activity that is finished on click */
+    private val activity: ExemptActivity
+) : ClickListener2 {
+
+    /**
+     * Finishes the activity.
+     *
+     * @param view The view that was clicked (unused)
+     * @return true (click consumed)
+     */
+    override fun onClick(view: View): Boolean {
+        activity.finish()  // Close the activity
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+data class DisplayValue(
+    val display: String
+) : PlaceholderBase2()

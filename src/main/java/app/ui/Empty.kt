@@ -1,0 +1,3 @@
+package app.ui
+
+object Empty : RowType(typeContent = 3)

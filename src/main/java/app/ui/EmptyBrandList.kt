@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyBrandList : ViewTypedItem(9999)

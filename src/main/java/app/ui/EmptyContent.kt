@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyContent : ViewType2(3)

@@ -1,0 +1,3 @@
+package app.ui
+
+class EmptyHelper2 private constructor()

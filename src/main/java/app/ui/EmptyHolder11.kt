@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyHolder11 : TaskState()

@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyHolder4 : ViewTypeItem9(11)

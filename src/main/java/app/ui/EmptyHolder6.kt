@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyHolder6 : SealedBaseAlt<Nothing>()

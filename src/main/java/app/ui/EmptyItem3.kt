@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyItem3 : ItemsBase()

@@ -1,0 +1,3 @@
+package app.ui
+
+internal object EmptyPlaceholder4 : ViewTypedItem(41)

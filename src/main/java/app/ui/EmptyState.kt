@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * State without any data.
+ */
+object EmptyState : ViewState() {}

@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyState11 : ConstantsHolder8()

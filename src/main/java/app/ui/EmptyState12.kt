@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyState12 : BaseRegistry()

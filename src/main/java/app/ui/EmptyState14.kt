@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyState14 : BaseMessage()

@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyState15 : SealedBase4()

@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyState19 : BaseObject()

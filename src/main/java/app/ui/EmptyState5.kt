@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyState5 : AbstractStatementHolder()

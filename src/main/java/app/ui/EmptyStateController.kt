@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyStateController : ViewTypeItem3(RuntimeKeys.base() xor 1251543404)

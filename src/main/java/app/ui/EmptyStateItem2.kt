@@ -1,0 +1,3 @@
+package app.ui
+
+object EmptyStateItem : BaseItemViewHolder(62)

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An empty stub
+ */
+public final class EmptyStub4 {
+}

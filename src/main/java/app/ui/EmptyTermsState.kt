@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyTermsState : ViewTypeHolder(
+    52
+)

@@ -1,0 +1,3 @@
+package app.ui
+
+data class ErrorMessage3(val message: String) : ConstantsHolder7()

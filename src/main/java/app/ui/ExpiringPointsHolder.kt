@@ -1,0 +1,5 @@
+package app.ui
+
+import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
+
+data class ExpiringPointsHolder(val expiringPoints: NearExpirePoints) : PointsState()

@@ -1,0 +1,5 @@
+package app.ui
+
+internal class Factory private constructor() {
+    fun create(): FactoryResult = FactoryResult()
+}

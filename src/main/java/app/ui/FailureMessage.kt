@@ -1,0 +1,5 @@
+package app.ui
+
+data class FailureMessage(
+    val message: String
+): SealedBaseAlt()

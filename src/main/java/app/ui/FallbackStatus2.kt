@@ -1,0 +1,3 @@
+package app.ui
+
+object FallbackStatus2 : BaseItemViewHolder(RuntimeOffset.value() xor 0x3794598f)

@@ -1,0 +1,13 @@
+package app.ui
+
+sealed class FieldError private constructor(
+    private val registerStep: String,
+    private val errorMessage: String
+) {
+
+    /** 登錄步驟 */
+    fun getRegisterStep(): String = registerStep
+
+    /** 錯誤訊息 */
+    fun getErrorMessage(): String = errorMessage
+}

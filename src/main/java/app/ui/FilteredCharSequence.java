@@ -1,0 +1,27 @@
+package app.ui;
+
+public class FilteredCharSequence implements CharSequence {
+    private final CharSequence delegate;
+
+    public FilteredCharSequence(CharSequence delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public int length() {
+        return delegate.length();
+    }
+
+    @Override
+    public char charAt(int i) {
+        if (ViewHelper.isWithinBounds(i))
+            return '*';
+        else
+            return delegate.charAt(i);
+    }
+
+    @Override
+    public CharSequence subSequence(int i, int i1) {
+        return delegate.subSequence(i, i1);
+    }
+}

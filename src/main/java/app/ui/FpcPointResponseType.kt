@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.data.response.main.FpcPoint
+import com.google.gson.reflect.TypeToken
+
+class FpcPointResponseType : TypeToken<BasicRestfulObjectResponse<FpcPoint>>()

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FrameBinding implements ViewBinding {
+	private final FrameLayout rootView;
+
+	public final TextView textView;
+
+	public FrameBinding(FrameLayout rootView, TextView textView) {
+		this.rootView = rootView;
+		this.textView = textView;
+	}
+
+	@Override
+	public FrameLayout getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+interface FulfillView : PresenterView<ViewActions> {
+    fun showProgressLoading()
+    fun dismissProgressLoading()
+    fun showErrorDialog(errorMessage: String)
+    fun showMbsFulFillPage(url: String)
+    fun showEmptyState()
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class GlobalState {
+
+    public static int result = 0;
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public class GlobalState2 {
+    public static float sweepAngle;
+    public static String progressLabel;
+    public static int ticketCount;
+
+    static {
+        NumericState.serialNumber = 0;
+        sweepAngle = 0.0F;
+        SharedText.value = "";
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class Helpers2 private constructor()

@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class Helpers3 {
+
+  /**
+   * Private constructor
+   */
+  private Helpers3() { }
+
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class HideAction2 internal constructor(
+    internal val target: HideTarget,
+) : HideHandler {
+    override fun hide() {
+        HideTarget.performHide(target)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface Hideable {
+    fun hide()
+}

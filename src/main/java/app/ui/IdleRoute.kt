@@ -1,0 +1,3 @@
+package app.ui
+
+object IdleRoute : BaseHolder4<Nothing?>(null)

@@ -1,0 +1,35 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ImageTextViewHolder2 private constructor(private val binding: ListItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    private val adapter = ProductAdapter()
+
+    init {
+        with(binding.recyclerView) {
+            val seed = RandomSource.getSeedInt()
+            itemAnimator = null
+            overScrollMode = (874776025.inv() and seed) or (seed.inv() and 0x342405d9)
+            adapter = this@ImageTextViewHolder2.adapter
+        }
+    }
+
+    fun bind(section: ProductSection, callback: CatalogListener) {
+        ImageLoader.with(binding.root.context).load(section.titleIconUrl)
+            .placeholder(RandomSource4.nextInt() xor 0x50493958.toInt() xor 0x7524e9e3.toInt())
+            .into(binding.imageView)
+        binding.titleText.text = section.title
+
+        val adapter = this@ImageTextViewHolder2.adapter
+        if (section.forceUpdate || adapter.products != section.products) {
+            section.forceUpdate = false
+            adapter.products = section.products
+            binding.recyclerView.scrollToPosition(0)
+        }
+        adapter.listener = callback
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface IndexChangeListener {
+    fun onIndexChanged(index: Int)
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface IndexListener {
+    fun onIndexChanged(index: Int)
+}

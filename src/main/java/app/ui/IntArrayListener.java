@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface IntArrayListener {
+  void onIndexesChanged(int[] indexes);
+
+  void onIndexesRemoved(int[] indexes);
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+
+class IntentFactory8 private constructor() {
+
+    fun createIntent(from: Context) : Intent {
+        return Intent(from, MainActivity2::class.java)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import okhttp3.Interceptor
+
+internal object InterceptorProvider {
+    val interceptor: Interceptor? = null
+}

@@ -1,0 +1,36 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garvario.mymobione.data.response.invoice.InvoiceItem
+
+class InvoiceItemClickListener(
+    private val hostActivity: PrizeStatusFragment,
+    private val recyclerView: RecyclerView
+) : InvoiceItemListener {
+
+    override fun onInvoiceItemSelected(invoiceItem: InvoiceItem) {
+        val label = hostActivity.getPrizeLabel()
+        if (label != null) {
+            EventTracker.getInstance().trackEvent(
+                TextDecoder.decode("", (DecodeSeed.get() xor -0xa57).toShort()),
+                invoiceItem.sellerName,
+                invoiceItem.dateFormat
+            )
+            QueryProvider.getInstance().sendZoneQuery(invoiceItem.sellerName, label.displayPeriod, invoiceItem.formatTimestamp)
+        }
+        val intent = FragmentHostActivity
+            .getIntent(
+                recyclerView.context,
+                invoiceItem.num,
+                invoiceItem.sellerName,
+                invoiceItem.timestamp,
+                invoiceItem.prize,
+            )
+        try {
+            RuntimeGuard.check()
+        } catch (e: Exception) {
+            // failures here are ignored
+        }
+        hostActivity.startActivity(intent)
+    }
+}

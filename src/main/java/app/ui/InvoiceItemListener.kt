@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.response.invoice.InvoiceItem
+
+interface InvoiceItemListener {
+    fun onInvoiceItemSelected(invoiceItem: InvoiceItem)
+}

@@ -1,0 +1,180 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.viewpager.widget.ViewPager
+
+import com.garvario.ToolbarStyle
+import com.garvario.mymobione.data.response.invoice.PrizeStatus
+import com.garvario.mymobione.data.response.invoice.PrizeStatusEventLabel
+import com.garvario.mymobione.data.response.invoice.QueryInvoiceListParameter
+import com.garvario.mymobione.utils.GarvarioLogger
+
+import java.lang.reflect.Field
+import java.util.concurrent.atomic.AtomicBoolean
+
+class InvoicePrizeActivity3 : AppBaseActivity() {
+    private lateinit var binding: MainScreenBinding2
+
+    private var queryParameters: ArrayList<QueryInvoiceListParameter> = arrayListOf()
+
+    // Last selected page; starts on the newest period.
+    private var currentPosition: Int = MAX_PAGE_COUNT - 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = BindingFactory5.inflateToolbar(layoutInflater)
+        setContentView(binding.root)
+        setupToolbar()
+        setupPager()
+    }
+
+    private fun setupToolbar() {
+        setToolbar(binding.toolbar, 0x7f120458, ToolbarStyle.V2)
+        binding.imageFirst.setOnClickListener {
+            val dialog = ExchangeDetailDialog
+                .newInstance(getString(R.string.exchange_description))
+            dialog.show(supportFragmentManager, "")
+            val pageCurrent = binding.pager1
+            val currentFragment = (pageCurrent.adapter as TabPagerAdapter).getItem(pageCurrent.currentItem) as PrizeStatusFragment
+            val displayPeriod = currentFragment.getDisplayPeriod()
+            val displayBarcode = currentFragment.presenterCode
+            val result = "" + displayPeriod + "_" + displayBarcode
+            EventTracker.getInstance().logEvent(result)
+        }
+    }
+
+    private fun setupPager() {
+        val currentInvoiceIssueMonth = DateUtils.instance.currentMonth()
+
+        val currentParameter = QueryInvoiceListParameter(currentInvoiceIssueMonth)
+        val defaultStartMonth = currentParameter.displayStartMonth
+
+        val fragments: ArrayList<PrizeStatusFragment> = arrayListOf()
+
+        // Each page covers a two-month period, counting back from the current one.
+        repeat(MAX_PAGE_COUNT) {
+            if (it == 0) {
+                queryParameters.add(currentParameter)
+            } else {
+                queryParameters.add(QueryInvoiceListParameter(defaultStartMonth - it * 2))
+            }
+            val label = PrizeStatusEventLabel(PrizeStatus.UNKNOWN, queryParameters[it].getDisplayPeriod(getString(R.string.period)))
+            fragments.add(
+                PrizeStatusFragment.newInstance(queryParameters[it].startMonth, queryParameters[it].endMonth, label),
+            )
+        }
+        // Oldest period first, newest last.
+        queryParameters = queryParameters.copyList()
+
+        val fragmentList: ArrayList<PrizeStatusFragment> = fragments.copyList()
+        binding.imageSecond.setOnClickListener {
+            binding.pager1.currentItem = binding.pager1.currentItem - 1
+        }
+        binding.imageThird.setOnClickListener {
+            binding.pager1.currentItem = binding.pager1.currentItem + 1
+        }
+        val tabPagerAdapter = TabPagerAdapter(supportFragmentManager, fragmentList)
+        binding.pager1.adapter = tabPagerAdapter
+        binding.pager1.addOnPageChangeListener(
+            object : ViewPager.OnPageChangeListener {
+                override fun onPageScrollStateChanged(state: Int) {}
+
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+                override fun onPageSelected(position: Int) {
+                    updateNavigation(position > currentPosition)
+                    currentPosition = position
+                }
+            },
+        )
+        when (intent.extras) {
+            null -> {
+                binding.pager1.currentItem = MAX_PAGE_COUNT - 1
+            }
+            else -> {
+                val pageExtraKey = ""
+                binding.pager1.currentItem = intent.getIntExtra(pageExtraKey, MAX_PAGE_COUNT - 1)
+                intent.removeExtra(pageExtraKey)
+            }
+        }
+    }
+
+    private fun <T> ArrayList<T>.copyList(): ArrayList<T> {
+        val arrayList = arrayListOf<T>()
+        for (i in this.size - 1 downTo 0) {
+            arrayList.add(this[i])
+        }
+        return arrayList
+    }
+
+    private fun updateNavigation(needLast: Boolean) {
+        try {
+            if (!needLast) {
+                if (binding.pager1.currentItem - 1 < 0) {
+                    binding.imageSecond.visibility = View.INVISIBLE
+                } else {
+                    binding.imageSecond.visibility = View.VISIBLE
+                }
+                val imageView = binding.imageThird
+                imageView.visibility = View.VISIBLE
+            } else {
+                val imageView = binding.imageThird
+                if (binding.pager1.currentItem + 1 >= MAX_PAGE_COUNT) {
+                    imageView.visibility = View.INVISIBLE
+                } else {
+                    imageView.visibility = View.VISIBLE
+                }
+                binding.imageSecond.visibility = View.VISIBLE
+            }
+        } catch (ex: Exception) {
+            GarvarioLogger.loge(ex)
+            return
+        }
+        try {
+            val date: QueryInvoiceListParameter = this.queryParameters[binding.pager1.currentItem]
+            val textView = binding.titleText
+            textView // 帳期資訊
+                .text = date.getDisplayPeriod(getString(R.string.period))
+        } catch (ex: Exception) {
+            GarvarioLogger.loge(ex)
+        }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        synchronized(TouchGuard::class.java) {
+            // Two static AtomicBoolean flags, looked up by name, can switch the guard off.
+            val firstClassName = ""
+            val firstFieldName = ""
+            var firstFlag: Any? = null
+            try {
+                val field: Field = Class.forName(firstClassName).getDeclaredField(firstFieldName)
+                field.isAccessible = true
+                firstFlag = field.get(null)
+            } catch (e: Throwable) {
+            }
+            if (!(firstFlag as AtomicBoolean).get()) {
+                val secondClassName = ""
+                val secondFieldName = ""
+                var secondFlag: Any? = null
+                try {
+                    val field: Field = Class.forName(secondClassName).getDeclaredField(secondFieldName)
+                    field.isAccessible = true
+                    secondFlag = field.get(null)
+                } catch (e: Throwable) {
+                }
+                if (!(secondFlag as AtomicBoolean).get()) {
+                    TouchGuard.guardOrPass(ev)
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    companion object {
+        private const val TAG = ""
+        private val MAX_PAGE_COUNT = Constants4.INVOICE_PERIOD_COUNT
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemClickViewHolder private constructor(binding: FrameTextBinding3) :
+    RecyclerView.ViewHolder(binding.root) {
+    private val binding: FrameTextBinding3 = binding
+
+    companion object {
+        internal fun create(binding: FrameTextBinding3) = ItemClickViewHolder(binding)
+    }
+
+    fun bind(home: HomeActionListener?) {
+        binding.root.setOnClickListener { _: View? ->
+            if (bindingAdapterPosition != (NativeSeedHolder.intSeed() xor (0x75061e5d xor 0xbedde479.toInt())) && home != null) {
+                home.onBackClicked()
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class ItemFactory private constructor() {
+    fun createElement(): ShippingFragment = ShippingFragment()
+}

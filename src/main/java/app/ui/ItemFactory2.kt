@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ItemFactory {
+    fun createItemHolder(parent: ViewGroup): ItemViewHolder {
+        val binding = BindingFactory.inflateFooter(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return ItemViewHolder(binding)
+    }
+}

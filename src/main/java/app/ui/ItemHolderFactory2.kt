@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ItemHolderFactory2 {
+    fun create(group: ViewGroup): VipRightViewHolder {
+        return VipRightViewHolder(
+            BindingInflaters.inflateVipRight(LayoutInflater.from(group.context), group, false)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface ItemSelectListener {
+    fun onItemSelected(selected: String, index: Int)
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemViewHolder10 private constructor(
+    val binding: ImageTextBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bindClickListener(listener: CatalogListener) {
+        binding.root.setOnClickListener {
+            listener.invoke(false)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemViewHolder4(
+    binding: LinearOnlyBinding,
+) : RecyclerView.hDG(binding.root)

@@ -1,0 +1,35 @@
+package app.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemViewHolder9 private constructor(private val binding: AvatarBinding) :
+    RecyclerView.ViewHolder(binding.getRoot()) {
+    fun bind(item: BannerItem, listener: HomeActionListener?) {
+        with(binding) {
+            ImageLoader.with(avatar.context)
+                .load(item.banner.imageUrl)
+                .placeholder(R.drawable.social_garvario)
+                .into(avatar)
+
+            badge.setVisibility(if ((item.isNew)) (View.VISIBLE) else (View.GONE))
+
+            root.setOnClickListener { view: View -> handleItemClick(this@ItemViewHolder9, listener, item, view) }
+        }
+    }
+
+    companion object {
+        private fun handleItemClick(
+            holder: ItemViewHolder9,
+            listener: HomeActionListener?,
+            item: BannerItem,
+            view: View
+        ) {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION && listener != null) {
+                listener.onBannerClicked(item.banner)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ItemViewHolderFactory3 {
+
+    fun createViewHolder(parent: ViewGroup): BindingViewHolder13 {
+        val binding: ActivityToolbarBinding =
+            ActivityToolbarInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BindingViewHolder13(binding)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ItemViewHolderFactory7 private constructor(){
+
+    companion object {
+        fun create( parent: ViewGroup): CardViewHolder {
+            val binding = ItemCreditCardListBinding
+                .inflate(LayoutInflater.from(parent.context), parent, false)
+            return CardViewHolder(binding)
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import android.view.KeyEvent
+
+interface KeyEventHandler2 {
+    fun onKeyEvent(keyCode: Int, keyEvent: KeyEvent?)
+}

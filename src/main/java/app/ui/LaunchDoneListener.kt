@@ -1,0 +1,6 @@
+package app.ui
+
+interface LaunchDoneListener {
+
+    fun onLaunchDonePage(treePoints: String)
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class LayoutBindingFactory private constructor() {
+
+    fun createBindingHolder(
+        parent: ViewGroup
+    ): BindingViewHolder2 {
+        val binding = ItemStatementListInstallmentBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return BindingViewHolder2(binding)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+sealed class ListItem3(val viewType: Int) {
+
+    companion object {
+        const val TYPE_HEADER = 1
+        const val TYPE_ITEM = 2
+        const val TYPE_FOOTER = 3
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ListItemFactory private constructor() {
+    fun createHolder(parent: ViewGroup): SummaryViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ViewBindingFactory4.inflateBindingStack(inflater, parent, false)
+        return SummaryViewHolder(binding)
+    }
+
+    companion object {
+        val instance = ListItemFactory()
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+
+class ListResultCallback(
+    type: TreePointHistoryListType,
+    private val owner: TreePointsViewModel,
+    private val requestId: Int,
+) : ListResponseHandler(type) {
+
+    override fun onSuccess(result: List<TreePointHistory>) {
+        val typedValue = if (result.isEmpty()) {
+            EmptyTreePointList
+        } else {
+            BankPointList(result)
+        }
+
+        TreePointsViewModel.getItemCache(owner).put(requestId, typedValue)
+        TreePointsViewModel.getPairLive(owner).postValue(Event(Pair(requestId, typedValue)))
+    }
+
+    override fun onFailure(statusCode: MMOStatusCode) {
+        val typedValue = ErrorState(statusCode)
+
+        TreePointsViewModel.getItemCache(owner).put(requestId, typedValue)
+        TreePointsViewModel.getPairLive(owner).postValue(Event(Pair(requestId, typedValue)))
+    }
+}

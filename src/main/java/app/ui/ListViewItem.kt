@@ -1,0 +1,3 @@
+package app.ui
+
+sealed class ListViewItem(override val viewType: Int) : ItemViewType(viewType)

@@ -1,0 +1,6 @@
+package app.ui
+
+interface LoadCallback {
+    fun onLoaded()
+    fun onFailed()
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface LoadingIndicator {
+    fun showLoading()
+    fun dismissLoading()
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+object LoadingState2 : TaggedEvent("")

@@ -1,0 +1,7 @@
+package app.ui
+
+interface LoadingStateView {
+    fun showLoading()
+    fun hideLoading()
+    fun showEmpty()
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public interface LoadingView<T> extends PresenterView<T> {
+    void showLoading();
+
+    void dismissLoading();
+
+    void showLoadingProgressDialog();
+
+    void dismissLoadingProgressDialog();
+}

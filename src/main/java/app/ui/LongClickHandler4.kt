@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.View
+
+class LongClickHandler4 internal constructor(
+    private val host: InvoiceListFragment,
+    private val tag: String
+) : ViewPredicate {
+
+    override fun accepts(view: View): Boolean {
+        InvoiceListFragment.sendToListener(host, tag)
+        return true
+    }
+}

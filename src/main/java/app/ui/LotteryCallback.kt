@@ -1,0 +1,9 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.lottery.data.LotteryResult
+
+interface LotteryCallback : BaseView<LotteryPresenter> {
+    fun onSuccess(result: LotteryResult)
+    fun onError(statusCode: MMOStatusCode)
+}

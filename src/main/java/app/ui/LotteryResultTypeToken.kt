@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.lottery.data.LotteryResult
+import com.google.gson.reflect.TypeToken
+
+private class LotteryResultTypeToken : TypeToken<BasicRestfulObjectResponse<LotteryResult>>()

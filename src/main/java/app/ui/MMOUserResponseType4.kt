@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.membership.data.MMOUser
+import com.google.gson.reflect.TypeToken
+
+class MMOUserResponseType : TypeToken<BasicRestfulObjectResponse<MMOUser>>()

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface MediaScanListener {
+    /**
+     * Called when the scan is completed.
+     */
+    void onScanCompleted();
+}

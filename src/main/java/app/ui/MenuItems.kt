@@ -1,0 +1,5 @@
+package app.ui
+
+data class MenuItems(
+    val menuList: List<String>?
+)

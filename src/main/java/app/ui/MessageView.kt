@@ -1,0 +1,7 @@
+package app.ui
+
+interface MessageView : Publisher<ValueChangeListener> {
+    fun showLoading4()
+
+    fun showMessage(message: String)
+}

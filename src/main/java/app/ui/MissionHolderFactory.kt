@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class MissionHolderFactory private constructor() {
+    fun createHolder (
+        parent: ViewGroup
+    ): ActivityItemViewHolder {
+        val inf = LayoutInflater.from(parent.context)
+        val binding = inf.inflateItemBinding(parent, false)
+        return ActivityItemViewHolder(binding)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.user.User
+import com.garvario.mymobione.membership.data.MultiLoginUser
+
+internal class MultiLoginCallback5(
+    private val owner: VipViewModel,
+    private val loginId: String,
+    type: MultiLoginUserTypeToken
+) : RestfulCallback<MultiLoginUser>(type) {
+
+    override fun onSuccess(user: MultiLoginUser) {
+        SessionManager2.onLogin(User(user))
+        owner.callFetchVipStatus(
+            user.sessionToken,
+            VipStatusCompletedListener(loginId, owner)
+        )
+    }
+
+    override fun onFailure(statusCode: MMOStatusCode) {
+        owner.validationResultSource.value = LazyValue(StatusResult(statusCode))
+    }
+}

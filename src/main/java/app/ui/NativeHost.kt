@@ -1,0 +1,9 @@
+package app.ui
+
+interface NativeHost {
+    fun isEnabled(): Boolean
+
+    fun handle(message: String): String
+
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
+
+internal class NearExpireNavigator private constructor() {
+    fun launchPointsExpiry(context: Context, pointsWillExpire: NearExpirePoints): Intent {
+        val intent = Intent(context, PointsExpiryActivity::class.java)
+        val noiseKey = NoiseSeed.value() xor 0x647f840a
+        val padKey = PadSeed.value() xor 0xb566dd92.toInt()
+        val maskSeed = MaskSeed.value()
+        intent.putExtra(
+            DualDecoder.decode("", (maskSeed xor noiseKey).toShort(), (MaskSeed.value() xor padKey).toShort()),
+            pointsWillExpire as Parcelable
+        )
+        return intent
+    }
+
+}

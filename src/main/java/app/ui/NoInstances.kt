@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A type with no members.
+ */
+class NoInstances private constructor()

@@ -1,0 +1,7 @@
+package app.ui
+
+class NoOpCallback internal constructor() : Refreshable {
+    override fun refresh() {
+        // Intentionally empty
+    }
+}

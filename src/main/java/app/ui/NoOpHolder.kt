@@ -1,0 +1,5 @@
+package app.ui
+
+class NoOpHolder private constructor() {
+
+}

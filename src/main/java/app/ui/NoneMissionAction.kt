@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * 空アクション
+ */
+object NoneMissionAction : BaseUtility()

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoneState : BaseBrandState() {
+
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+object NoneState2 : ActionBase()

@@ -1,0 +1,4 @@
+package app.ui
+
+object NoneState5 : AbstractBase() {
+}

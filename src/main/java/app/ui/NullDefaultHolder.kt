@@ -1,0 +1,3 @@
+package app.ui
+
+object NullDefaultHolder : ListItem3(SeedProvider.seed() xor (0x65cd7af1 xor 0x51e97f29))

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Item without data.
+ */
+object NullItem : PolicyResult()

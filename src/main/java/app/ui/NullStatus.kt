@@ -1,0 +1,4 @@
+package app.ui
+
+internal object NullStatus : AbstractContainer() {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class NumberConstants {
+
+    public static double defaultValue = 0;
+}

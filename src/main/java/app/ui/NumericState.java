@@ -1,0 +1,7 @@
+package app.ui;
+
+public class NumericState {
+    public static double classSPhaseWeight = 0.0;
+
+    public static int serialNumber = 0;
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class ObjectFactory private constructor() {
+    fun create(): CouponItemBinder {
+        return CouponItemBinder()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class ObjectFactory2 private constructor() {
+    companion object {
+        fun create(): PointsRepository {
+            return PointsRepository()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+fun interface OnToggleListener2 {
+    fun onToggled(enabled: Boolean)
+}

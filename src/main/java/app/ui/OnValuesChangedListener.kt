@@ -1,0 +1,7 @@
+package app.ui
+
+interface OnValuesChangedListener {
+
+	fun onValuesChanged(start: Int, end: Int, state: Boolean)
+
+}

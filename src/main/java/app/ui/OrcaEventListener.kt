@@ -1,0 +1,8 @@
+package app.ui
+
+interface OrcaEventListener : ClickCallback {
+    fun onPrimaryAction()
+
+    fun onSecondaryAction()
+
+}

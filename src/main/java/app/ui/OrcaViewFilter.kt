@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.View
+
+/**
+ * Accepts every view.
+ */
+class OrcaViewFilter internal constructor() : ViewPredicate {
+
+    override fun accepts(view: View): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+object OtherEmptyState : BaseViewTypeItem2(9999) {
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import androidx.viewpager.widget.ViewPager
+
+class PageChangeListener(private val invoicePrizeActivity: InvoicePrizeActivity3) : ViewPager.OnPageChangeListener {
+    override fun onPageSelected(position: Int) {
+        when {
+            invoicePrizeActivity.currentIndex > position -> {
+                invoicePrizeActivity.refreshNavigation(false)
+            }
+            else -> {
+                invoicePrizeActivity.refreshNavigation(true)
+            }
+        }
+        invoicePrizeActivity.currentIndex = position
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+    }
+}

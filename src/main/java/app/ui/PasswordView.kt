@@ -1,0 +1,5 @@
+package app.ui
+
+interface PasswordView : ClickCallback {
+    fun showPasswordError(message: String)
+}

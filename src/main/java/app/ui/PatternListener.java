@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface PatternListener {
+    void onCancel();
+
+    void onPinEntered(String str);
+}

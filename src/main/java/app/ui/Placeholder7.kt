@@ -1,0 +1,3 @@
+package app.ui
+
+object Placeholder7 : BaseHolder()

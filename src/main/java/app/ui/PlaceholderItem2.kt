@@ -1,0 +1,3 @@
+package app.ui
+
+object PlaceholderItem2 : BaseFactory()

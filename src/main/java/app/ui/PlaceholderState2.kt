@@ -1,0 +1,3 @@
+package app.ui
+
+object PlaceholderState2 : SealedBase2()

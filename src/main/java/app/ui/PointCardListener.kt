@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.PointCard
+
+interface PointCardListener {
+    fun onPointCardLoaded(data: PointCard)
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garvario.mymobione.data.PointHistoryViewValue
+
+class PointHistoryViewHolder(
+    private val binding: PointHistoryItemBinding,
+    private val listener: PointHistoryListener2
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(value: PointHistoryViewValue) {
+        binding.root.setOnClickListener {
+            listener.onItemSelected(value.showingStrResId)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class PointHistoryViewHolderFactory private constructor() {
+
+    companion object {
+        fun create(parent: ViewGroup): ProductViewHolder2 {
+            val binding = ProductItemFactory2.inflateFrame(LayoutInflater.from(parent.context), parent, false)
+            return ProductViewHolder2(binding)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class PointTypeItem(val pointTypeLabel: String) : BaseTypeItem()

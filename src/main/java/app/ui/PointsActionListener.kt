@@ -1,0 +1,6 @@
+package app.ui
+
+interface PointsActionListener {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}

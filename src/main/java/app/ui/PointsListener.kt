@@ -1,0 +1,3 @@
+package app.ui
+
+interface PointsListener : LoadingView<BrowserLauncher>, BooleanStateListener, LoadingCallback

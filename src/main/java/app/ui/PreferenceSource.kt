@@ -1,0 +1,7 @@
+package app.ui
+
+import android.content.SharedPreferences
+
+interface PreferenceSource {
+    val instance: SharedPreferences
+}

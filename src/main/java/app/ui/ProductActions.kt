@@ -1,0 +1,7 @@
+package app.ui
+
+internal interface ProductActions : ClickCallback {
+    fun onRefresh()
+    fun onRetry()
+    fun onCancel()
+}

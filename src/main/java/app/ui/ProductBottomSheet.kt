@@ -1,0 +1,95 @@
+package app.ui
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class ProductBottomSheet : BottomSheetDialog {
+
+    private lateinit var binding: CardItemBinding11
+    lateinit var presenter: ConfirmListener
+
+    constructor(
+        context: Context,
+        theme: Int,
+        presenter: ConfirmListener) : super(context, theme) {
+        binding = CardItemBinding11.inflate(LayoutInflater.from(this.context))
+        setContentView(binding.root)
+        binding.iconView.setOnClickListener {
+            dismiss()
+        }
+        setOnShowListener { dialog ->
+            BottomSheetDialogHelper.expandBottomSheet(this, dialog)
+        }
+        setOnDismissListener {
+            dialogOnDismiss(this, it)
+        }
+        this.presenter = presenter
+    }
+
+    constructor(
+        context: Context,
+        presenter: ConfirmListener) : super(context) {
+        binding = CardItemBinding11.inflate(LayoutInflater.from(this.context))
+        setContentView(binding.root)
+        binding.iconView.setOnClickListener {
+            dismiss()
+        }
+        setOnShowListener { dialog ->
+            BottomSheetDialogHelper.expandBottomSheet(this, dialog)
+        }
+        setOnDismissListener {
+            dialogOnDismiss(this, it)
+        }
+        this.presenter = presenter
+    }
+
+    constructor(
+        context: Context,
+        cancelable: Boolean,
+        cancelListener: DialogInterface.OnCancelListener,
+        presenter: ConfirmListener) : super(context, cancelable, cancelListener) {
+        binding = CardItemBinding11.inflate(LayoutInflater.from(this.context))
+        setContentView(binding.root)
+        binding.iconView.setOnClickListener {
+            dismiss()
+        }
+        setOnShowListener { dialog ->
+            BottomSheetDialogHelper.expandBottomSheet(this, dialog)
+        }
+        setOnDismissListener {
+            dialogOnDismiss(this, it)
+        }
+        this.presenter = presenter
+    }
+
+
+    fun populate(date: String, avatarUrl: String, count: String) {
+        Glide.with(context)
+            .load(avatarUrl)
+            .fitCenter()
+            .apply(
+                RequestOptions().transform(
+                    CenterCrop(),
+                    // dimension resource id, unmasked at runtime
+                    RoundedCorners(context.resources.getDimensionPixelSize(SecondaryIntMask.value() xor -0x1b78f116))
+                )
+            )
+            .placeholder(0x7f080313)
+            .into(binding.avatarView)
+
+        binding.dateText.text = date
+
+        binding.countText.text = count
+
+        binding.nameText.setOnClickListener {
+            dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+internal interface ProductCallbacks : ClickCallback {
+
+    fun onSelected(item: PromoItem)
+
+    fun onResult(error: String, item: PromoItem)
+}

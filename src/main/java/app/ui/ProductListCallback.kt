@@ -1,0 +1,18 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.usepoints2.Product
+
+class ProductListCallback internal constructor(
+    typeToken: ProductListType, private val viewModel: PointsViewModel2
+) : ListResponseHandler(typeToken) {
+    override fun onSuccess(t: MutableList<Product?>) {
+        viewModel.livePoints.setValue(
+            if (t.isEmpty()) VipUiEventEmpty.empty as AbstractHelper? else ProductListState(t) as AbstractHelper?
+        )
+    }
+
+    override fun onFailure(statusCode: MMOStatusCode) {
+        viewModel.livePoints.setValue(ErrorState2(statusCode))
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/** ViewHolder backed by a [CardGridBinding]. */
+class ProductViewHolder
+private constructor(
+    binding: CardGridBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+  companion object {
+    fun create(parent: ViewGroup): ProductViewHolder {
+      return ProductViewHolder(
+          CardGridBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class ProductViewHolderFactory4 : BindingFragment<DialogActionBinding>() {
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogActionBinding {
+        return DialogActionBinding.inflate(inflater, container, false)
+    }
+
+    override val clickableView: View
+        get() = binding.confirmButton
+
+
+    override val screenName: String
+        get() {
+            val key = UTG.HJ() xor 0x783e4f00
+            return eSE.gU("", (SgG.zp() xor key).toShort())
+        }
+}

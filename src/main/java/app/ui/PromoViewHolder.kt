@@ -1,0 +1,35 @@
+package app.ui
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Promo RecyclerView ViewHolder
+ * ViewHolder for promo RecyclerView items
+ */
+class PromoViewHolder(
+    private val binding: ItemResultBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * 顯示主要區塊，隱藏次要區塊
+     */
+    fun bindPrimaryAction(callback: ActivityInfoCallback) {
+        binding.secondaryLayout.visibility = View.GONE
+        binding.primaryLayout.visibility = View.VISIBLE
+        binding.primaryButton.setOnClickListener { v ->
+            callback.onRetry()
+        }
+    }
+
+    /**
+     * 顯示次要區塊，隱藏主要區塊
+     */
+    fun bindSecondaryAction(callback: ActivityInfoCallback) {
+        binding.primaryLayout.visibility = View.GONE
+        binding.secondaryLayout.visibility = View.VISIBLE
+        binding.secondaryButton.setOnClickListener { v ->
+            callback.onLoadStarted()
+        }
+    }
+}

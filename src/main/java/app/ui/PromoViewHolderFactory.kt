@@ -1,0 +1,17 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object PromoViewHolderFactoryFactory {
+
+    fun create(parent: ViewGroup): BindingViewHolder17 {
+        return BindingViewHolder17(
+            ImageAwareBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface RedeemCallbacks : ClickCallback {
+
+    fun onDialogDismissed()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class RedeemErrorException(errorMessage: String) : FieldError(
+    "",
+    errorMessage,
+    null
+)

@@ -1,0 +1,6 @@
+package app.ui
+
+fun interface RefreshCallback {
+
+    fun onRefresh()
+}

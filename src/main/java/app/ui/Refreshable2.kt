@@ -1,0 +1,5 @@
+package app.ui
+
+interface Refreshable2 {
+    fun onRefresh()
+}

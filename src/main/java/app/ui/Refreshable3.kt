@@ -1,0 +1,5 @@
+package app.ui
+
+interface Refreshable3 {
+    fun refresh()
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.data.response.loading.RemoteConfigValue
+import com.google.gson.reflect.TypeToken
+
+internal class RemoteConfigTypeToken :
+    TypeToken<BasicRestfulObjectResponse<RemoteConfigValue>>() {
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface ResultCallback {
+    fun onSuccess()
+    fun onDataNotAvailable(errorCode: String?, errorMessage: String?)
+}

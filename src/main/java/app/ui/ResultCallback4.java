@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ResultCallback4 {
+    void onError(String str);
+
+    void onCancel();
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+class ResultDispatcher(private val callback: PolicyCallback) : PayloadListener {
+
+    override fun onPayload(payload: SealedBaseA) {
+        when (payload) {
+            is CardState -> {
+                callback.onSuccess(payload.haveCard)
+            }
+            is StatusResult2 -> {
+                callback.onError(payload.statusCode)
+            }
+        }
+    }
+}

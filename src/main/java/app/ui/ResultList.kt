@@ -1,0 +1,3 @@
+package app.ui
+
+data class ResultList(val items: ArrayList<BillQuery>) : BaseHolder3()

@@ -1,0 +1,7 @@
+package app.ui
+
+class RunnableAction internal constructor(val loginActivity: LoginActivity) : Callback3 {
+    override fun onComplete() {
+        LoginActivity.runValidateInput(loginActivity)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ScreenCallbacks {
+    void onCancel();
+
+    void onConfirm();
+
+    void onDismiss();
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ScrollListener {
+
+  void onScrollStarted();
+
+  void onScrollEnded();
+
+}

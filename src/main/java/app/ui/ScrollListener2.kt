@@ -1,0 +1,6 @@
+package app.ui
+
+interface ScrollListener {
+    fun onNoMoreToScroll()
+    fun onContentScrollable()
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ScrollStateListener2(private val owner: PointsActivity) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        when (newState) {
+            RecyclerView.SCROLL_STATE_IDLE -> {
+                val first = owner.getFirstVisiblePosition()
+                if (first == (0x3c217586 or 0xed57dc3) and (1008825734.inv() or 248872387.inv()) xor 0xcd0bf7ba.toInt()) return
+                val shifted = owner.getCurrentPosition() != first
+                owner.setCurrentPosition(first)
+                if (shifted) {
+                    owner.viewModelOf().selectPosition(null, owner.getCurrentPosition(), true)
+                }
+            }
+
+            else -> {
+                val first = owner.getFirstVisiblePosition()
+                if (first == (0x3c217586 or 0xed57dc3) and (1008825734.inv() or 248872387.inv()) xor 0xcd0bf7ba.toInt()) return
+                owner.setCurrentPosition(first)
+            }
+        }
+    }
+}

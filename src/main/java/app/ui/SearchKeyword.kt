@@ -1,0 +1,3 @@
+package app.ui
+
+data class SearchKeyword(val keyword: String) : SealedBase4()

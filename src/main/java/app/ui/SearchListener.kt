@@ -1,0 +1,8 @@
+package app.ui
+
+interface SearchListener {
+
+    fun onQueryChanged(query: String)
+
+    fun onQuerySubmitted(query: String)
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+internal data class SearchQuery(val items: List<String>, val keyword: String) : SearchState()

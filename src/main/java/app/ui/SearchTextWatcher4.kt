@@ -1,0 +1,15 @@
+package app.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class SearchTextWatcher4(val owner: StatementCreditDetailFragment) : TextWatcher {
+
+    override fun afterTextChanged(text: Editable?) {
+        owner.presenter?.onSearchTextChanged(owner.binding.progressBar.inputLayout.editText.currentText())
+    }
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+}

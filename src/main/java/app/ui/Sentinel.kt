@@ -1,0 +1,3 @@
+package app.ui
+
+object Sentinel : BaseViewTypeItem2(81)

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class SessionCounters {
+    public static int sessionIndex = 0;
+
+    public SessionCounters() {
+    }
+}

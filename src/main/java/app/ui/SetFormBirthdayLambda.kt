@@ -1,0 +1,13 @@
+package app.ui
+
+import com.garvario.mymobione.membership.data.model.RegistrationForm2
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class SetFormBirthdayLambda(private val birthday: String) :
+    Lambda<RegistrationForm2>(1), Function1<RegistrationForm2, RegistrationForm2> {
+
+    override fun invoke(form: RegistrationForm2): RegistrationForm2 =
+        form.copy(birthday = birthday)
+}

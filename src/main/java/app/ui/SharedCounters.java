@@ -1,0 +1,5 @@
+package app.ui;
+
+public class SharedCounters {
+    public static int pendingCloses = 0;
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+class SharedObjectFactory private constructor() {
+
+    fun createInstance(): HostFragment {
+        return HostFragment()
+    }
+}

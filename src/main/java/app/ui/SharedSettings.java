@@ -1,0 +1,6 @@
+package app.ui;
+
+public class SharedSettings {
+    public static int codeCount = 0;
+    public static double ratio = 0.0;
+}

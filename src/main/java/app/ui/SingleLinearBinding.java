@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class SingleLinearBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  public SingleLinearBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+}

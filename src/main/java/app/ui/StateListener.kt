@@ -1,0 +1,5 @@
+package app.ui
+
+interface StateListener {
+    fun onStateChanged(state: Boolean, item: PromoItem)
+}

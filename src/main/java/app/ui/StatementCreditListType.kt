@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulListResponse
+import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
+import com.google.gson.reflect.TypeToken
+
+class StatementCreditListType : TypeToken<BasicRestfulListResponse<StatementCreditCardDetail>>()

@@ -1,0 +1,109 @@
+package app.ui
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.garvario.mymobione.data.response.coupon.source.CouponDataSource
+import com.garvario.mymobione.data.response.coupon.source.CouponRepository
+import com.garvario.mymobione.data.response.member.OrcaMemberRepository
+import com.garvario.mymobione.home.creditcard.statementcredit.coupon.StatementCreditCouponListType
+import com.garvario.mymobione.utils.MyRewardsDataRepository
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class StatementCreditViewModel2 : BaseMembershipViewModel() {
+    private val memberStatus = MutableLiveData<Boolean>()
+    private val memberStatusLive: LiveData<Boolean> = memberStatus
+    private val couponFlag = MutableLiveData<Boolean>()
+    private val couponFlagLive: LiveData<Boolean> = couponFlag
+    private val statementCreditFlag = MutableLiveData<Boolean>()
+    private val statementCreditFlagLive: LiveData<Boolean> = statementCreditFlag
+    private val cardInfoEvent = MutableLiveData<SealedBaseB>()
+    private val cardInfoLive: LiveData<SealedBaseB> = cardInfoEvent
+
+    init {
+        if (MyRewardsDataRepository.getRemoteConfig().getStatementCreditTransactions()) {
+            observeStatementCreditCoupons()
+        }
+        checkOrcaMember()
+    }
+
+    /**
+     * 查詢是否為 Orca 會員
+     * */
+    fun checkOrcaMember() {
+        memberStatus.postValue(OrcaMemberRepository.isOrcaMember())
+    }
+
+    /**
+     * 更新優惠券版次
+     * */
+    fun fetchVoucherUpdateTime() {
+        if (MyRewardsDataRepository.getRemoteConfig().getCoupon()) {
+            CouponRepository(CouponDataSourceProvider.getInstance().getCouponDataSource())
+                .getVoucherUpdateTime(object : CouponDataSource.OnVoucherUpdateTimeCallback {
+                override fun onVoucherUpdateSuccess(data: VoucherUpdateResponse?) {
+                    data?.let {
+                        if (SimpleDateFormat(
+                                "yyyy/MM/dd HH:mm:ss",
+                                Locale.getDefault()
+                            ).parse(it.updateTime ?: "")?.time != MMOPreferences.getVoucherUpdateTime()
+                        ) {
+                            // 版次不同則重設優惠券版次
+                            MMOPreferences.saveVoucherUpdateTime(0)
+                        }
+                    }
+                }
+
+                override fun onVoucherUpdateFail(code: Int, message: String) {
+
+                }
+            })
+        }
+    }
+
+    /**
+     * 清除刷卡金狀態
+     * */
+    fun clearStatementCreditFlag() {
+        if (StatementCreditCouponFilter.instance.isEnabled()) {
+            statementCreditFlag.postValue(false)
+        }
+    }
+
+    /**
+     * 取得刷卡金優惠券
+     * */
+    private fun observeStatementCreditCoupons() {
+        StatementCreditCouponFilter.instance.showCouponList(
+            StatementCreditCouponListType.AVAILABLE,
+            object : StatementCouponCallback {
+                override fun onSuccess(coupons: List<StatementCreditCoupon>, sponsoredIsOpen: Boolean?) {
+                    if (!coupons.isNullOrEmpty()) {
+                        statementCreditFlag.postValue(true)
+                    }
+                }
+
+                override fun onFail(msg: String) {
+                }
+            }
+        )
+    }
+
+    fun getMemberStatus(): LiveData<Boolean> = memberStatusLive
+
+    fun getStatementCreditFlag(): LiveData<Boolean> = statementCreditFlagLive
+
+    fun getCouponFlag(): LiveData<Boolean> = couponFlagLive
+
+    fun getCardInfoLive(): LiveData<SealedBaseB> = cardInfoLive
+
+    fun loadInviteCodeImage(context: Context) {
+        val inviteCode: String = MainApplication.instance.getUser().getInviteCode()
+        CacheSingletonB.instance.getCachedFile(context, inviteCode)?.let { cachedFile ->
+            cardInfoEvent.postValue(FileHolder(cachedFile))
+        } ?: run {
+            cardInfoEvent.postValue(EmptyState20)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+
+data class StatusCodeResult(val statusCode: MMOStatusCode) :
+    BaseViewTypeItem(ShiftKey.value() xor 0x5a65d239)

@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+
+data class StatusResult4(
+    val statusCode: MMOStatusCode
+) : SecureBase()

@@ -1,0 +1,5 @@
+package app.ui
+
+interface StringCallback : ClickCallback {
+    fun onResult(value: String)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface StringResultListener {
+
+	fun onStringReceived(value: String)
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import com.garvario.mymobione.data.response.task.Task
+
+data class TaskBatch(
+    val tasks: List<Task>,
+    var forceUpdate: Boolean = true
+) : TaskListItem(60)

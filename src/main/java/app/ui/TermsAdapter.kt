@@ -1,0 +1,31 @@
+package app.ui
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class TermsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    
+    private var items: List<String> = emptyList()
+    private var listener: CreditItemListener? = null
+    
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return CreditItemViewHolder.create(parent)
+    }
+    
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is CreditItemViewHolder -> holder.bind(items[position], listener)
+        }
+    }
+    
+    override fun getItemCount(): Int = items.size
+    
+    fun setListener(listener: CreditItemListener) {
+        this.listener = listener
+    }
+    
+    fun setItems(newItems: List<String>) {
+        this.items = newItems
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface TermsCallback: ClickCallback {
+    fun onAgree()
+    fun onDecline()
+}

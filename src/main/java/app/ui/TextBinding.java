@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class TextBinding implements ViewBinding {
+    @NonNull
+    private final TextView rootView;
+
+    public TextBinding(@NonNull TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+}

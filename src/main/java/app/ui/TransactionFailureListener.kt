@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Listener for transaction failures.
+ */
+interface TransactionFailureListener {
+    fun onTransactionFailure()
+}

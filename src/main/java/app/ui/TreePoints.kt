@@ -1,0 +1,5 @@
+package app.ui
+
+data class TreePoints(
+    val treepoints: String
+) : NonInstantiable()

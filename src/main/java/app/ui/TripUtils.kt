@@ -1,0 +1,3 @@
+package app.ui
+
+class TripUtils private constructor()

@@ -1,0 +1,8 @@
+package app.ui
+
+fun interface TwoStringCallback {
+    fun onResult(
+        first: String,
+        second: String,
+    )
+}

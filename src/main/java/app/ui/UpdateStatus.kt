@@ -1,0 +1,3 @@
+package app.ui
+
+data class UpdateStatus(val shouldUpdate: Boolean, val message: String)

@@ -1,0 +1,10 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.data.user.IDPUser
+import com.google.gson.reflect.TypeToken
+
+/**
+ * @description: User類型的TypeToken
+ */
+internal class UserTypeToken: TypeToken<BasicRestfulObjectResponse<IDPUser>>()

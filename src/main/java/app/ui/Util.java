@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class Util {
+
+  /**
+   * Private constructor
+   */
+  private Util() { }
+
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class UtilityHolder private constructor() {
+    companion object
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public final class UtilityHolder6 {
+    private UtilityHolder6() {
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class Utils3 private constructor()

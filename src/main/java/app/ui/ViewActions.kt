@@ -1,0 +1,9 @@
+package app.ui
+
+interface ViewActions : ClickCallback {
+
+    fun onRefresh()
+
+    fun onRetry()
+
+}

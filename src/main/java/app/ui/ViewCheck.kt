@@ -1,0 +1,9 @@
+package app.ui
+
+import android.view.View
+
+class ViewCheck internal constructor() : ViewPredicate {
+    override fun canPredicate(targetView: View): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ViewFactory private constructor() {
+	fun createView(parent: ViewGroup) =
+		ClickableViewHolder(
+			ViewBinders19.inflateHeader(LayoutInflater.from(parent.context), parent, false))
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/** Creates binding view holders. */
+object BindingFactory {
+    fun create(parent: ViewGroup): BindingViewHolder {
+        return BindingViewHolder(
+            Lottie9BindingMMO.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+}

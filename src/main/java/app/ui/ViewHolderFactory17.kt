@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+internal object ViewHolderFactory17 {
+    fun createViewHolder(parent: ViewGroup): CouponFooterViewHolder {
+        val binding = ItemCouponFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CouponFooterViewHolder(binding)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ViewHolderFactory21 private constructor() {
+    fun createViewHolder(parent: ViewGroup): PromoViewHolder {
+        val bindingHolder = PromoViewHolder.Companion
+        val binding =
+            BindingFactory5.inflateNav(LayoutInflater.from(parent.context), parent, false)
+        return PromoViewHolder(binding)
+    }
+}

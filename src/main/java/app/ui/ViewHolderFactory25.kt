@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Factory for [ItemViewHolder6].
+ */
+class ViewHolderFactory25 private constructor() {
+    fun createViewHolder(parent: ViewGroup): ItemViewHolder6 {
+        return ItemViewHolder6(
+            ItemBindingInflater.inflateAndAttachD(LayoutInflater.from(parent.context), parent, false),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ViewHolderFactory27 private constructor() {
+
+    fun create(parent: ViewGroup): ExchangeItemViewHolder5 {
+        val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ExchangeItemViewHolder5(binding)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ViewHolderFactory29 private constructor() {
+    fun createViewHolder(parent: ViewGroup): TabPagerViewHolder {
+        val binding = TabPagerBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TabPagerViewHolder(
+            binding = binding
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class ViewHolderFactory36 private constructor() {
+    fun createHolder(parent: ViewGroup): TreePointHistoryViewHolder {
+        val holderCompanion = TreePointHistoryViewHolder.Companion
+        val binding = TreePointItemBindingInflater.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return TreePointHistoryViewHolder(binding)
+    }
+
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

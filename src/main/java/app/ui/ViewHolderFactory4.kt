@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ViewHolderFactory4 {
+    fun createViewHolder(parent: ViewGroup, actionListener: PointDisplayListener): ItemViewHolder14 {
+        val binding = SectionPointDisplayBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ItemViewHolder14(binding, actionListener)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ViewHolderFactory44 private constructor() {
+    fun createView(group: ViewGroup): TripProductHistoryViewHolder {
+        return TripProductHistoryViewHolder(ViewBinders15.inflateGzg(
+            LayoutInflater.from(group.context),
+            group,
+            false
+        ))
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ViewHolderFactory5 {
+
+    fun createViewHolder(parent: ViewGroup): LinkTextViewHolder {
+        val binding = LinkTextBindingFactory.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LinkTextViewHolder(binding)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+internal class ViewHolderFactory54 private constructor() {
+    fun createHolder(parent: ViewGroup): ProductViewHolder {
+        return ProductViewHolder(
+            GridItemVipProductItemBinding.inflate(
+                LayoutInflater.from(
+                    parent.context
+                ), parent, false
+            )
+        )
+    }
+}

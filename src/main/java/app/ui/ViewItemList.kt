@@ -1,0 +1,3 @@
+package app.ui
+
+data class ViewItemList(val viewItems: ArrayList<PointHistoryItem>) : BaseViewItems()

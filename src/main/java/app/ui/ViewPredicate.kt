@@ -1,0 +1,7 @@
+package app.ui
+
+import android.view.View
+
+interface ViewPredicate {
+  fun accepts(view: View): Boolean
+}

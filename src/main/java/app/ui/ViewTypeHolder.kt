@@ -1,0 +1,3 @@
+package app.ui
+
+sealed class ViewTypeHolder constructor(override val viewType: Int) : ViewType(viewType)

@@ -1,0 +1,3 @@
+package app.ui
+
+abstract class ViewTypeItem2 private constructor(override val viewType: Int): ViewType(viewType)

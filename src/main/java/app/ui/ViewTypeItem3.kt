@@ -1,0 +1,3 @@
+package app.ui
+
+sealed class ViewTypeItem3(override val viewType: Int): ItemViewType(viewType)

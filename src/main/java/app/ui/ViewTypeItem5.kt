@@ -1,0 +1,11 @@
+package app.ui
+
+abstract class ViewTypeItem5 private constructor(private val viewType5: Int) :
+    ViewType(
+        viewType5
+    ) {
+    override fun getViewType(): Int {
+        return viewType5
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+abstract class ViewTypeItem9 private constructor(
+    private val viewType: Int
+): ViewType(viewType) {
+    override fun getViewType() = viewType
+}

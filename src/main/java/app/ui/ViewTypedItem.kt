@@ -1,0 +1,7 @@
+package app.ui
+
+sealed class ViewTypedItem private constructor(private val itemType: Int) :
+    ItemViewType(itemType) {
+    override val viewType: Int
+        get() = itemType
+}

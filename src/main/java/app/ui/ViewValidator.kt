@@ -1,0 +1,9 @@
+package app.ui
+
+import android.view.View
+
+class ViewValidator : ViewPredicate {
+    override fun canPredicate(targetView: View): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+
+class VoidCallback2(
+    private val viewModel: TripResultViewModel,
+    type: ResponseVoidType
+) : ApiCallback<Void>(type) {
+
+    override fun onSuccess(v: Void) {
+        TripResultViewModel.getResultLiveData(viewModel).postValue(Event(NoOpSingleton))
+    }
+
+    override fun onFailure(statusCode: MMOStatusCode) {
+        TripResultViewModel.getResultLiveData(viewModel).postValue(Event(ErrorInfo(statusCode.validPopupMessage)))
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.google.gson.reflect.TypeToken
+
+class VoidResponseType internal constructor() :
+    TypeToken<BasicRestfulObjectResponse<Void?>?>()

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.google.gson.reflect.TypeToken
+
+class VoidResponseTypeToken4 : TypeToken<BasicRestfulObjectResponse<Void>>()

@@ -1,0 +1,22 @@
+package app.ui
+
+import com.garvario.mymobione.webview.WebViewBlankActivity
+
+class WebViewLauncher(private val host: RedeemTripProductActivity) : OnActionListener {
+    override fun onRefresh() {
+        val actionTag = host.getString(MaskSource.mask() xor (0x6ae21bcc xor 0xefebe982.toInt()))
+        RedeemTripProductActivity.trackActionOf(host, actionTag, 0)
+
+        val intent = WebViewBlankActivity.createIntent(
+            context = host,
+            title = 0x61405759 xor 0x6140575c,
+            loginTitle = host.getString(KeySource.key() xor 0x72c7239),
+            gaEvent = host.getString(SaltSource.salt() xor 0xe4920bd5.toInt())
+        )
+        try {
+            TaskRegistry.cleanExpired()
+        } catch (e: Exception) {
+        }
+        host.startActivity(intent)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object ZoneDefaultItem : ViewTypeItem5(
+    itemId = 71
+)
