@@ -1,0 +1,201 @@
+#!/usr/bin/env python3
+"""Build steps that Maven runs (see pom.xml).
+
+`classes` (build/aars/pom.xml, after the AARs are copied into target/aar):
+  unpacks each AAR into a folder of its name, rewrites the old support-library names in AARs that predate AndroidX (what Jetifier does), then
+  merges the classes of every AAR into target/aar/aar-classes.jar.
+`resources` (app.xml, before compiling):
+  1. mirrors src/main/java, less the files named in pending-sources.txt, into target/src-active;
+  2. links src/main/res with the AARs' res/ through Debian's aapt against framework-res.apk, which
+     gives R.java for the app and for each library package, and resources.ap_ for Robolectric;
+  3. writes the test config that points Robolectric at the manifest and the linked resources.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+target = os.path.join(root, "target")
+aar_dir = os.path.join(target, "aar")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+
+
+def mirror_sources():
+    src = os.path.join(root, "src/main/java")
+    out = os.path.join(target, "src-active")
+    pending = set()
+    listing = os.path.join(root, "pending-sources.txt")
+    if os.path.exists(listing):
+        for line in open(listing):
+            line = line.strip()
+            if line and not line.startswith("#"):
+                pending.add(os.path.normpath(line))
+    if os.path.exists(out):
+        shutil.rmtree(out)
+    for dirpath, _, names in os.walk(src):
+        for n in names:
+            path = os.path.join(dirpath, n)
+            rel = os.path.relpath(path, root)
+            if rel in pending or not n.endswith((".java", ".kt")):
+                continue
+            dest = os.path.join(out, os.path.relpath(path, src))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            os.symlink(path, dest)
+
+
+SUPPORT_NAMES = {
+    b"android/support/v7/widget/RecyclerView": b"androidx/recyclerview/widget/RecyclerView",
+    b"android/support/v4/view/GravityCompat": b"androidx/core/view/GravityCompat",
+    b"android/support/v4/view/ViewCompat": b"androidx/core/view/ViewCompat",
+    b"android/support/v4/widget/ViewDragHelper": b"androidx/customview/widget/ViewDragHelper",
+    b"android/support/v4/widget/SimpleCursorAdapter": b"androidx/cursoradapter/widget/SimpleCursorAdapter",
+    b"android/support/v4/widget/CursorAdapter": b"androidx/cursoradapter/widget/CursorAdapter",
+    b"android/support/annotation/Nullable": b"androidx/annotation/Nullable",
+}
+
+
+def jetify_class(data):
+    """Renames support-library classes in a class file's constant pool."""
+    sizes = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    i, k = 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], "big")
+            s = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT_NAMES.items():
+                s = s.replace(old, new)
+            out += bytes([1]) + len(s).to_bytes(2, "big") + s
+            i += 3 + n
+        else:
+            out += data[i:i + sizes[tag]]
+            i += sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    out += data[i:]
+    return bytes(out)
+
+
+def unpack_aars():
+    for n in sorted(os.listdir(aar_dir)):
+        if n.endswith(".aar"):
+            dest = os.path.join(aar_dir, n[:-4])
+            if not os.path.isdir(dest) or os.path.getmtime(dest) < os.path.getmtime(os.path.join(aar_dir, n)):
+                shutil.rmtree(dest, ignore_errors=True)
+                with zipfile.ZipFile(os.path.join(aar_dir, n)) as z:
+                    z.extractall(dest)
+
+
+def jetify_aars():
+    for name in os.listdir(aar_dir):
+        jar = os.path.join(aar_dir, name, "classes.jar")
+        done = jar + ".jetified"
+        if not os.path.exists(jar) or os.path.exists(done):
+            continue
+        open(done, "w").close()
+        with zipfile.ZipFile(jar) as z:
+            if not any(b"android/support/" in z.read(e) for e in z.namelist() if e.endswith(".class")):
+                continue
+            entries = [(e, z.read(e.filename)) for e in z.infolist()]
+        tmp = jar + ".tmp"
+        with zipfile.ZipFile(tmp, "w", zipfile.ZIP_DEFLATED) as z:
+            for info, data in entries:
+                z.writestr(info, jetify_class(data) if info.filename.endswith(".class") else data)
+        os.replace(tmp, jar)
+
+
+def merge_classes():
+    merged = os.path.join(aar_dir, "aar-classes.jar")
+    jars = []
+    for name in sorted(os.listdir(aar_dir)):
+        lib = os.path.join(aar_dir, name)
+        if os.path.isdir(lib):
+            jars += [os.path.join(lib, "classes.jar")] if os.path.exists(os.path.join(lib, "classes.jar")) else []
+            libs = os.path.join(lib, "libs")
+            if os.path.isdir(libs):
+                jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
+    seen = set()
+    with zipfile.ZipFile(merged + ".tmp", "w", zipfile.ZIP_DEFLATED) as out:
+        for jar in jars:
+            with zipfile.ZipFile(jar) as z:
+                for info in z.infolist():
+                    n = info.filename
+                    if n in seen or n.endswith("/") or n.startswith("META-INF/") and n.endswith((".SF", ".RSA", ".DSA", "MANIFEST.MF")):
+                        continue
+                    seen.add(n)
+                    out.writestr(info, z.read(n))
+    os.replace(merged + ".tmp", merged)
+
+
+def library_res():
+    """Copies each AAR's res/ with the rewrites that aapt1 needs; returns (dirs, packages), the
+    packages being those whose R the libraries' classes read."""
+    dirs, packages = [], set()
+    with zipfile.ZipFile(os.path.join(aar_dir, "aar-classes.jar")) as z:
+        for n in z.namelist():
+            if n.endswith(".class"):
+                for m in re.finditer(rb"([a-z][A-Za-z0-9_/]*)/R\$[a-z]+", z.read(n)):
+                    if m.group(1) != b"android":
+                        packages.add(m.group(1).decode().replace("/", "."))
+    out_root = os.path.join(target, "aar-res")
+    if os.path.exists(out_root):
+        shutil.rmtree(out_root)
+    for name in sorted(os.listdir(aar_dir)):
+        lib = os.path.join(aar_dir, name)
+        manifest = os.path.join(lib, "AndroidManifest.xml")
+        if not os.path.exists(manifest):
+            continue
+        res = os.path.join(lib, "res")
+        if not (os.path.isdir(res) and any(os.scandir(res))):
+            continue
+        dest = os.path.join(out_root, name)
+        shutil.copytree(res, dest)
+        for dirpath, _, names in os.walk(dest):
+            for n in names:
+                if not n.endswith(".xml"):
+                    continue
+                p = os.path.join(dirpath, n)
+                text = open(p, encoding="utf-8").read()
+                new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+                new = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r"<attr \1", new)
+                new = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", new)
+                if os.path.basename(dirpath).startswith("layout"):
+                    new = new.replace('"@id/', '"@+id/')
+                if new != text:
+                    open(p, "w", encoding="utf-8").write(new)
+        dirs.append(dest)
+    return dirs, packages
+
+
+def link_resources():
+    dirs, packages = library_res()
+    gen = os.path.join(target, "generated-sources", "r")
+    if os.path.exists(gen):
+        shutil.rmtree(gen)
+    os.makedirs(gen)
+    manifest = os.path.join(root, "src/main/AndroidManifest.xml")
+    apk = os.path.join(target, "resources.ap_")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest,
+           "-S", os.path.join(root, "src/main/res")]
+    for d in dirs:
+        cmd += ["-S", d]
+    assets = os.path.join(root, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    cmd += ["-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(sorted(packages))]
+    subprocess.run(cmd, check=True)
+    config = os.path.join(target, "test-classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\n" % manifest)
+        f.write("android_resource_apk=%s\n" % apk)
+        f.write("android_custom_package=com.garvario.mymobione\n")
+
+
+if __name__ == "__main__":
+    if sys.argv[1] == "classes":
+        unpack_aars()
+        jetify_aars()
+        merge_classes()
+    else:
+        mirror_sources()
+        link_resources()
