@@ -5,7 +5,8 @@
   unpacks each AAR into a folder of its name, rewrites the old support-library names in AARs that predate AndroidX (what Jetifier does), then
   merges the classes of every AAR into target/aar/aar-classes.jar.
 `resources` (app.xml, before compiling):
-  1. mirrors src/main/java, less the files named in pending-sources.txt, into target/src-active;
+  1. mirrors src/main/java, less the files named in pending-sources.txt (all of it when the
+     environment sets ALL_SOURCES), into target/src-active;
   2. links src/main/res with the AARs' res/ through Debian's aapt against framework-res.apk, which
      gives R.java for the app and for each library package, and resources.ap_ for Robolectric;
   3. writes the test config that points Robolectric at the manifest and the linked resources.
@@ -23,7 +24,7 @@ def mirror_sources():
     out = os.path.join(target, "src-active")
     pending = set()
     listing = os.path.join(root, "pending-sources.txt")
-    if os.path.exists(listing):
+    if os.path.exists(listing) and not os.environ.get("ALL_SOURCES"):
         for line in open(listing):
             line = line.strip()
             if line and not line.startswith("#"):
@@ -105,6 +106,9 @@ def jetify_aars():
 
 def merge_classes():
     merged = os.path.join(aar_dir, "aar-classes.jar")
+    if os.path.exists(merged) and all(os.path.getmtime(os.path.join(aar_dir, n)) < os.path.getmtime(merged)
+                                      for n in os.listdir(aar_dir) if n.endswith(".aar")):
+        return
     jars = []
     for name in sorted(os.listdir(aar_dir)):
         lib = os.path.join(aar_dir, name)
