@@ -7,7 +7,8 @@
 `resources` (app.xml, before compiling):
   1. mirrors src/main/java, less the files named in pending-sources.txt (all of it when the
      environment sets ALL_SOURCES), into target/src-active;
-  2. links src/main/res with the AARs' res/ through Debian's aapt against framework-res.apk, which
+  2. merges the libraries' manifests into the app's (target/AndroidManifest.xml) and links
+     src/main/res with the AARs' res/ through Debian's aapt against framework-res.apk, which
      gives R.java for the app and for each library package, and resources.ap_ for Robolectric;
   3. writes the test config that points Robolectric at the manifest and the linked resources.
 """
@@ -170,13 +171,63 @@ def library_res():
     return dirs, packages
 
 
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+TOOLS = "{http://schemas.android.com/tools}"
+
+
+def merge_manifests():
+    """The manifest merger's plain part: the app's manifest plus each library's permissions and
+    application components (same-named components have their children joined), with
+    ${applicationId} filled in. Returns the path of the merged manifest."""
+    import xml.etree.ElementTree as ET
+    ET.register_namespace("android", ANDROID[1:-1])
+    ET.register_namespace("tools", TOOLS[1:-1])
+    main = ET.parse(os.path.join(root, "src/main/AndroidManifest.xml"))
+    top = main.getroot()
+    app_id = top.get("package")
+    application = top.find("application")
+
+    def named(parent, el):
+        return next((c for c in parent if c.tag == el.tag and c.get(ANDROID + "name") == el.get(ANDROID + "name")), None)
+
+    def clean(el):
+        for e in el.iter():
+            for k in list(e.attrib):
+                if k.startswith(TOOLS):
+                    del e.attrib[k]
+                else:
+                    e.set(k, e.get(k).replace("${applicationId}", app_id))
+        return el
+
+    for name in sorted(os.listdir(aar_dir)):
+        path = os.path.join(aar_dir, name, "AndroidManifest.xml")
+        if not os.path.exists(path):
+            continue
+        lib = ET.parse(path).getroot()
+        for perm in lib.findall("uses-permission"):
+            if named(top, perm) is None:
+                top.insert(list(top).index(application), clean(perm))
+        lib_app = lib.find("application")
+        for comp in (lib_app if lib_app is not None else []):
+            have = named(application, comp)
+            if have is None:
+                application.append(clean(comp))
+            else:
+                for child in comp:
+                    if named(have, child) is None:
+                        have.append(clean(child))
+    merged = os.path.join(target, "AndroidManifest.xml")
+    main.write(merged, encoding="utf-8", xml_declaration=True)
+    return merged
+
+
 def link_resources():
     dirs, packages = library_res()
     gen = os.path.join(target, "generated-sources", "r")
     if os.path.exists(gen):
         shutil.rmtree(gen)
     os.makedirs(gen)
-    manifest = os.path.join(root, "src/main/AndroidManifest.xml")
+    manifest = merge_manifests()
     apk = os.path.join(target, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest,
            "-S", os.path.join(root, "src/main/res")]
