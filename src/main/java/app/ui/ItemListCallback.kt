@@ -7,21 +7,21 @@ class ItemListCallback internal constructor(
     private val viewModel: SearchViewModel,
     private val requestId: Long,
     private val categoryCode: String
-) : ListResponseHandler(typeToken) {
+) : ListResponseHandler<String>(typeToken) {
     override fun onSuccess(result: List<String>) {
-        viewModel.drainPendingUntil(requestId)
-        val values = if (viewModel.isPersistent()) {
+        viewModel.cancelPendingUntil(requestId)
+        val values = if (viewModel.isPersistent) {
             MessageVariants.instance.buildMessageVariants(categoryCode)
         } else result
         if (values.isNullOrEmpty()) return
-        viewModel.getStateLiveData().postValue(
+        viewModel.stateLiveData.postValue(
             SearchQuery(
-            filterKeywords = viewModel.filterKeywords(values),
-            categoryCode = categoryCode
+            items = viewModel.trimKeywords(values),
+            keyword = categoryCode
         ))
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        viewModel.drainPendingUntil(requestId)
+        viewModel.cancelPendingUntil(requestId)
     }
 }

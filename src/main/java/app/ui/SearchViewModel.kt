@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.garvario.mymobione.data.response.usepoints2.ProductsQuery
 import com.garvario.mymobione.data.response.usepoints2.ProductsRequestAggs
@@ -15,7 +16,7 @@ import org.json.JSONObject
 
 class SearchViewModel(
     application: MainApplication,
-    private val isPersistent: Boolean,
+    internal val isPersistent: Boolean,
     val dataSource: ActionDispatcher,
 ) : PointsProductsViewModel(application, dataSource) {
 
@@ -25,13 +26,33 @@ class SearchViewModel(
             ProductsRequestAggs.BRAND,
     )
 
-    private var stateLiveData = MutableLiveData<SearchState>()
+    internal var stateLiveData = MutableLiveData<SearchState>()
     val state: LiveData<SearchState> = stateLiveData
 
     private val resultLiveData = MutableLiveData<LazyValue<SearchResult>>()
     val result: LiveData<LazyValue<SearchResult>> = resultLiveData
 
+    private val keywordLiveData = MutableLiveData<String>()
+    val keyword: LiveData<String> = keywordLiveData
+
+    private val eventLiveData = MutableLiveData<LazyValue<SealedBase4>>()
+    val events: LiveData<LazyValue<SealedBase4>> = eventLiveData
+
     override fun getRequestAggs(): List<ProductsRequestAggs> = aggregations
+
+    /** Puts a keyword that the member chose from a list into the search field. */
+    fun updateKeyword(keyword: String) {
+        keywordLiveData.value = keyword
+    }
+
+    fun dispatch(event: SealedBase4) {
+        eventLiveData.value = LazyValue(event)
+    }
+
+    /** Lists the keywords searched before, the latest first. */
+    fun showHistory() {
+        stateLiveData.value = SearchQuery(AppPrefs.store.getHistory(), "")
+    }
 
     private var searchJob: Job? = null
     private val pendingCalls: BlockingQueue<Pair<Long, SignedStringRequest>> = LinkedBlockingQueue()
@@ -66,7 +87,7 @@ class SearchViewModel(
 
     fun startSearch(s: String) {
         // Only show loading if we don't already have results
-        if (state.value == null || (state.value is SearchQuery && (state.value as SearchQuery).getItems().isEmpty())) {
+        if (state.value == null || (state.value is SearchQuery && (state.value as SearchQuery).items.isEmpty())) {
             stateLiveData.postValue(LoadingState)
         }
         searchJob?.cancel()
@@ -102,7 +123,7 @@ class SearchViewModel(
         }
         params.put(String(keyCodes, 0, keyLength), s)
         val ds = this@SearchViewModel.dataSource
-        val handler = itemListCallback as JsonResponseHandler<StringListResponse>
+        val handler = itemListCallback as JsonResponseHandler
         val stringTag = TagStringDecoder.decode("", (KeyTable.current() xor 0x4ffc).toShort())
         val classShift = (-0xf0 xor KeyMixer.current()).toShort()
         val classCodes = IntArray("".length)
@@ -150,7 +171,7 @@ class SearchViewModel(
     }
 
     // Cancels the calls queued before the one with the given timestamp
-    private fun cancelPendingUntil(default: Long) {
+    internal fun cancelPendingUntil(default: Long) {
         while (true) {
             if (pendingCalls.isEmpty()) break
             val pair = pendingCalls.poll() ?: break
@@ -162,7 +183,7 @@ class SearchViewModel(
         }
     }
 
-    private fun trimKeywords(list: List<String>): List<String> {
+    internal fun trimKeywords(list: List<String>): List<String> {
         val destination = ArrayList<String>(list.size)
         for (str in list) {
             val trimmed = str.trim()
@@ -191,6 +212,8 @@ class SearchViewModel(
     }
 
     companion object {
+        fun provideFactory(): ViewModelProvider.Factory = ViewModelFactories6().createViewModelFactory()
+
         private const val DEBOUNCE_MILLIS = 250L
         private const val DEBUG_ENABLED = false
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import java.lang.reflect.InvocationTargetException
 
-class ViewModelFactories6 private constructor() {
+class ViewModelFactories6 {
 
     fun createViewModelFactory(): ViewModelProvider.Factory {
         return viewModelFactory {

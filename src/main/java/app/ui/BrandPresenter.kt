@@ -1,0 +1,4 @@
+package app.ui
+
+/** Opens a chosen product once the membership checks pass (ProductPointsPresenter). */
+typealias BrandPresenter = ProductPointsPresenter

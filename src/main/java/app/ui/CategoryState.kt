@@ -1,0 +1,4 @@
+package app.ui
+
+/** What the catalogue's category section holds. */
+sealed class CategoryState

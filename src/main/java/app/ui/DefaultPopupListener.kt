@@ -1,0 +1,4 @@
+package app.ui
+
+/** A popup button that only closes the popup (AcceptAllViewFilter accepts every click). */
+typealias DefaultPopupListener = AcceptAllViewFilter

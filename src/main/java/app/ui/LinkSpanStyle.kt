@@ -1,0 +1,4 @@
+package app.ui
+
+/** A clickable, coloured span that hands its clicks on (LinkSpan). */
+typealias LinkSpanStyle = LinkSpan

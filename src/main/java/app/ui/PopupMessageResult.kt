@@ -1,0 +1,4 @@
+package app.ui
+
+/** A single sign-on answer that failed, with the status to show (StatusWrapper2). */
+typealias PopupMessageResult = StatusWrapper2

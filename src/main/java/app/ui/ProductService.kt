@@ -1,0 +1,4 @@
+package app.ui
+
+/** The request service that the catalogue's view models send through (ActionDispatcher). */
+typealias ProductService = ActionDispatcher

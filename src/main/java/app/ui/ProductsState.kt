@@ -1,0 +1,4 @@
+package app.ui
+
+/** What a products query found besides its products: the aggregations or nothing (UtilityBaseB). */
+typealias ProductsState = UtilityBaseB

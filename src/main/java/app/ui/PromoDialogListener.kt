@@ -1,0 +1,4 @@
+package app.ui
+
+/** Listens to the promotion dialog that shows a count with two actions. */
+interface PromoDialogListener

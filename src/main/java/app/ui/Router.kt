@@ -1,0 +1,6 @@
+package app.ui
+
+/** Hands the screens' navigation requests to the app's action fan-out (BroadcastListener). */
+object Router {
+    fun navigator() = BroadcastListener.getInstance()
+}

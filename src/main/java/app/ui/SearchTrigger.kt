@@ -1,0 +1,6 @@
+package app.ui
+
+/** What started a product search that analytics records. */
+enum class SearchTrigger : TrackingSource {
+    SORT,
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Takes the sort that the member picks in the sort sheet (SortTypeListener2). */
+typealias SelectSortTypeListener = SortTypeListener2

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Takes the touches that the screens pass on from dispatchTouchEvent (TouchMonitor). */
+typealias TouchEventMonitor = TouchMonitor
