@@ -218,7 +218,7 @@ object CallBridge {
         }
     }
 
-    fun resolveMessage(code: ReturnCode?, message: String?): String {
+    fun resolveErrorMessage(code: ReturnCode?, message: String?): String {
         var result = message ?: ""
 
         if (result.isEmpty() && code != null) {
