@@ -1,0 +1,12 @@
+package com.garvario.mymobione.data.user
+
+import java.io.Serializable
+
+/** The member that is logged in, as the session keeps it. */
+data class User @JvmOverloads constructor(
+    var id: String = "",
+    var token: String = "",
+    var inviteCode: String = "",
+    var memberBankType: Int = 0,
+    var password: String = "",
+) : Serializable
