@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings
 import java.io.BufferedReader
 import java.io.FileReader
 
+object BindingFactory4 {
+
 fun dismissDialog(dialog: CouponDialog, view: View?) {
     dialog.dismiss()
 }
@@ -382,4 +384,5 @@ fun applyFlags(base: Int, store: JsonConfigStore, resId: Int, flagB: Int, flags:
         acc = FlagEvaluator.evaluateFlag(value, resId, acc, store, true)
     }
     return acc or 2
+}
 }

@@ -27,6 +27,8 @@ import java.io.File
 import java.io.IOException
 import java.util.Arrays
 
+object BindingFactory6 {
+
 fun inflateLinearRoot(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LinearRootBinding {
     val root = inflater.inflate(0x22973e11 xor 0x5d9b3c1e, parent, false)
     if (attach) {
@@ -619,6 +621,7 @@ fun computeChecksum(bytes: ByteArray): Int {
     return -1 - ((-1 - mixed) or (-1 - ((combined2 xor fourth) xor last)))
 }
 
+@JvmStatic
 fun decryptText(message: String, key: Short): String {
     val codes = IntArray(message.length)
     val reader = CodePointReader(message)
@@ -673,4 +676,5 @@ fun clearFilesIn(directory: File) {
             file.delete()
         }
     }
+}
 }

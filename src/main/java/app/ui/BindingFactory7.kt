@@ -27,6 +27,8 @@ import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 
+object BindingFactory7 {
+
 fun showSoftInput2(activity: Activity, view: View, triggerFlags: Int) {
   (activity.getSystemService(
       InputMethodManager::class.java) as InputMethodManager).showSoftInput(view, triggerFlags)
@@ -441,4 +443,5 @@ fun readCertificates(
     }
   }
   return certificates.toTypedArray()
+}
 }

@@ -30,6 +30,8 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
+object LayoutBinders11 {
+
 fun inflateItemToolbar(
     inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
 ): ItemToolbarBinding {
@@ -630,4 +632,5 @@ fun ByteArray.toPaddedIntArray(): IntArray {
     buf.put((sz ushr shiftBits).toInt())
     buf.put(sz.toInt())
     return buf.array()
+}
 }

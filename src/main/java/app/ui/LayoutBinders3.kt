@@ -21,6 +21,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+object LayoutBinders3 {
+
 fun inflateItem(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FrameLayoutBinding3 {
     val root = inflater.inflate(0x68d63549 xor 0x17da34cd, parent, false)
     if (attachToParent) {
@@ -507,6 +509,7 @@ fun XOR(a: Int, b: Int): Int {
 }
 
 // Invokes a static no-argument method by reflection; yields true when the class is missing or the call fails.
+@JvmStatic
 fun isClassPresent(): Boolean {
     var result = true
     val salt = (0x4e672567 or 0xb198e05e.toInt()) and ((1315382631).inv() or (-1315381154).inv())
@@ -544,6 +547,7 @@ fun isClassPresent(): Boolean {
 }
 
 // Shifts each code point by the key plus its position.
+@JvmStatic
 fun decodeString(input: String, p: Short): String {
     val chars = IntArray(input.length)
     val cursor = StringCursor(input)
@@ -573,4 +577,5 @@ fun buildKeys(): IntArray {
     val salt4 = (0x389915ec or 0x4b694212) and ((949556716).inv() or (1265189394).inv())
     keys[(salt4 or 0x73f057fd) and (salt4.inv() or (1945131005).inv())] = k3
     return keys
+}
 }

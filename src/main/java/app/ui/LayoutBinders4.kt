@@ -23,6 +23,8 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
+object LayoutBinders4 {
+
 fun inflateItemBinding(inflater: LayoutInflater): LinearLayoutBinding4 {
     return LayoutBinders11.inflateAndAttach(inflater, null, false)
 }
@@ -366,4 +368,5 @@ fun storeLabel(str: String) {
         index++
     }
     DefaultValues2.label = builder.append(String(decoded, 0, index)).append(NumericState.count.toString()).toString()
+}
 }

@@ -56,7 +56,7 @@ object LayoutBinders6 {
 
     @JvmStatic
     fun bindWithLifecycle(activity: androidx.fragment.app.FragmentActivity, listener: OnToggleListener2): WeakLayoutListener {
-        val wrapper = ViewBindings2.addLayoutListener(activity, listener)
+        val wrapper = with(ViewBindings2) { activity.addLayoutListener(listener) }
         activity.lifecycle.addObserver(LifecycleDestroyObserver(wrapper))
         return wrapper
     }

@@ -17,6 +17,8 @@ import com.garvario.mymobione.home.creditcard.CardInfo
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.android.material.appbar.AppBarLayout
 
+object LayoutBinders8 {
+
 fun inflateViewOnly(inflater: LayoutInflater): ViewOnlyBinding2 {
     return inflateViewOnlyInto(inflater, null, false)
 }
@@ -321,4 +323,5 @@ fun mixBits(value: Int): Int {
         Integer.rotateRight(value, 19)
     val shifted = value ushr 10
     return rotated xor shifted
+}
 }

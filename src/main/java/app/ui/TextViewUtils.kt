@@ -17,7 +17,7 @@ class TextViewUtils {
                     (KeySeed.next() xor key2).toShort()
                 )
             }
-            ViewBinders3.replaceUrlSpans(view, value!!)
+            with(ViewBinders3) { view.replaceUrlSpans(value!!) }
         }
     }
 }

@@ -23,6 +23,8 @@ import com.google.android.material.tabs.TabLayout
 
 import java.lang.reflect.InvocationTargetException
 
+object ViewBinders13 {
+
 @Throws(Throwable::class)
 fun createAppComponent(context: Context) {
     synchronized(ServiceHolder::class.java) {
@@ -427,6 +429,7 @@ fun inflateSettingsScreenBinding(inflater: LayoutInflater, parent: ViewGroup?, a
     return ViewBinders9.bindDetailLayout(root)
 }
 
+@JvmStatic
 fun decodeString(input: String, key: Short): String {
     val codes = IntArray(input.length)
     val reader = CodeReader(input)
@@ -455,4 +458,5 @@ fun readChecksum(): Int {
     val lowByte = bytes[SaltProvider.salt() xor 0xcb3cea2c.toInt()]
     val low = ViewBinders9.unsignedByte(lowByte)
     return i + low
+}
 }

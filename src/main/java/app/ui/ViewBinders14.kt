@@ -34,7 +34,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindSingleTextView(root)
+        return root.bindSingleTextView()
     }
 
     @JvmStatic
@@ -43,7 +43,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindImageView(root)
+        return root.bindImageView()
     }
 
     @JvmStatic
@@ -52,7 +52,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindRecyclerView(root)
+        return root.bindRecyclerView()
     }
 
     @JvmStatic
@@ -65,7 +65,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindToolbarLayout(root)
+        return root.bindToolbarLayout()
     }
 
     @JvmStatic
@@ -213,7 +213,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindButtonLayout(root)
+        return root.buttonLayout()
     }
 
     @JvmStatic
@@ -252,7 +252,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindSixTextLayout(root)
+        return root.bindSixTextLayout()
     }
 
     // Keeps the scroll area small enough that the body fits in 80% of the screen height
@@ -278,7 +278,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindNineTextLayout(root)
+        return root.bindNineTextLayout()
     }
 
     @JvmStatic

@@ -20,6 +20,8 @@ import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.io.IOException
 
+object ViewBinders17 {
+
 fun inflateFirstLayout(inflater: LayoutInflater): TitleRowBinding = ViewBinders14.inflateHeader(inflater, null, false)
 
 fun inflateSecondLayout(inflater: LayoutInflater): PhotoBinding = ViewBinders14.inflateFooter(inflater, null, false)
@@ -197,4 +199,5 @@ fun isElfStream(reader: ScrambledDataInputStream): Boolean {
     val header = ByteArray(4)
     val read = reader.read(header)
     return read == header.size && header[0] == 0x7f.toByte() && header[1] == 0x45.toByte() && header[MaskBase.value() xor 0x342405d9].toInt() == (MaskOffset.value() xor 0x4a990975) && header[MaskSeed.value() xor 0x9b800e5c.toInt()].toInt() == (MaskValue.value() xor 0xfa1bf76d.toInt())
+}
 }

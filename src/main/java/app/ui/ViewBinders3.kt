@@ -19,6 +19,9 @@ import com.garvario.mymobione.R
 import com.garvario.mymobione.coupon.DefensiveURLSpan
 import java.lang.reflect.Field
 
+object ViewBinders3 {
+
+@JvmStatic
 fun FragmentManager.addFragment(fragment: Fragment, containerId: Int, tag: String) {
     try {
         TaskRegistry.cleanExpired()
@@ -62,22 +65,26 @@ fun inflateListLayout(layoutInflater: LayoutInflater): IndicatorBinding2 =
 fun inflateGridLayout(layoutInflater: LayoutInflater): ConstraintViewBinding =
     ViewBindingHelper3.inflateContainer(layoutInflater, null, false)
 
+@JvmStatic
 fun View?.bindTextView(): TextViewBinding {
     if (this != null) return TextViewBinding(this as TextView)
     val mask = IdMask.value() xor 0x9b806e4b.toInt()
     throw NullPointerException(CipherText.decode("", (SaltSource.value() xor mask).toShort()))
 }
 
+@JvmStatic
 fun inflateDefaultItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) =
     layoutInflater.inflate(R.layout.swipe_item_default, root, false).apply {
         if (attachToRoot) root!!.addView(this)
     }.bindProgressList()
 
+@JvmStatic
 fun inflateBoundItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) =
     layoutInflater.inflate(R.layout.index_item_card, root, false).apply {
         if (attachToRoot) root!!.addView(this)
     }.bindShapeImage()
 
+@JvmStatic
 fun inflateCardItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) =
     layoutInflater.inflate(R.layout.coupon_toolbar, root, false).apply {
         if (attachToRoot) root!!.addView(this)
@@ -89,6 +96,7 @@ fun inflateHeader(layoutInflater: LayoutInflater) =
 fun inflateFooter(layoutInflater: LayoutInflater) =
     ViewBindingHelper3.inflateFlagged(layoutInflater, null, false)
 
+@JvmStatic
 fun inflateRowItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) =
     layoutInflater.inflate(R.layout.ui_toolbar_layout, root, false).apply {
         if (attachToRoot) root!!.addView(this)
@@ -97,6 +105,7 @@ fun inflateRowItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoo
 fun inflateDialogLayout(layoutInflater: LayoutInflater) =
     ViewBindingHelper3.inflateStandard(layoutInflater, null, false)
 
+@JvmStatic
 fun View.bindLinearLayout(): ItemBinding {
     var id = R.id.icon
     val imageView = ViewBindings.findChildViewById<ImageView>(this, id)
@@ -122,6 +131,7 @@ fun View.bindLinearLayout(): ItemBinding {
     throw NullPointerException(String(codes, 0, index) + resourceName)
 }
 
+@JvmStatic
 fun View.bindConstraintLayout(): FragmentBinding {
     var id = R.id.fragment_container_view
     val containerView = ViewBindings.findChildViewById<FragmentContainerView>(this, id)
@@ -148,6 +158,7 @@ fun View.bindConstraintLayout(): FragmentBinding {
     throw NullPointerException(message)
 }
 
+@JvmStatic
 fun View.bindRelativeLayout(): ListBinding5 {
     var id = R.id.ui_state_container
     val statusView = ViewBindings.findChildViewById<StatusView>(this, id)
@@ -187,6 +198,7 @@ fun View.bindRelativeLayout(): ListBinding5 {
     throw NullPointerException(String(codes, 0, index) + resourceName)
 }
 
+@JvmStatic
 fun View.bindConstraintWithList(): RecyclerLayoutBinding {
     var id = R.id.action_layout
     val actionLayout = ViewBindings.findChildViewById<ConstraintLayout>(this, id)
@@ -238,6 +250,7 @@ fun inflateRewardClaimLayout(layoutInflater: LayoutInflater, root: ViewGroup?, a
 fun inflatePanel(layoutInflater: LayoutInflater) =
     ViewBindingHelper3.inflateCompact(layoutInflater, null, false)
 
+@JvmStatic
 fun showMessage() {
     val stepMask = XorBase.value() xor 0xc86bed32.toInt()
     val seed = (KeyMask.value() xor 0xffffb6e6.toInt()).toShort()
@@ -300,4 +313,5 @@ fun unscrambleText(encoded: String, seed: Short, step: Short): String {
         index++
     }
     return String(codes, 0, index)
+}
 }

@@ -24,6 +24,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.io.File
 
+object ViewBinders5 {
+
 fun dismissDialogOnClick(dialog: CouponDetailDialog, view: View?) {
     dialog.dismiss()
 }
@@ -382,6 +384,7 @@ fun bindEditForm(view: View): FormBinding3 {
     throw NullPointerException(message)
 }
 
+@JvmStatic
 fun sha256Digest(data: ByteArray): ByteArray {
     val initialHash = intArrayOf(0x6a09e667, 0xbb67ae85.toInt(), 0x3c6ef372, 0xa54ff53a.toInt(), 0x510e527f, 0x9b05688c.toInt(), 0x1f83d9ab, 0x5be0cd19)
     val H = IntArray(initialHash.size)
@@ -427,4 +430,5 @@ fun saveCachePath(value: String?) {
         cachePath + LayoutBinder.decryptText("", (IdKeys.idKey() xor 0xffffb19d.toInt()).toShort())
         CacheState.pathLength = cachePath.length
     }
+}
 }

@@ -22,6 +22,8 @@ import androidx.viewbinding.ViewBindings
 import java.io.IOException
 import java.nio.ByteBuffer
 
+object ViewBinders8 {
+
 fun inflate(inflater: LayoutInflater): WrapperBinding = ViewBinders12.inflateGroupBinding(inflater, null, false)
 
 fun inflateUnattached(inflater: LayoutInflater): RecyclerContainerBinding = ViewBinders12.inflateHeader(inflater, null, false)
@@ -508,10 +510,12 @@ fun ByteBuffer.readByteArray(): ByteArray {
     throw IOException("")
 }
 
+@JvmStatic
 fun setThreshold(size: Int) {
     if (size > Window2.codeCount) {
         GlobalState.pendingCount = size
     } else {
         SharedValues2.count = SharedValues3.intSetting
     }
+}
 }

@@ -20,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.android.material.tabs.TabLayout
 
+object ViewBindingFactories2 {
+
 /** Inflates a [LinearRootBinding3] without a parent. */
 fun inflateDialogBinding(inflater: LayoutInflater): LinearRootBinding3 =
     inflateAttached(inflater, null, false)
@@ -375,4 +377,5 @@ fun inflatePanelBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Bo
 /** Maps [item] to its list item. */
 fun resolveDestination(item: ItemBase): ListViewItem = when (item) {
     IdleState2 -> ProductSourceSingleton as ListViewItem
+}
 }

@@ -19,6 +19,8 @@ import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
 import java.io.File
 import java.io.IOException
 
+object ViewBindingFactory6 {
+
 fun inflateMain(inflater: LayoutInflater) = BindingInflaters.inflateSingleViewBinding2(inflater, null, false)
 
 fun inflateDetail(inflater: LayoutInflater) = BindingInflaters.inflateSingleViewBinding3(inflater, null, false)
@@ -263,6 +265,7 @@ fun ensureDirectory(file: File) {
     }
 }
 
+@JvmStatic
 fun decodeString(s: String, s1: Short, s2: Short): String {
     val codes = IntArray(s.length)
     val reader = CodePointIterator(s)
@@ -303,4 +306,5 @@ fun writeDebugLine() {
     val first = String(codes, 0, index)
     val second = ViewBindingFactory5.decode("", (SaltSeed.get() xor 0x783e6de9 xor SaltSeed.get()).toShort())
     DebugOutput.write(first, second)
+}
 }

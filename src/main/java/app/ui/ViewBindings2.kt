@@ -18,6 +18,8 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import kotlin.jvm.internal.Ref
 
+object ViewBindings2 {
+
 fun inflateSingleLinear(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SingleLinearBinding {
     val roots = inflater.inflate(IdSalt.value() xor (0x24d45ca3 xor 0xc05850df.toInt()), parent, false) ; if (attachToParent) { parent!!.addView(roots) }; return ViewBindingHelper.bindLinearLayout(roots)
 }
@@ -201,4 +203,5 @@ fun RandomAccessFile.readFooterPair(): Pair<*, *>? {
 fun matchesReversedHash(num: Int): Boolean {
     val reversed = Integer.reverse(num)
     return reversed == HashReference.value.hashCode()
+}
 }
