@@ -111,4 +111,35 @@ public class MersenneTwister {
     private static final long UM = 0xFFFFFFFF80000000L; /* Most significant 33 bits */
     private static final long LM = 0x7FFFFFFFL; /* Least significant 31 bits */
     private static long seed = 1176700955549942132L;
+
+    // Other names its callers use for the cached value.
+    public static int bankSeed() { return nextInt(); }
+    public static int base() { return nextInt(); }
+    public static int core() { return nextInt(); }
+    public static int current() { return nextInt(); }
+    public static int currentSeed() { return nextInt(); }
+    public static int get() { return nextInt(); }
+    public static int getSeed() { return nextInt(); }
+    public static int heldSeed() { return nextInt(); }
+    public static int intSeed() { return nextInt(); }
+    public static int key() { return nextInt(); }
+    public static long longSalt() { return nextLong(); }
+    public static long longSeed() { return nextLong(); }
+    public static int mask() { return nextInt(); }
+    public static int maskInt() { return nextInt(); }
+    public static int maskValue() { return nextInt(); }
+    public static int next() { return nextInt(); }
+    public static int nextInt5() { return nextInt(); }
+    public static int nextInt64() { return nextInt(); }
+    public static int nextKey() { return nextInt(); }
+    public static int nextMask() { return nextInt(); }
+    public static int nextSeed() { return nextInt(); }
+    public static int offset() { return nextInt(); }
+    public static int offsetKey() { return nextInt(); }
+    public static int salt() { return nextInt(); }
+    public static int seed() { return nextInt(); }
+    public static int seedValue() { return nextInt(); }
+    public static int shift() { return nextInt(); }
+    public static int tweak() { return nextInt(); }
+    public static int value() { return nextInt(); }
 }

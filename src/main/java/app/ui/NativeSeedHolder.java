@@ -333,4 +333,36 @@ public class NativeSeedHolder {
         // Returns the slot at the updated index, which is the slot just written with xored.
         return loadSeed(stateIndex);
     }
+
+    // Other names its callers use for the cached value.
+    public static int anchor() { return intSeed(); }
+    public static int bias() { return intSeed(); }
+    public static int current() { return intSeed(); }
+    public static int currentMask() { return intSeed(); }
+    public static int currentSeed() { return intSeed(); }
+    public static int get() { return intSeed(); }
+    public static int getSalt() { return intSeed(); }
+    public static int getSeed() { return intSeed(); }
+    public static int key() { return intSeed(); }
+    public static long longMask() { return longSeed(); }
+    public static long longToken() { return longSeed(); }
+    public static int mask() { return intSeed(); }
+    public static int mixKey() { return intSeed(); }
+    public static int next() { return intSeed(); }
+    public static int nextInt() { return intSeed(); }
+    public static int nextKey() { return intSeed(); }
+    public static int nextMask() { return intSeed(); }
+    public static int nextSalt() { return intSeed(); }
+    public static int nextSeed() { return intSeed(); }
+    public static int nonce() { return intSeed(); }
+    public static int offset() { return intSeed(); }
+    public static int offsetKey() { return intSeed(); }
+    public static int pad() { return intSeed(); }
+    public static int salt() { return intSeed(); }
+    public static int seed() { return intSeed(); }
+    public static int shift() { return intSeed(); }
+    public static int storeSeed() { return intSeed(); }
+    public static int token() { return intSeed(); }
+    public static int tweak() { return intSeed(); }
+    public static int value() { return intSeed(); }
 }

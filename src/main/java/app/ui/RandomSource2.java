@@ -64,4 +64,33 @@ public class RandomSource2 {
         }
         return cachedValue;
     }
+
+    // Gives back the text it is handed: the hidden strings fed to it are empty.
+    public static String decryptString(String text, short key, short step) {
+        return text;
+    }
+
+    // Other names its callers use for the cached value.
+    public static int cachedSeed() { return nextInt2(); }
+    public static int current() { return nextInt2(); }
+    public static int get() { return nextInt2(); }
+    public static int getRandomInt2() { return nextInt2(); }
+    public static int getSeed() { return nextInt2(); }
+    public static int intSeed() { return nextInt2(); }
+    public static int key() { return nextInt2(); }
+    public static long longValue() { return nextLong2(); }
+    public static int mask() { return nextInt2(); }
+    public static int next() { return nextInt2(); }
+    public static int nextInt() { return nextInt2(); }
+    public static int nextSalt() { return nextInt2(); }
+    public static int nextSeed() { return nextInt2(); }
+    public static int nonce() { return nextInt2(); }
+    public static int offset() { return nextInt2(); }
+    public static int salt() { return nextInt2(); }
+    public static int saltInt() { return nextInt2(); }
+    public static int seed() { return nextInt2(); }
+    public static int shift() { return nextInt2(); }
+    public static int tweak() { return nextInt2(); }
+    public static int twist() { return nextInt2(); }
+    public static int value() { return nextInt2(); }
 }

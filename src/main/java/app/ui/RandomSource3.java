@@ -95,4 +95,32 @@ public class RandomSource3 {
         // High word from the first draw, low 32 bits from the second.
         return (long) refill() << 32 | -1L - (-1L - refill() | -1L - 4294967295L);
     }
+
+    // Other names its callers use for the cached value.
+    public static int base() { return nextInt3(); }
+    public static int baseSeed() { return nextInt3(); }
+    public static int basis() { return nextInt3(); }
+    public static int bias() { return nextInt3(); }
+    public static int current() { return nextInt3(); }
+    public static int drift() { return nextInt3(); }
+    public static int get() { return nextInt3(); }
+    public static int getSeedInt() { return nextInt3(); }
+    public static int intSeed() { return nextInt3(); }
+    public static int key() { return nextInt3(); }
+    public static long longSeed() { return nextLong3(); }
+    public static int mask() { return nextInt3(); }
+    public static int next() { return nextInt3(); }
+    public static int nextInt() { return nextInt3(); }
+    public static int nextIntReversible() { return nextInt3(); }
+    public static int nextSalt() { return nextInt3(); }
+    public static int nextSeed() { return nextInt3(); }
+    public static int nonce() { return nextInt3(); }
+    public static int offset() { return nextInt3(); }
+    public static int pad() { return nextInt3(); }
+    public static int seed() { return nextInt3(); }
+    public static int seedValue() { return nextInt3(); }
+    public static int shift() { return nextInt3(); }
+    public static int token() { return nextInt3(); }
+    public static int tweak() { return nextInt3(); }
+    public static int value() { return nextInt3(); }
 }

@@ -76,4 +76,36 @@ public class RandomSource4 {
     }
     return (int) cachedValue;
   }
+
+    // Other names its callers use for the cached value.
+    public static int baseKey() { return nextInt(); }
+    public static int bias() { return nextInt(); }
+    public static int current() { return nextInt(); }
+    public static int currentOffset() { return nextInt(); }
+    public static int get() { return nextInt(); }
+    public static int getKey() { return nextInt(); }
+    public static int intKey() { return nextInt(); }
+    public static int intMask() { return nextInt(); }
+    public static int intSeed() { return nextInt(); }
+    public static int key() { return nextInt(); }
+    public static int keyValue() { return nextInt(); }
+    public static long longKey() { return nextLong(); }
+    public static long longSeed() { return nextLong(); }
+    public static int mask() { return nextInt(); }
+    public static int nextInt4() { return nextInt(); }
+    public static int nextKey() { return nextInt(); }
+    public static int nextOffset() { return nextInt(); }
+    public static int nextSeed() { return nextInt(); }
+    public static int nonce() { return nextInt(); }
+    public static int offset() { return nextInt(); }
+    public static int offsetInt() { return nextInt(); }
+    public static int offsetValue() { return nextInt(); }
+    public static int padInt() { return nextInt(); }
+    public static int salt() { return nextInt(); }
+    public static int seed() { return nextInt(); }
+    public static int shift() { return nextInt(); }
+    public static int suppliedSeed() { return nextInt(); }
+    public static int tableKey() { return nextInt(); }
+    public static int tail() { return nextInt(); }
+    public static int value() { return nextInt(); }
 }

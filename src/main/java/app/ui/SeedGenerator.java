@@ -180,4 +180,28 @@ public class SeedGenerator {
     }
     return 0;
   }
+
+    // Other names its callers use for the cached value.
+    public static int current() { return intSeed(); }
+    public static int get() { return intSeed(); }
+    public static int getSeed() { return intSeed(); }
+    public static int getSeedInt() { return intSeed(); }
+    public static int key() { return intSeed(); }
+    public static long longKey() { return seedValue(); }
+    public static int mask() { return intSeed(); }
+    public static int mix() { return intSeed(); }
+    public static int nextInt() { return intSeed(); }
+    public static int nextSeed() { return intSeed(); }
+    public static int nonce() { return intSeed(); }
+    public static int offset() { return intSeed(); }
+    public static int pad() { return intSeed(); }
+    public static long padLong() { return seedValue(); }
+    public static int salt() { return intSeed(); }
+    public static int seed() { return intSeed(); }
+    public static int seedInt() { return intSeed(); }
+    public static long seedMix() { return seedValue(); }
+    public static int shift() { return intSeed(); }
+    public static int shiftInt() { return intSeed(); }
+    public static int shiftKey() { return intSeed(); }
+    public static int value() { return intSeed(); }
 }

@@ -60,4 +60,34 @@ public class SplitMixRandom {
         }
         return cachedValue;
     }
+
+    // Other names its callers use for the cached value.
+    public static int base() { return nextInt(); }
+    public static int bias() { return nextInt(); }
+    public static int current() { return nextInt(); }
+    public static long currentLong() { return nextLong(); }
+    public static int get() { return nextInt(); }
+    public static int getSeedInt() { return nextInt(); }
+    public static int intKey() { return nextInt(); }
+    public static int intSeed() { return nextInt(); }
+    public static int intValue() { return nextInt(); }
+    public static int key() { return nextInt(); }
+    public static long longKey() { return nextLong(); }
+    public static long longNoise() { return nextLong(); }
+    public static long longValue() { return nextLong(); }
+    public static int mask() { return nextInt(); }
+    public static int nextInt64() { return nextInt(); }
+    public static int nextKey() { return nextInt(); }
+    public static int nextSeed() { return nextInt(); }
+    public static int noise() { return nextInt(); }
+    public static int nonce() { return nextInt(); }
+    public static int offset() { return nextInt(); }
+    public static int resourceKey() { return nextInt(); }
+    public static int salt() { return nextInt(); }
+    public static int saltKey() { return nextInt(); }
+    public static int seed() { return nextInt(); }
+    public static int shift() { return nextInt(); }
+    public static int spin() { return nextInt(); }
+    public static int tweak() { return nextInt(); }
+    public static int value() { return nextInt(); }
 }
