@@ -11,6 +11,10 @@ object TimeoutTimer {
     private var lastActiveMillis: Long = System.currentTimeMillis()
     private var timeoutMillis: Long = defaultTimeoutMs
 
+    init {
+        TouchMonitor.onTouch = ::touch
+    }
+
     // 用來啟動定時器
     private var handler: Handler? = null
     private var timerRunning = false
