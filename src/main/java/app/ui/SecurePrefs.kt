@@ -844,4 +844,69 @@ object SecurePrefs {
     @JvmStatic
     fun initialize() {}
 
+    // The names that the app's callers use for the entries above, and the entries that only they use
+
+    fun putFeatureFlag(loggedIn: Boolean) = putSessionFlag(loggedIn)
+
+    fun isSessionValid(): Boolean = isSessionFlagged()
+
+    fun resetAll() = resetSession()
+
+    fun removeUserData() = removeAliasValue()
+
+    fun setGuidelineShown(shown: Boolean) = putGuideFlag(shown)
+
+    fun setHistory(history: List<String>) = putStringList(history)
+
+    fun getHistory(): List<String> = getStringList()
+
+    fun saveExcludedCouponIds(ids: Set<String>) = putStringSet(ids)
+
+    fun loadExcludedCouponIds(): Set<String> = getStringSet()
+
+    fun putLoginFlag(enabled: Boolean) = putStatusFlag(enabled)
+
+    fun invokeHandler(token: String) = putTransformedValue(token)
+
+    fun exchangeUpdateTime(): Long = AppPrefs.couponTimestamp()
+
+    fun marketingCouponUpdateTime(): Long = AppPrefs.marketingCouponTimestamp()
+
+    fun putSecretValue(value: String) = putUserId(value)
+
+    fun savePageKey(key: String) = writeString(KEY_PAGE, key)
+
+    fun storedTargetId(): String = readString(KEY_PAGE)
+
+    fun readMessages(): List<String> = readString(KEY_MESSAGES).split('\n').filter { it.isNotEmpty() }
+
+    fun writeMessages(messages: List<String>) = writeString(KEY_MESSAGES, messages.joinToString("\n"))
+
+    fun getTimeZone(): String = getSecureField()
+
+    fun read(): String = getSecureText()
+
+    fun savedPattern(): String = readString(KEY_PATTERN)
+
+    fun getStoredValue(): String = readString(KEY_RISK_LEVEL)
+
+    fun getBarcode(): String = readString(KEY_BARCODE)
+
+    fun isLoaded(): Boolean = readBool(KEY_LOADED)
+
+    fun isSuppressed(): Boolean = readBool(KEY_SUPPRESSED)
+
+    fun isCubeSso(): Boolean = readBool(KEY_CUBE_SSO)
+
+    fun isVipCardEnabled(): Boolean = readBool(KEY_VIP_CARD)
+
+    private const val KEY_PAGE = "page_key"
+    private const val KEY_MESSAGES = "messages"
+    private const val KEY_PATTERN = "pattern"
+    private const val KEY_RISK_LEVEL = "risk_level"
+    private const val KEY_BARCODE = "barcode"
+    private const val KEY_LOADED = "loaded"
+    private const val KEY_SUPPRESSED = "suppressed"
+    private const val KEY_CUBE_SSO = "cube_sso"
+    private const val KEY_VIP_CARD = "vip_card"
 }
