@@ -1,0 +1,15 @@
+package app.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** The root layout of the card-shaped items and panels that the bindings inflate. */
+open class CardRootLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr)
+
+/** The same layout under the name that some bindings give it. */
+typealias CardRootView = CardRootLayout
