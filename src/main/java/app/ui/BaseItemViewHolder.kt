@@ -1,5 +1,4 @@
 package app.ui
 
-abstract class BaseItemViewHolder private constructor(private val viewType: Int) : ItemViewType(viewType) {
-    override fun getViewType() = viewType
+abstract class BaseItemViewHolder private constructor(override val viewType: Int) : ItemViewType(viewType) {
 }

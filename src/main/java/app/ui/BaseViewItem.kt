@@ -1,8 +1,4 @@
 package app.ui
 
-sealed class BaseViewItem(private val viewType: Int): ItemViewType(viewType){
-
-    override fun getViewType(): Int {
-        return viewType
-    }
+sealed class BaseViewItem(override val viewType: Int): ItemViewType(viewType){
 }

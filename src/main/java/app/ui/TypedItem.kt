@@ -1,7 +1,4 @@
 package app.ui
 
-sealed class TypedItem(private val viewType: Int) : ItemViewType(viewType) {
-    override fun getViewType(): Int {
-        return viewType
-    }
+sealed class TypedItem(override val viewType: Int) : ItemViewType(viewType) {
 }
