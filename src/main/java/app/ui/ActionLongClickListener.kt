@@ -8,7 +8,7 @@ internal class ActionLongClickListener(
 ) : ViewPredicate {
 
     override fun accepts(view: View): Boolean {
-        owner.applyScrollToCard((action as PointCardListState).cards, 0)
+        owner.scrollToCard((action as PointCardListState).cards, 0)
         return true
     }
 }

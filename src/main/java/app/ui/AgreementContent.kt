@@ -1,3 +1,3 @@
 package app.ui
 
-data class AgreementContent(val fpcAgreementContent: String) : AgreementUiState()
+data class AgreementContent(val fpcAgreementContent: String) : SealedBase3()

@@ -33,11 +33,11 @@ class PointCardAdapter(private val callback: PointCardListener) :
                 BindingViewHolder(binding)
             }
             ShiftKey.value() xor 0x342405dc -> {
-                val binding = LayoutPointCardPageBinding.inflate(inflater, parent, false)
+                val binding = LayoutBinders6.inflateRow(inflater, parent, false)
                 PageViewHolder(binding)
             }
             else -> {
-                val binding = LayoutPointCardItemBinding.inflate(inflater, parent, false)
+                val binding = ViewBindingFactory3.inflateItem(inflater, parent, false)
                 PointCardHolder(binding, callback)
             }
         }

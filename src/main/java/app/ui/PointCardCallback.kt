@@ -11,16 +11,16 @@ class PointCardCallback internal constructor(
 ) : RestfulCallback<Void>(typeToken) {
 
     override fun onSuccess(value: Void) {
-        viewModel.setBusy(true)
+        viewModel.refresh(true)
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
         val card = viewModel.cards[position]
-        viewModel.markCardFailed(position, card)
-        val errorItem = PointHistoryAdapter.statusItems(
+        viewModel.clearCardLoading(position, card)
+        val errorItem = PointHistoryItems.statusItems(
             PointHistoryViewValue(
-            code = statusCode,
-            point_card = PointCard(FlipMask.value() xor (0x694e8230 xor 0xa272688a.toInt()))
+            statusCode = statusCode,
+            card = PointCard(FlipMask.value() xor (0x694e8230 xor 0xa272688a.toInt()))
             ))
         viewModel.statusData.value = ViewItemList(errorItem)
     }

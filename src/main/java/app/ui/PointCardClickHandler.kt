@@ -10,7 +10,7 @@ class PointCardClickHandler(private val host: PointsActivity) : PointCardListene
                 // Compare the shown member type against the encoded label
                 val labelSalt = KeySource.key() xor 0x783e0e4d
                 val labelKey = (KeySource.key() xor (0x417f7549 xor 0x5d0bae52 xor 0x1c74e944)).toShort()
-                val loginDialogMessage = if (host.binding.tvMemberType.text != TextCodec.decodeText("", labelKey, (KeySource.key() xor labelSalt).toShort()))
+                val loginDialogMessage = if (host.binding.subtitleText.text != TextCodec.decodeText("", labelKey, (KeySource.key() xor labelSalt).toShort()))
                     card.getPointDescription(true)
                 else card.getPointDescription(false)
                 host.getString(loginDialogMessage)
@@ -20,12 +20,12 @@ class PointCardClickHandler(private val host: PointsActivity) : PointCardListene
 
         host.dialog = LottieMessageDialog(
             context = host,
-            iconRes = 0x7f4ac599 xor 0x42c696,
-            lottieAnimRes = OffsetSource.offset() xor (0x4a53a10d xor 0x6f3e7039),
+            mainImageResourceId = 0x7f4ac599 xor 0x42c696,
+            belowImageResourceId = OffsetSource.offset() xor (0x4a53a10d xor 0x6f3e7039),
             title = host.getString(card.cardNameResId),
             message = desciprtion,
-            positiveText = host.getString(SaltSource.salt() xor (0x2bfe14c9 xor 0xcf6c18a8.toInt())),
-            onPositiveClick = View.OnClickListener { view -> PointDialogActions.onConfirmClick(view) })
+            buttonText = host.getString(SaltSource.salt() xor (0x2bfe14c9 xor 0xcf6c18a8.toInt())),
+            onClickListener = View.OnClickListener { })
             .apply { this.show() }
 
         AppEventHolder.getInstance().logEvent(run {

@@ -9,15 +9,15 @@ class PointCardPresenter(
     private val deeplinkType: String?
 ) : BankPointsCallback {
     override fun onBankBonusLoaded(response: BankBonusPoint) {
-        viewModel.setCards(response.toPointCardList())
+        viewModel.cards = response.toPointCardList()
         viewModel.cards.forEach { it.setLoading() }
 
         if (deeplinkType.isNullOrBlank()) {
             if (viewModel.cards.isNotEmpty()) {
                 val first = viewModel.cards.first()
-                viewModel.loadCardDetail(first, true)
+                viewModel.loadCardDetailInternal(first, true)
                 viewModel.cardStateData.value = PointCardList(viewModel.cards)
-                viewModel.fetchHistory(0, null, first.type)
+                viewModel.fetchHistoryInternal(0, null, first.type)
             } else {
                 viewModel.addNewCard()
             }
@@ -26,7 +26,7 @@ class PointCardPresenter(
                 val targetIndex = viewModel.cards.indexOfFirst { it.deeplinkType() == deeplinkType }
                 viewModel.cardUpdateData.value = PointCardListState(viewModel.cards, targetIndex)
             } else {
-                viewModel.cardUpdateData.value = EmptyStatus.instance
+                viewModel.cardUpdateData.value = EmptyStatus
             }
         }
     }
@@ -44,6 +44,6 @@ class PointCardPresenter(
             "" -> 0x7f12041f
             else -> 0x7f120445
         }
-        viewModel.addCard(newCard, textRes)
+        viewModel.addCardInternal(newCard, textRes)
     }
 }

@@ -10,24 +10,24 @@ import org.json.JSONObject
 
 class PointCardViewModel : ViewModel() {
 
-    private val cardStateData = MutableLiveData<PointCardUiState?>()
-    val cardState: LiveData<PointCardUiState?> = cardStateData
+    internal val cardStateData = MutableLiveData<SealedBase3?>()
+    val cardState: LiveData<SealedBase3?> = cardStateData
 
-    private val pointListData = MutableLiveData<PointListUiState?>()
-    val pointList: LiveData<PointListUiState?> = pointListData
+    private val pointListData = MutableLiveData<BaseHolder3?>()
+    val pointList: LiveData<BaseHolder3?> = pointListData
 
-    private val statusData = MutableLiveData<PointMessageUiState?>()
-    val status: LiveData<PointMessageUiState?> = statusData
+    internal val statusData = MutableLiveData<BaseViewItems?>()
+    val status: LiveData<BaseViewItems?> = statusData
 
-    private val cardUpdateData = MutableLiveData<PointBonusUpdateState?>()
-    val cardUpdate: LiveData<PointBonusUpdateState?> = cardUpdateData
+    internal val cardUpdateData = MutableLiveData<AbstractDefaultCtor?>()
+    val cardUpdate: LiveData<AbstractDefaultCtor?> = cardUpdateData
 
     private val messageData = MutableLiveData<PointMilesMessageState?>()
     val message: LiveData<PointMilesMessageState?> = messageData
 
-    private var cards = arrayListOf<PointCard>()
+    internal var cards = arrayListOf<PointCard>()
     private var busyTypes = mutableSetOf<Int>()
-    private var historyCache = hashMapOf<Int, HashMap<String, PointHistoryResponse>>()
+    internal var historyCache = hashMapOf<Int, HashMap<String, PointHistoryResponse>>()
     private var awaitingRefresh = false
 
     fun clearHistoryCache() {
@@ -53,7 +53,7 @@ class PointCardViewModel : ViewModel() {
         if (isIndexOutOfRange(position)) return
         val card = cards[position]
         val list = BillQuery.itemsForType(card.type)
-        pointListData.value = PointListUiState.PointRedemption(list)
+        pointListData.value = ResultList(list)
     }
 
     fun loadCardHistory(key: String?, position: Int, updatePoint: Boolean = true) {
@@ -74,8 +74,8 @@ class PointCardViewModel : ViewModel() {
         }
 
         card.setLoading()
-        cardStateData.value = PointCardUiState.SetCard(position, card)
-        statusData.value = PointMessageUiState.PointHistoryList(PointHistoryAdapter.loadingItems())
+        cardStateData.value = PointCardItem(position, card)
+        statusData.value = ViewItemList(PointHistoryItems.defaultItems())
         fetchHistoryInternal(position, key, card.type)
     }
 
@@ -139,8 +139,8 @@ class PointCardViewModel : ViewModel() {
         val dispatcher = dispatcherValue as ActionDispatcher
 
         val body = JSONObject()
-        val result = CardActionResult()
-        val callback = CardActionCallback(this, position, result)
+        val result = VoidResponseTypeToken()
+        val callback = PointCardCallback(this, position, result)
 
         val path = run {
             val key = (IntKeyDune.value() xor (0x25e69a5d xor 0x25e6b548)).toShort()
@@ -293,26 +293,26 @@ class PointCardViewModel : ViewModel() {
 
     private fun loadInitialCards() {
         cards = arrayListOf(PointCard(IntKeyCedar.value() xor (0x6ff73f73 xor 0x256e364d)))
-        cardStateData.value = PointCardUiState.SetCardList(cards)
-        statusData.value = PointMessageUiState.PointHistoryList(PointHistoryAdapter.loadingItems())
+        cardStateData.value = PointCardList(cards)
+        statusData.value = ViewItemList(PointHistoryItems.defaultItems())
     }
 
     private fun showCardMessage(messageRes: Int) {
-        statusData.value = PointMessageUiState.CardMessage(
+        statusData.value = PointCardItem2(
             PointCard(IntKeyDune.value() xor 0x783e7769),
             0x33687063 xor 0x4c60737d,
             messageRes
         )
     }
 
-    private fun addCardInternal(card: PointCard, messageRes: Int) {
+    internal fun addCardInternal(card: PointCard, messageRes: Int) {
         cards.add(card)
         loadCardDetailInternal(card, loading = false)
-        cardStateData.value = PointCardUiState.AddCard(card)
+        cardStateData.value = PointCardState(card)
         showCardMessage(messageRes)
     }
 
-    private fun fetchHistoryInternal(position: Int, key: String? = null, cardType: Int) {
+    internal fun fetchHistoryInternal(position: Int, key: String? = null, cardType: Int) {
         val card = cards[position]
         busyTypes.add(cardType)
 
@@ -378,42 +378,42 @@ class PointCardViewModel : ViewModel() {
         val dispatcher = dispatcherValue as ActionDispatcher
 
         val broker = Broker.Companion.getInstance(dispatcher)
-        broker.sendSimple(
+        broker.dispatch(
             cardType,
             key,
             card.shouldBindFPCAgreement(),
-            PointHistoryCallback(key, this, cardType, position, card)
+            PointHistoryCallback2(key, this, cardType, position, card)
         )
     }
 
-    private fun applyCardResponse(position: Int, updatePoint: Boolean, card: PointCard, response: PointHistoryResponse) {
+    internal fun applyCardResponse(position: Int, updatePoint: Boolean, card: PointCard, response: PointHistoryResponse) {
         var items = arrayListOf<PointHistoryItem>()
 
         when (card.type) {
             1 -> {
                 card.point = response.currPoint
-                items = PointHistoryAdapter.historyItems(updatePoint, card, response)
+                items = PointHistoryItems.historyItems(updatePoint, card, response)
             }
 
             IntKeyCedar.value() xor (0x4e3b7907 xor 0x04a2703c) -> {
                 card.point = response.currPoint
-                items = PointHistoryAdapter.cardHistoryItems(card, response)
+                items = PointHistoryItems.fullItems(card, response)
             }
 
             IntKeyCedar.value() xor 0x4a99093a -> {
                 card.point = response.currPoint
-                items = PointHistoryAdapter.responseHistoryItems(response)
+                items = PointHistoryItems.responseItems(response)
             }
 
             IntKeyElm.value() xor 0x342405df, 0x3562b243 xor 0x3562b246 -> {
                 card.point = if (updatePoint) response.currMile else response.currPoint
-                items = PointHistoryAdapter.historyItems(updatePoint, card, response)
+                items = PointHistoryItems.historyItems(updatePoint, card, response)
             }
         }
 
         busyTypes.remove(card.type)
-        cardStateData.value = PointCardUiState.SetCard(position, card)
-        statusData.value = PointMessageUiState.PointHistoryList(items)
+        cardStateData.value = PointCardItem(position, card)
+        statusData.value = ViewItemList(items)
 
         if (awaitingRefresh) {
             awaitingRefresh = false
@@ -421,16 +421,16 @@ class PointCardViewModel : ViewModel() {
         }
     }
 
-    private fun clearCardLoading(position: Int, card: PointCard) {
+    internal fun clearCardLoading(position: Int, card: PointCard) {
         card.point = null
         busyTypes.remove(card.type)
-        cardStateData.value = PointCardUiState.SetCard(position, card)
+        cardStateData.value = PointCardItem(position, card)
         awaitingRefresh = false
     }
 
-    private fun loadCardDetailInternal(card: PointCard, loading: Boolean) {
+    internal fun loadCardDetailInternal(card: PointCard, loading: Boolean) {
         val item = BillQuery.itemsForType(card.type).first()
-        pointListData.value = PointListUiState.CardTitle(item.getBillTitle(), loading)
+        pointListData.value = LabeledToggle(item.billTitle, loading)
     }
 
     companion object {

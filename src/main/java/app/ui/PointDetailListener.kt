@@ -4,21 +4,18 @@ import com.garvario.mymobione.data.response.pointhistory.PointHistoryDetail
 
 class PointDetailListener(private val host: PointsActivity) : PointHistoryListener2 {
     override fun onPointHistoryClick(item: PointHistoryDetail) {
-        val position = PointsActivity.getFirstVisiblePosition(host)
+        val position = host.findFirstVisiblePosition()
         if (position == -1) return
 
-        val card = PointsActivity.getCardAdapter(host)?.getCard(position) ?: return
+        val card = host.cardAdapter?.getCard(position) ?: return
         EventTracker.getInstance().trackEvent(card.getEventTrackingName(), item.getTitle())
 
-        val intent = PointHistoryDetailActivity.createIntent(host, card.type, item)
-        PointsActivity.getResultLauncher(host).launch(intent)
+        val intent = PointDetailIntentFactory.createIntent(host, card.type, item)
+        host.resultLauncher.launch(intent)
     }
 
     override fun onItemSelected(resId: Int) {
-        PointsActivity.setSheet(
-            host,
-            ExchangeDetailDialog.newInstance(host.getString(resId))
-        )
-        PointsActivity.getSheet(host)!!.show(host.supportFragmentManager, "")
+        host.sheet = ExchangeDetailDialog.newInstance(host.getString(resId))
+        host.sheet!!.show(host.supportFragmentManager, "")
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class PointHistoryAdapter(private val listener: PointHistoryListener) :
+class PointHistoryAdapter(private val listener: PointHistoryListener2) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -40,28 +40,28 @@ class PointHistoryAdapter(private val listener: PointHistoryListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_0 ->
-                PointHistoryViewHolder5.create(parent)
+                ViewHolderFactory33.createViewHolder(parent)
 
             VIEW_TYPE_1 ->
-                PointCardViewHolder.create(parent)
+                CouponViewHolderFactory4.createViewHolder(parent)
 
             VIEW_TYPE_2 ->
-                PointHistoryViewHolder4.create(false, listener, parent)
+                BindingViewHolderFactory(null).createViewHolder(false, listener, parent)
 
             VIEW_TYPE_3 ->
-                PointHistoryViewHolder4.create(true, listener, parent)
+                BindingViewHolderFactory(null).createViewHolder(true, listener, parent)
 
             VIEW_TYPE_4 ->
-                RootItemViewHolder(RootItemBindings.inflateRow(LayoutInflater.from(parent.context), parent, false))
+                RootItemViewHolder(ViewBindingFactory5.inflateRow(LayoutInflater.from(parent.context), parent, false))
 
             VIEW_TYPE_5 ->
-                PointHistoryViewHolder3.create(parent)
+                PointHistoryViewHolder3(LayoutHelper.inflateBinding(LayoutInflater.from(parent.context), parent, false))
 
             VIEW_TYPE_997 ->
-                PointHistoryViewHolder2.create(parent)
+                ItemViewFactory2(null).createViewHolder(parent)
 
             VIEW_TYPE_998 ->
-                PointHistoryViewHolder.Companion.create(parent, listener)
+                TripProductHistoryViewHolderFactory().create(parent, listener)
 
             VIEW_TYPE_999 ->
                 ItemViewHolder4(LayoutBinders6.inflateOverlay(LayoutInflater.from(parent.context), parent, false))
@@ -89,7 +89,7 @@ class PointHistoryAdapter(private val listener: PointHistoryListener) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PointHistoryViewHolder5 ->
-                holder.bind(items[position].value ?: return)
+                holder.bindPoints(items[position].value ?: return)
 
             is PointCardViewHolder ->
                 holder.bind(items[position].value ?: return)
@@ -101,7 +101,7 @@ class PointHistoryAdapter(private val listener: PointHistoryListener) :
                 holder.bind(items[position].value ?: return)
 
             is PointHistoryViewHolder2 ->
-                holder.bind(items[position].value ?: return)
+                holder.bindValue(items[position].value ?: return)
 
             is PointHistoryViewHolder ->
                 holder.bind(items[position].value ?: return)

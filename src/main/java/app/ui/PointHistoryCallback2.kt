@@ -12,7 +12,7 @@ class PointHistoryCallback2(
     private val type: Int,
     private val position: Int,
     private val card: PointCard
-) : PointHistoryLoadCallback {
+) : ApiCallback {
     override fun onPointHistoryLoaded(resp: PointHistoryResponse) {
         val k = key ?: run {
             // fallback cache key, stored encoded
@@ -30,25 +30,25 @@ class PointHistoryCallback2(
             }
             String(decoded, 0, i)
         }
-        val folder = cache.getHistoryCache().getOrPut(type) { HashMap() }
+        val folder = cache.historyCache.getOrPut(type) { HashMap() }
         folder[k] = resp
-        cache.applyHistoryResponse(position, key == null, card, resp)
+        cache.applyCardResponse(position, key == null, card, resp)
     }
 
     override fun onAgreementLoaded(resp: FPCAgreement) {
-        cache.getCardStateData().value = AgreementContent(resp.agreement)
+        cache.cardStateData.value = AgreementContent(resp.agreement)
     }
 
     override fun onError(status: MMOStatusCode) {
         val statusType = TypeKeySeed.current() xor 0xcb3ceaba.toInt()
         val errorItems: ArrayList<PointHistoryItem> = when (type) {
-            1 -> if (key == null) PointHistoryAdapter.cardStatusItems(card, status) else PointHistoryAdapter.cardItems(card, status)
-            statusType -> PointHistoryAdapter.statusItems(PointHistoryViewValue(status = status, card = PointCard(statusType), response = null, agreement = null))
-            3 -> PointHistoryAdapter.noticeItems(PointHistoryViewValue(status = status, card = PointCard(3), response = null, agreement = null, notices = null))
-            4, 5 -> if (key == null) PointHistoryAdapter.cardStatusItems(card, status) else PointHistoryAdapter.cardItems(card, status)
+            1 -> if (key == null) PointHistoryItems.cardStatusItems(card, status) else PointHistoryItems.cardItems(card, status)
+            statusType -> PointHistoryItems.statusItems(PointHistoryViewValue(statusCode = status, card = PointCard(statusType)))
+            3 -> PointHistoryItems.shopeeStatusItems(PointHistoryViewValue(statusCode = status, card = PointCard(3)))
+            4, 5 -> if (key == null) PointHistoryItems.cardStatusItems(card, status) else PointHistoryItems.cardItems(card, status)
             else -> ArrayList()
         }
-        cache.markCardFailed(position, card)
-        cache.getStatusData().value = ViewItemList(errorItems)
+        cache.clearCardLoading(position, card)
+        cache.statusData.value = ViewItemList(errorItems)
     }
 }

@@ -27,18 +27,18 @@ import java.util.concurrent.atomic.AtomicBoolean
 class PointsActivity : AppBaseActivity() {
 
     private var skipResume: Boolean = false
-    private lateinit var binding: ListPanelBinding
-    private var cardAdapter: PointCardAdapter? = null
+    internal lateinit var binding: ListPanelBinding
+    internal var cardAdapter: PointCardAdapter? = null
     private var cardLayoutManager: LinearLayoutManager? = null
     private var historyAdapter: PointHistoryAdapter? = null
     private var infoDialog: ChoiceDialog? = null
-    private var currentPosition: Int = 0
-    private var sheet: ExchangeDetailDialog? = null
-    private var dialog: LottieMessageDialog? = null
+    internal var currentPosition: Int = 0
+    internal var sheet: ExchangeDetailDialog? = null
+    internal var dialog: LottieMessageDialog? = null
     private var secondaryDialog: LottieMessageDialog? = null
     private var alertDialog: MessageDialog? = null
     private var trackingInProgress: Boolean = false
-    private val viewModel: PointCardViewModel by lazy {
+    internal val viewModel: PointCardViewModel by lazy {
         ViewModelProvider(this)[PointCardViewModel::class.java]
     }
 
@@ -54,16 +54,16 @@ class PointsActivity : AppBaseActivity() {
         observeViewModel()
         observeTracking()
         val cardKey = ViewBinders19.decodeString("", 6651.toShort(), 8219.toShort())
-        viewModel.loadPointCards(cardId = intent?.extras?.getString(cardKey))
+        viewModel.refresh(lotteryMobile = intent?.extras?.getString(cardKey))
         intent.removeExtra(cardKey)
-        binding.historyList.addOnScrollListener(CouponScrollListener(this))
+        binding.rightList.addOnScrollListener(CouponScrollListener(this))
     }
 
     override fun onResume() {
         super.onResume()
         val currentPosition = findFirstVisiblePosition()
         if (currentPosition == -1) return
-        viewModel.refreshPointCard(currentPosition)
+        viewModel.trackCardEvent(currentPosition)
         if (skipResume) {
             skipResume = false
             return
@@ -74,28 +74,28 @@ class PointsActivity : AppBaseActivity() {
         if (secondaryDialog?.isShowing == true) return
         if (alertDialog?.isShowing == true) return
         this.viewModel.clearHistoryCache()
-        this.viewModel.loadPointHistory(null, position = currentPosition, forceRefresh = false)
+        this.viewModel.loadCardHistory(null, position = currentPosition, updatePoint = false)
     }
 
     private fun observeViewModel() {
-        this.viewModel.getCardState().observe(
+        this.viewModel.cardState.observe(
             this
-        ) { state: PointCardState ->
+        ) { state: SealedBase3? ->
             val adapter: PointCardAdapter?
-            if (state is SingleCardState) {
+            if (state is PointCardState) {
                 showCards(
                     arrayListOf(state.card)
                 )
-            } else if (state is CardListState) {
+            } else if (state is PointCardList) {
                 showCards(
                     state.items
                 )
-            } else if (state is CardUpdatedState) {
+            } else if (state is PointCardItem) {
                 adapter = this.cardAdapter
                 adapter?.updateCard(state.index, state.pointCard)
                 if (state.pointCard.type == 2) {
-                    binding.bankPointsHistoryLayout.visibility = View.VISIBLE
-                    binding.bankPointsHistoryText.setOnClickListener { view: View? ->
+                    binding.topLayout.visibility = View.VISIBLE
+                    binding.bottomLayout.setOnClickListener { view: View? ->
                         Analytics.AnalyticsTracker.getInstance().setScreenSource(GASource.BankPointsHistory)
                         BroadcastListener.getInstance()
                             .openUserGuide(ViewBinders3.decodeText("", 3931.toShort()))
@@ -107,17 +107,17 @@ class PointsActivity : AppBaseActivity() {
                         }
                         this.startActivity(intent)
                     }
-                } else binding.bankPointsHistoryLayout.visibility = View.GONE
-            } else if (state is CardErrorState) {
+                } else binding.topLayout.visibility = View.GONE
+            } else if (state is AgreementContent) {
                 val messageDialog =
                     LottieMessageDialog(
                         context = this,
-                        animationRes = 0x7F08030F,
-                        iconRes = 0x7F08030E,
+                        mainImageResourceId = 0x7F08030F,
+                        belowImageResourceId = 0x7F08030E,
                         title = this.getString(0x7F12012A),
-                        message = state.content,
+                        message = state.fpcAgreementContent,
                         buttonText = this.getString(0x7F12023E),
-                        onButtonClick = View.OnClickListener { view: View? ->
+                        onClickListener = View.OnClickListener { view: View? ->
                             val pos = this.findFirstVisiblePosition()
                             if (pos == -1) {
                                 return@OnClickListener
@@ -130,10 +130,10 @@ class PointsActivity : AppBaseActivity() {
                 this.secondaryDialog = messageDialog
             }
         }
-        this.viewModel.getCardUpdate().observe(
+        this.viewModel.cardUpdate.observe(
             this
-        ) { state: CardLookupState ->
-            if (state is CardLookupResult) {
+        ) { state: AbstractDefaultCtor? ->
+            if (state is PointCardListState) {
                 val position: Int = state.scrollPosition
                 if (position == -1) {
                     if (!this.isFinishing()) {
@@ -157,7 +157,7 @@ class PointsActivity : AppBaseActivity() {
                     return@observe
                 }
                 this.scrollToCard(state.cards, position)
-            } else if (state is CardLookupError) {
+            } else if (state is EmptyStatus) {
                 if (!this.isFinishing()) {
                     val errorDialog =
                         MessageDialog(
@@ -175,35 +175,35 @@ class PointsActivity : AppBaseActivity() {
                 }
             }
         }
-        this.viewModel.getStatus().observe(
+        this.viewModel.status.observe(
             this
-        ) { status: HistoryState ->
-            if (status is HistoryLoaded) {
-                val content: ArrayList<ItemViewType> = status.viewItems
+        ) { status: BaseViewItems? ->
+            if (status is ViewItemList) {
+                val content = status.viewItems
                 this.showHistory(content)
-            } else if (status is HistoryEmpty) {
+            } else if (status is PointCardItem2) {
                 val emptyValue =
                     PointHistoryViewValue(
                         MMOStatusCode(
                             message = this.getString(status.messageResId)
                         ),
-                        status.iconResId
+                        status.drawableResId
                     )
-                this.showHistory(PointHistoryAdapter.emptyStateItems(emptyValue))
+                this.showHistory(PointHistoryItems.noticeItems(emptyValue))
             }
         }
-        this.viewModel.getPointList().observe(
+        this.viewModel.pointList.observe(
             this
-        ) { value: PointTypeState ->
-            if (value is PointTypeLabel) {
-                binding.pointTypeText.text = value.label
+        ) { value: BaseHolder3? ->
+            if (value is LabeledToggle) {
+                binding.titleText.text = value.label
                 if (value.isEnabled) {
-                    binding.pointTypeText.setOnClickListener { view: View? ->
-                        this.viewModel.loadPointTypeOptions(this.findFirstVisiblePosition())
+                    binding.titleText.setOnClickListener { view: View? ->
+                        this.viewModel.selectCard(this.findFirstVisiblePosition())
                     }
-                } else binding.pointTypeText.setOnClickListener(null)
-            } else if (value is PointTypeOptions) {
-                val text = binding.pointTypeText.text.toString()
+                } else binding.titleText.setOnClickListener(null)
+            } else if (value is ResultList) {
+                val text = binding.titleText.text.toString()
                 val normalText = DateNumberFormatter.sanitize(text)
                 this.infoDialog =
                     ChoiceDialog(
@@ -222,17 +222,17 @@ class PointsActivity : AppBaseActivity() {
 
 
     private fun observeTracking() {
-        this.viewModel.getMessage().observe(
+        this.viewModel.message.observe(
             this
-        ) { message: TrackingEvent ->
-            if (message is ScreenViewEvent) {
+        ) { message: PointMilesMessageState? ->
+            if (message is PointMilesMessageState.TrackCard) {
                 Analytics.AnalyticsTracker.getInstance().trackScreenView(
                     this,
                     message.pointTypeLabel
                 )
-            } else if (message is BannerEvent) {
+            } else if (message is PointMilesMessageState.BottomMessage) {
                 BroadcastListener.getInstance().showPromoBanner(message.label)
-            } else if (message is RecordEvent) {
+            } else if (message is PointMilesMessageState.MiddleMessage) {
                 BroadcastListener.getInstance().openRecordDetail(message.label)
             }
         }
@@ -246,7 +246,7 @@ class PointsActivity : AppBaseActivity() {
                 )
             )
             this.cardAdapter = adapter
-            val recyclerView: RecyclerView = binding.cardList
+            val recyclerView: RecyclerView = binding.leftList
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             this.cardLayoutManager = layoutManager
             recyclerView.layoutManager = layoutManager
@@ -260,7 +260,7 @@ class PointsActivity : AppBaseActivity() {
             snapHelper.attachToRecyclerView(recyclerView)
         }
         this.cardAdapter!!.setCards(cards)
-        binding.cardList.post { this.showCardsPosted(cards) }
+        binding.leftList.post { this.showCardsPosted(cards) }
     }
 
 
@@ -286,7 +286,7 @@ class PointsActivity : AppBaseActivity() {
         }
     }
 
-    private fun showHistory(items: ArrayList<ItemViewType>) {
+    private fun showHistory(items: ArrayList<PointHistoryItem>) {
         if (this.historyAdapter == null) {
             val adapter = PointHistoryAdapter(
                 PointDetailListener(
@@ -294,22 +294,22 @@ class PointsActivity : AppBaseActivity() {
                 )
             )
             this.historyAdapter = adapter
-            binding.historyList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            binding.historyList.adapter = this.historyAdapter
+            binding.rightList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            binding.rightList.adapter = this.historyAdapter
         }
         this.historyAdapter!!.setItems(items)
     }
 
-    private fun findFirstVisiblePosition(): Int {
+    internal fun findFirstVisiblePosition(): Int {
         val llm = this.cardLayoutManager
         return if (llm != null) llm.findFirstCompletelyVisibleItemPosition()
         else -1
     }
 
-    private fun scrollToCard(cards: ArrayList<PointCard>, position: Int) {
+    internal fun scrollToCard(cards: ArrayList<PointCard>, position: Int) {
         this.showCards(cards)
-        binding.cardList.scrollToPosition(position)
-        this.viewModel.loadPointHistory(null, position = position, forceRefresh = true)
+        binding.leftList.scrollToPosition(position)
+        this.viewModel.loadCardHistory(null, position = position, updatePoint = true)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -400,7 +400,7 @@ class PointsActivity : AppBaseActivity() {
     }
 
     // Registered result launcher callback
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    internal val resultLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult -> onResultReceived(this, result) }

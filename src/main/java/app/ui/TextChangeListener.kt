@@ -2,17 +2,17 @@ package app.ui
 
 internal class TextChangeListener : TwoStringCallback {
     private val keyword: String?
-    private val presenter: GroupProductListPresenter
+    private val presenter: PointsActivity
 
-    constructor(keyword: String?, presenter: GroupProductListPresenter) {
+    constructor(keyword: String?, presenter: PointsActivity) {
         this.keyword = keyword
         this.presenter = presenter
     }
 
-    override fun onResult(curKeyword: String, lastKeyword: String?) {
+    override fun onResult(curKeyword: String, lastKeyword: String) {
         if(this.keyword == lastKeyword) return
 
-        val binding = presenter.getBinding()
+        val binding = presenter.binding
             ?: run {
                 // decodes the name of the uninitialized property
                 val firstMask = ShiftSeed.value() xor (0x7cbbb63a xor 0xb4d01307.toInt())
@@ -23,8 +23,8 @@ internal class TextChangeListener : TwoStringCallback {
                 )
                 throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             }
-        binding.view3.setText(curKeyword)
+        binding.titleText.setText(curKeyword)
         AnalyticsTracker.getInstance().trackKeyword(curKeyword)
-        presenter.getViewModel().loadProducts(lastKeyword, presenter.getFirstVisiblePosition(), false)
+        presenter.viewModel.loadCardHistory(lastKeyword, presenter.findFirstVisiblePosition(), false)
     }
 }
