@@ -10,8 +10,8 @@ class ExpiringPointsViewModel constructor(
     points: NearExpirePoints?
 )  : BaseMembershipViewModel() {
 
-    private var mutableState3: MutableLiveData<ResultFailureBase> = MutableLiveData()
-    val state5: LiveData<ResultFailureBase> = mutableState3
+    private var mutableState3: MutableLiveData<StaticUtils2> = MutableLiveData()
+    val state5: LiveData<StaticUtils2> = mutableState3
 
     init {
         val value = points
@@ -23,27 +23,27 @@ class ExpiringPointsViewModel constructor(
     }
 
     fun loadPoints() {
-        val typeToken = TypeTokenHolder()
+        val typeToken = NearExpirePointsResponseType()
         repository.showNearExpirePoints(
             NearExpirePointsCallback3(typeToken, this)
         )
     }
 
     /**
-     * Maps the points to [ErrorItem.ERROR] when none are about to expire, otherwise to [ExpiringPoints].
+     * Maps the points to [ErrorItem] when none are about to expire, otherwise to [ExpiringPointsHolder].
      */
-    private fun evaluatePoints(points: NearExpirePoints): ResultFailureBase {
+    private fun evaluatePoints(points: NearExpirePoints): StaticUtils2 {
         val soon = points.expiredPoint?.toIntOrNull() ?: 0
         return if (soon == 0) {
-            ErrorItem.ERROR
+            ErrorItem
         } else {
-            ExpiringPoints(points)
+            ExpiringPointsHolder(points)
         }
     }
 
     companion object {
 
-        fun getMutableState(viewModel: ExpiringPointsViewModel): MutableLiveData<ResultFailureBase> {
+        fun getMutableState(viewModel: ExpiringPointsViewModel): MutableLiveData<StaticUtils2> {
             return viewModel.mutableState3
         }
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.treepointhistory.TreePointHistory
 
 class ListResultCallback(
     type: TreePointHistoryListType,
@@ -12,7 +13,7 @@ class ListResultCallback(
         val typedValue = if (result.isEmpty()) {
             EmptyTreePointList
         } else {
-            BankPointList(result)
+            TreePointHistoryList(result)
         }
 
         TreePointsViewModel.getItemCache(owner).put(requestId, typedValue)

@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
 
 class NearExpirePointsCallback3(
-    typeToken: TypeTokenHolder,
+    typeToken: NearExpirePointsResponseType,
     private val viewModel: ExpiringPointsViewModel
 ) : RestfulCallback<NearExpirePoints>(typeToken) {
 
@@ -12,17 +12,17 @@ class NearExpirePointsCallback3(
         val point = t.expiredPoint?.toIntOrNull()
         if (point != null) {
             val value = if (point == 0) {
-                ErrorItem.ERROR
+                ErrorItem
             } else {
                 ExpiringPointsHolder(t)
             }
-            viewModel.getMutableState().postValue(value)
+            ExpiringPointsViewModel.getMutableState(viewModel).postValue(value)
         } else {
             onFailure(MMOStatusCode())
         }
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        viewModel.getMutableState().postValue(ResultFailure(statusCode))
+        ExpiringPointsViewModel.getMutableState(viewModel).postValue(ResultFailure(statusCode))
     }
 }

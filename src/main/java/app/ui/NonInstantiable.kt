@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class NonInstantiable private constructor()
+abstract class NonInstantiable protected constructor()

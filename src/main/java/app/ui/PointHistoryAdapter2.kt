@@ -12,16 +12,16 @@ class PointHistoryAdapter2(private val callback: TreePointHistoryListener) : Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-        TreePointHistoryViewHolder.create(parent) as RecyclerView.ViewHolder
+        ViewHolderFactory36(null).createHolder(parent) as RecyclerView.ViewHolder
         } else {
-            HeaderHolder.create(parent) as RecyclerView.ViewHolder
+            ViewBindingHolderFactory.factory.createBindingHolder(parent) as RecyclerView.ViewHolder
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TreePointHistoryViewHolder -> {
-            (items[position] as? TreePointHistoryItem)?.history?.let { history: TreePointHistory ->
+            (items[position] as? TreePointHistoryItem)?.getHistory()?.let { history: TreePointHistory ->
                 holder.bind(history, callback)
             }
             }
@@ -29,7 +29,7 @@ class PointHistoryAdapter2(private val callback: TreePointHistoryListener) : Rec
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].type
+        return items[position].getType()
     }
 
     override fun getItemCount(): Int {

@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class StaticUtils2 private constructor()
+abstract class StaticUtils2 protected constructor()

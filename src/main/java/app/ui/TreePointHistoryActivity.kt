@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class TreePointHistoryActivity : AppBaseActivity() {
 
-    private lateinit var binding: ActivityTreePointHistoryBinding
+    private lateinit var binding: DetailRowBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityTreePointHistoryBinding.inflate(layoutInflater)
+        binding = ViewBindings2.inflateDetailRow(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.includedToolbar.toolbar, R.string.nav_bar_title_points_record, ToolbarStyle.V2)
+        setToolbar(binding.headerBinding.toolbar, R.string.nav_bar_title_points_record, ToolbarStyle.V2)
         bindHistory()
     }
 
@@ -45,12 +45,12 @@ internal class TreePointHistoryActivity : AppBaseActivity() {
     private fun bindHistory() {
         val history = getHistory()
         if (history != null) {
-            binding.textNotes.text = history.note
-            binding.textDate.text = history.date
-            binding.textAction.text = history.actionType
-            binding.textPointType.text = history.displayPointType()
-            binding.textPayAmount.text = history.displayPayAmount()
-            binding.textPoint.run {
+            binding.firstText.text = history.note
+            binding.secondText.text = history.date
+            binding.thirdText.text = history.actionType
+            binding.fourthText.text = history.displayPointType()
+            binding.fifthText.text = history.displayPayAmount()
+            binding.sixthText.run {
                 text = history.displayPoint()
                 setTextColor(
                     ContextCompat.getColor(

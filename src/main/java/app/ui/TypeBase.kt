@@ -1,6 +1,6 @@
 package app.ui
 
-sealed class TypeBase private constructor(private val type: Int) {
+sealed class TypeBase protected constructor(private val type: Int) {
 
     fun getType(): Int {
         return type

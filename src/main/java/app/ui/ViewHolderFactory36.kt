@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 class ViewHolderFactory36 private constructor() {
     fun createHolder(parent: ViewGroup): TreePointHistoryViewHolder {
         val holderCompanion = TreePointHistoryViewHolder.Companion
-        val binding = TreePointItemBindingInflater.inflate(
+        val binding = LayoutBinders9.inflateScroll(
             LayoutInflater.from(parent.context),
             parent,
             false

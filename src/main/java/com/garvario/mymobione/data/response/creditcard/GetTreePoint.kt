@@ -1,0 +1,8 @@
+package com.garvario.mymobione.data.response.creditcard
+
+/** The member's tree points and their bank and Orca shares. */
+data class GetTreePoint(
+    val treepoint: String? = null,
+    val bankPoint: String? = null,
+    val orcaPoint: String? = null,
+)
