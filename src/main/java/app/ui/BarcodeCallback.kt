@@ -14,11 +14,11 @@ internal class BarcodeCallback(
 
     fun handleResponse(resp: BarcodeResponse) {
         val barcode: String = resp.barcode ?: ""
-        presenter.setBarcode(resp.phoneNumber ?: "")
+        presenter.barcode = resp.phoneNumber ?: ""
 
         if (barcode.isEmpty()) {
             presenter.view.showNotice(presenter.barcode)
-            presenter.view.showLoading8()
+            presenter.view.onLoadingFinished()
             return
         }
 
@@ -41,6 +41,6 @@ internal class BarcodeCallback(
             StringSafe.reveal("",
                 (seededMask.inv() and firstSalt or (firstSalt.inv() and seededMask)).toShort(),
                 (secondMask.inv() and secondSalt or (secondSalt.inv() and secondMask)).toShort())))
-        presenter.view.showLoading8()
+        presenter.view.onLoadingFinished()
     }
 }

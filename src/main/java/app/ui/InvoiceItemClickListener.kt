@@ -9,7 +9,7 @@ class InvoiceItemClickListener(
 ) : InvoiceItemListener {
 
     override fun onInvoiceItemSelected(invoiceItem: InvoiceItem) {
-        val label = hostActivity.getPrizeLabel()
+        val label = hostActivity.prizeLabel
         if (label != null) {
             EventTracker.getInstance().trackEvent(
                 TextDecoder.decode("", (DecodeSeed.get() xor -0xa57).toShort()),

@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.invoice.InvoiceDataSource
+import com.garvario.mymobione.data.response.invoice.InvoiceItem
 import com.garvario.mymobione.data.response.invoice.InvoiceListResponse
 
 class InvoiceListCallback2 internal constructor(private val presenter: InvoiceListPresenterImpl) :
@@ -19,14 +20,14 @@ class InvoiceListCallback2 internal constructor(private val presenter: InvoiceLi
                 (CodeSeed.intSeed() xor titleKey).toShort()
             )
         )
-        val invoices: MutableList<Any?> = mutableListOf()
+        val invoices = ArrayList<InvoiceItem>()
         for (period in data.list) {
             if (!period.list.isNullOrEmpty()) {
                 period.list?.let { invoices.addAll(it) }
             }
         }
         if (invoices.isNotEmpty()) {
-            val result = mutableListOf<Any?>()
+            val result = ArrayList<InvoiceItem>()
             var count = 0
             // only the first three invoices are passed on
             for (i in invoices.indices) {
@@ -40,7 +41,7 @@ class InvoiceListCallback2 internal constructor(private val presenter: InvoiceLi
         } else {
             presenter.view.showEmpty()
         }
-        presenter.view.showLoading8()
+        presenter.view.onLoadingFinished()
     }
 
     override fun onDataNotAvailable(errorCode: String, errorMessage: String) {
@@ -60,12 +61,12 @@ class InvoiceListCallback2 internal constructor(private val presenter: InvoiceLi
 
         if (errorCode == fetchedErrorCode.toString()) {
             presenter.view.showDialog(
-                InvoiceListPresenterImpl.getBarcode(presenter),
+                presenter.barcode,
                 errorMessage
             )
         }
         presenter.view.showTitle(errorCode)
         presenter.view.showStatusError(MMOStatusCode(errorCode, errorMessage))
-        presenter.view.showLoading8()
+        presenter.view.onLoadingFinished()
     }
 }

@@ -2,12 +2,11 @@ package app.ui
 
 import android.content.Context
 import com.garvario.mymobione.data.Injection
-import com.garvario.mymobione.data.response.invoice.InvoiceDataSource
 import com.garvario.mymobione.data.response.invoice.InvoiceItem
 import com.garvario.mymobione.data.response.invoice.InvoicePrize
 
 class InvoicePresenter2(
-    private val view: InvoiceListView2
+    val view: InvoiceListView2
 ) : WebLauncher {
 
     private var prizeCount: Int? = null
@@ -23,29 +22,14 @@ class InvoicePresenter2(
         Injection.provideInvoiceRepository().getList(
             deviceToken,
             token,
-            object : InvoiceDataSource.GetListCallback {
-                override fun onGetListSuccess(invoiceList: List<InvoiceItem>) {
-                    loading = false
-                    countMofPrizes(ViewBindingUtils.decodeString("", 0), invoiceList)
-                    view.setupRecycleView()
-                    view.setupListData(invoiceList)
-                    view.showRecyclerList()
-                }
-
-                override fun onGetListFail(code: Int, msg: String) {
-                    loading = false
-                    val item = createInvoiceItem(msg)
-                    view.showItemFragment(item)
-                }
-
-            }
+            InvoiceListCallback(this)
         )
     }
 
     override fun isAvailable(): Boolean = loading
 
     // The count is cleared when the source matches the encoded marker
-    private fun countMofPrizes(prefix: String, invoiceList: List<InvoiceItem>) {
+    fun countPrizes(prefix: String, invoiceList: List<InvoiceItem>) {
         if (prefix == ViewBindingUtils.decodeString("", (SeedSalt.value() xor 0xffff8d70.toInt()).toShort())) {
             prizeCount = null
             return
@@ -56,7 +40,7 @@ class InvoicePresenter2(
 
         var count = 0
         prizeList.forEach {
-            if (it.isMOFPrize()) {
+            if (it.isMRPrize) {
                 count++
             }
         }
@@ -65,7 +49,15 @@ class InvoicePresenter2(
 
     override fun getBadgeCount(): Int? = prizeCount
 
-    private fun createInvoiceItem(err: String): InvoiceItem {
+    fun setPrizeCount(count: Int?) {
+        prizeCount = count
+    }
+
+    fun setLoading(available: Boolean) {
+        loading = available
+    }
+
+    fun buildItem(err: String): InvoiceItem {
         return InvoiceItem(
             "",
             err,

@@ -40,7 +40,7 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
             val pageCurrent = binding.pager1
             val currentFragment = (pageCurrent.adapter as TabPagerAdapter).getItem(pageCurrent.currentItem) as PrizeStatusFragment
             val displayPeriod = currentFragment.getDisplayPeriod()
-            val displayBarcode = currentFragment.presenterCode
+            val displayBarcode = currentFragment.getPresenterCode()
             val result = "" + displayPeriod + "_" + displayBarcode
             EventTracker.getInstance().logEvent(result)
         }
@@ -63,7 +63,7 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
             }
             val label = PrizeStatusEventLabel(PrizeStatus.UNKNOWN, queryParameters[it].getDisplayPeriod(getString(R.string.period)))
             fragments.add(
-                PrizeStatusFragment.newInstance(queryParameters[it].startMonth, queryParameters[it].endMonth, label),
+                PrizeDetailFactory.newInstance(queryParameters[it].startMonth, queryParameters[it].endMonth, label),
             )
         }
         // Oldest period first, newest last.

@@ -8,13 +8,15 @@ interface InvoiceView : PresenterView<InvoiceListView> {
 
     fun showLoading()
 
-    fun showDialog(title: String?, message: String)
+    fun showDialog(title: String, message: String)
 
     fun showStatusError(status: MMOStatusCode)
 
     fun showStatusWarning(status: MMOStatusCode)
 
     fun hideLoading()
+
+    fun onLoadingFinished()
 
     fun showInvoices(invoices: ArrayList<InvoiceItem>)
 

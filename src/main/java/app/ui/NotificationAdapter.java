@@ -18,7 +18,7 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotifyItemViewHold
     private final String keyName;
     boolean selectionMode;
     final HashSet<String> selectedIds;
-    ItemActionListener listener;
+    NotifyItemListener listener;
     final List<NotifyMessageItem> items;
 
     public NotificationAdapter() {
@@ -90,24 +90,24 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotifyItemViewHold
         return ~mask & seed | ~seed & mask;
     }
 
-    public String[] selectAll() {
+    public String[] getAllIds() {
         for (NotifyMessageItem item : items) {
             selectedIds.add(item.getSerialid());
         }
         return getSelectedIds();
     }
 
-    public void clearSelections() {
+    public void clearSelection() {
         selectedIds.clear();
     }
 
-    public void setSelectionMode(boolean enabled) {
+    public void setEditMode(boolean enabled) {
         selectionMode = enabled;
         selectedIds.clear();
         notifyDataSetChanged();
     }
 
-    public boolean isSelectionMode() {
+    public boolean isEditMode() {
         return selectionMode;
     }
 
@@ -154,6 +154,10 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotifyItemViewHold
         notifyDataSetChanged();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void closeAllItems() {
         // Close all open items
         for (Integer position : mItemManger.getOpenItems()) {
@@ -161,7 +165,7 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotifyItemViewHold
         }
     }
 
-    public void setListener(ItemActionListener listener) {
+    public void setItemListener(NotifyItemListener listener) {
         this.listener = listener;
     }
 }

@@ -19,7 +19,7 @@ public class NotifyDeleteCallback implements ClickCallback2 {
 
     @Override
     public void onNegative() {
-        fragment.mPresenter.operateNotifies(fragment.getContext(), NotifyOperate.DELETE, selectedIds);
+        fragment.mPresenter.updateMessageType(fragment.getContext(), NotifyOperate.DELETE, selectedIds);
         fragment.setEditModeUI(false);
     }
 

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import com.garvario.mymobione.data.response.invoice.PrizeStatusEventLabel
 
-class PrizeDetailFactory private constructor() {
+object PrizeDetailFactory {
 
     fun newInstance(couponType: String, inStoreTNo: String, label: PrizeStatusEventLabel): PrizeStatusFragment {
         val fragment = PrizeStatusFragment()

@@ -20,7 +20,7 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
     private var presenter: WebLauncher? = null
     private var _binding: RecyclerLayoutBinding3? = null
     private var viewCreated = false
-    private var prizeLabel: PrizeStatusEventLabel? = null
+    internal var prizeLabel: PrizeStatusEventLabel? = null
 
     private val binding: RecyclerLayoutBinding3
         get() = _binding!!
@@ -70,7 +70,7 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
         if (visibleToUser && viewCreated && !loadStarted) {
             showLoading()
             loadStarted = true
-            PrizeStatusPresenter(this)
+            InvoicePresenter2(this)
             arguments?.let {
                 // Argument keys are stored in encoded form and decoded here.
                 val firstKeySeed = (SaltSeed.value() xor 0xffffdfb0.toInt()).toShort().toInt()
@@ -181,12 +181,12 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
         logPageView()
     }
 
-    override fun showInvoices2(invoices: ArrayList<InvoiceItem>) {
+    override fun showInvoices(invoices: ArrayList<InvoiceItem>) {
         if (context == null) return
         dismissLoading()
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        val invoiceAdapter = InvoiceAdapter(invoices, InvoiceClickListener(this, recyclerView))
+        val invoiceAdapter = InvoiceAdapter(invoices, InvoiceItemClickListener(this, recyclerView))
         recyclerView.addItemDecoration(StickyHeaderDecoration(invoiceAdapter as ListItemBinder))
         recyclerView.adapter = invoiceAdapter
         logPageView()
@@ -300,7 +300,7 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
     }
 
     fun getPresenterCode(): String {
-        return presenter?.badgeCount()?.toString()
+        return presenter?.getBadgeCount()?.toString()
             ?: run {
                 val basePart = BaseSeed.value() xor 0xa59a4e88.toInt()
                 SymbolDecoder.decode(

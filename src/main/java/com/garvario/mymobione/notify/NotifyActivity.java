@@ -29,7 +29,7 @@ import app.ui.MersenneTwister;
 import app.ui.BindingFactory6;
 import app.ui.RandomSource3;
 import app.ui.AppBaseActivity;
-import app.ui.FlagHolder;
+import app.ui.EditModeEvent;
 import app.ui.TouchMonitor;
 import app.ui.BroadcastListener;
 import app.ui.StringCursor;
@@ -134,7 +134,7 @@ public class NotifyActivity
 
             BroadcastListener.getInstance().openNavigationTarget(label);
             navEdit.setText(!isEdit ? getString(0x7f120059) : getString(MersenneTwister.nextInt() ^ 0x72c7481));
-            EventBus.getDefault().post(new FlagHolder(!isEdit));
+            EventBus.getDefault().post(new EditModeEvent(!isEdit));
             isEdit = navEdit.getText().toString().equals(getString(0x7f120059));
         }
     }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvario.mymobione.data.basic.MMOStatusCode;
 import com.garvario.mymobione.notify.data.model.NotifyMessageItem;
@@ -29,31 +30,30 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.AnalyticsTracker;
 import app.ui.CharCodec;
 import app.ui.CharCursor;
-import app.ui.DeleteConfirmListener;
 import app.ui.DeleteNotifyDialog;
 import app.ui.DualKeyCipher;
 import app.ui.EditModeEvent;
 import app.ui.HideBottomLayoutListener;
 import app.ui.KeyTable;
-import app.ui.MMOStatusView;
 import app.ui.MaskProvider;
-import app.ui.NavigationHooks;
 import app.ui.NonceProvider;
-import app.ui.NotifyDetailActivity;
 import app.ui.NotifyEventLogger;
 import app.ui.NotifyItemListener;
-import app.ui.NotifyListAdapter;
+import app.ui.NotificationAdapter;
+import app.ui.NotifyDeleteCallback;
+import app.ui.NotifyIntentFactory;
+import app.ui.StatusView;
+import app.ui.TaskRegistry;
 import app.ui.NotifyListPresenter;
-import app.ui.NotifyListPresenterImpl;
+import app.ui.NotifyPresenter;
 import app.ui.NotifyListView;
-import app.ui.NotifyRecyclerView;
 import app.ui.OffsetProvider;
 import app.ui.PadProvider;
 import app.ui.PairKeyCipher;
 import app.ui.SaltProvider;
 import app.ui.SeedProvider;
 import app.ui.ShiftProvider;
-import app.ui.ShowBottomLayoutListener;
+import app.ui.NotifyListAnimatorListener;
 import app.ui.StringCipher;
 import app.ui.TextCipher;
 import app.ui.TweakProvider;
@@ -104,12 +104,12 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
     private int messageListSize = NOT_AVAILABLE_MESSAGE_SIZE;
 
     public NotifyListPresenter mPresenter;
-    public NotifyRecyclerView recyclerView;
-    public NotifyListAdapter adapter;
+    public RecyclerView recyclerView;
+    public NotificationAdapter adapter;
     public LinearLayout layoutBottom;
     public Button btnDelete;
     private Button btnRead;
-    private MMOStatusView mmoStatusView;
+    private StatusView mmoStatusView;
 
     private Toast toast;
 
@@ -126,7 +126,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new NotifyListPresenterImpl(this);
+        new NotifyPresenter(this);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
         Context context = rootView.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new NotifyListAdapter();
+        adapter = new NotificationAdapter();
         adapter.setItemListener(this);
         recyclerView.setAdapter(adapter);
         layoutBottom.setVisibility(View.GONE);
@@ -204,11 +204,11 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
             return;
         }
         List<NotifyMessageItem> messageList = adapter.getItems();
-        Intent intent = NotifyDetailActivity.Companion.newIntent(context, messageList, position);
+        Intent intent = NotifyIntentFactory.INSTANCE.createIntent(context, messageList, position);
         int shift = ShiftProvider.shift();
         int requestCode = ~2017349758 & shift | ~shift & 0x783e507e;
         try {
-            NavigationHooks.beforeNavigate();
+            TaskRegistry.cleanExpired();
         } catch (Exception e) {
             // failures here must not block opening the detail page
         }
@@ -303,7 +303,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
     private void showNoDataLayout() {
         int seed = SeedProvider.seed();
         int noDataKey = 0x474b768f ^ 0x623ca741;
-        mmoStatusView.showNoData(getString(~noDataKey & seed | ~seed & noDataKey));
+        mmoStatusView.showMessageOnly(getString(~noDataKey & seed | ~seed & noDataKey));
         hideListEditButton();
     }
 
@@ -382,7 +382,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
             index++;
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(layoutBottom, new String(codes, 0, index), values);
-        animator.addListener(new ShowBottomLayoutListener(this));
+        animator.addListener(new NotifyListAnimatorListener(this));
         animator.setDuration(MaskProvider.longMask() ^ 0x6a56b30fcb3ceb94L).start();
     }
 
@@ -529,7 +529,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
 
     @Override
     public void onNotifyListErrorMessage(MMOStatusCode code) {
-        mmoStatusView.showError(code);
+        mmoStatusView.showCodeAndMessage(code);
         hideListEditButton();
     }
 
@@ -616,7 +616,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
         if (context == null) {
             return;
         }
-        DeleteNotifyDialog dialog = new DeleteNotifyDialog(context, ids.length, new DeleteConfirmListener(this, ids));
+        DeleteNotifyDialog dialog = new DeleteNotifyDialog(context, ids.length, new NotifyDeleteCallback(this, ids));
         dialog.show();
     }
 
