@@ -19,7 +19,7 @@ class BrandAdapter2(private val clickListener: BrandSelectListener2) : RecyclerV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BrandViewHolder3.factory.createViewHolder(parent)
+        return BrandViewHolder3.from(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -12,7 +12,7 @@ import com.garvario.mymobione.data.response.usepoints2.Product
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
 
-class BrandDetailActivity: ActivityHolder<ProductsQueryRequest>() {
+class BrandDetailActivity: ActivityHolder() {
 
     companion object{
         private const val brandKey = ""
@@ -23,7 +23,7 @@ class BrandDetailActivity: ActivityHolder<ProductsQueryRequest>() {
 
     private val helper = BrandPresenter(this, MainApplication.getInstance())
     override val viewModel: ProductsQueryRequest by viewModels {
-        ProductsQueryRequest.provideFactory(getProductType(), getBrandExtra())
+        ProductViewModelFactory3.createFactory(getProductType(), getBrandExtra())
     }
 
     private lateinit var binding: ImageFrameBinding
@@ -57,14 +57,14 @@ class BrandDetailActivity: ActivityHolder<ProductsQueryRequest>() {
     }
 
     override fun initViews() {
-        binding = ImageFrameBinding.inflate(layoutInflater,getPageBinding().headerContainer,true)
+        binding = ViewBinders7.inflateHeaderBinding(layoutInflater,getPageBinding().headerContainer,true)
         binding.content.visibility = GONE
         binding.frame.visibility = VISIBLE
         glideWith(this).load(viewModel.getBrand().getImageUrl())
             .placeholder(R.drawable.group_24594).into(binding.image)
         binding.subtitleText.text = viewModel.getBrand().getBrandName()
         binding.titleText.setOnClickListener {
-            val value = getProductType().getValue()
+            val value = getProductType().value
             val tagName = getCategoryExtra()?.getTagName() ?: getTagNameExtra()
             val brandName = getBrandExtra()?.getBrandName() ?: ""
             EventTracker.getInstance().trackBrandInfoClick(value, tagName, brandName)
@@ -95,7 +95,7 @@ class BrandDetailActivity: ActivityHolder<ProductsQueryRequest>() {
                     getPageBinding().headerContainer.visibility = VISIBLE
                     binding.content.visibility = VISIBLE
                     binding.frame.visibility = GONE
-                } else if (it is EmptyState || it is FailedState) {
+                } else if (it is EmptyState9 || it is FailedState) {
                     getPageBinding().headerContainer.visibility = if (viewModel.hasProducts()) VISIBLE else GONE
                 }
             }
@@ -134,7 +134,7 @@ class BrandDetailActivity: ActivityHolder<ProductsQueryRequest>() {
                 } catch (e: Throwable) {
                 }
                 if (!(innerFlag as AtomicBoolean).get()) {
-                    TouchEventMonitor.onTouchEvent(event)
+                    TouchEventMonitor.onMotionEvent(event)
                 }
             }
         }

@@ -17,10 +17,10 @@ class BrandInfoActivity : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.brand_info_page)
-        setToolbar(findViewById<Toolbar>(R.id.brand_info_toolbar), null)
+        setToolbar(findViewById<Toolbar>(R.id.brand_info_toolbar)!!, null)
         val brand = intent.getParcelableExtra<Brand>(brandKey) ?: Brand()
-        findViewById<TextView>(R.id.brand_info_name).text = brand.brandName
-        Glide.with(this).load(brand.imageUrl).into(findViewById<ImageView>(R.id.brand_info_image))
+        findViewById<TextView>(R.id.brand_info_name)!!.text = brand.brandName
+        Glide.with(this).load(brand.imageUrl).into(findViewById<ImageView>(R.id.brand_info_image)!!)
     }
 
     companion object {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Brand
 
-class BrandViewHolder private constructor(private val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(item: Brand, listener: BrandSelectListener) {
+class BrandViewHolder3 private constructor(private val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(item: Brand, listener: BrandSelectListener2) {
         binding.avatarImage.let {
             Glide.with(itemView.context)
                 .load(item.imageUrl)
@@ -23,9 +23,9 @@ class BrandViewHolder private constructor(private val binding: AvatarRowBinding)
     }
 
     companion object {
-        fun from(parent: ViewGroup): BrandViewHolder {
+        fun from(parent: ViewGroup): BrandViewHolder3 {
             val view = AvatarRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return BrandViewHolder(view)
+            return BrandViewHolder3(view)
         }
     }
 }

@@ -32,19 +32,19 @@ class CustomDialog(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.custom_dialog)
-        findViewById<TextView>(R.id.custom_dialog_title).apply {
+        findViewById<TextView>(R.id.custom_dialog_title)!!.apply {
             text = title
             visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
         }
-        findViewById<TextView>(R.id.custom_dialog_message).text = message
-        findViewById<Button>(R.id.custom_dialog_positive).apply {
+        findViewById<TextView>(R.id.custom_dialog_message)!!.text = message
+        findViewById<Button>(R.id.custom_dialog_positive)!!.apply {
             text = positiveText
             setOnClickListener {
                 positiveListener?.onClick(it)
                 dismiss()
             }
         }
-        findViewById<Button>(R.id.custom_dialog_negative).apply {
+        findViewById<Button>(R.id.custom_dialog_negative)!!.apply {
             text = negativeText
             setOnClickListener {
                 negativeListener?.onClick(it)

@@ -1,3 +1,3 @@
 package app.ui
 
-object Empty : RowType(typeContent = 3)
+object Empty : RowType(3)

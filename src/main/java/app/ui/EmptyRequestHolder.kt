@@ -1,4 +1,4 @@
 package app.ui
 
 /** A placeholder row shown while the product list loads. */
-object EmptyRequestHolder : ViewTypeItem(ViewTypeItem.TYPE_FOOTER)
+object EmptyRequestHolder : RowType(RowType.TYPE_2)

@@ -26,9 +26,9 @@ class HostFragment : Fragment() {
     class ResultsBinding(val root: View) {
         class SortViews(val titleView: TextView, val filterView: TextView)
 
-        val toolbar = SortViews(root.findViewById(R.id.search_results_sort), root.findViewById(R.id.search_results_filter))
-        val statusText: TextView = root.findViewById(R.id.search_results_status)
-        val list: RecyclerView = root.findViewById(R.id.search_results_list)
+        val toolbar = SortViews(root.findViewById<TextView>(R.id.search_results_sort)!!, root.findViewById<TextView>(R.id.search_results_filter)!!)
+        val statusText: TextView = root.findViewById<TextView>(R.id.search_results_status)!!
+        val list: RecyclerView = root.findViewById<RecyclerView>(R.id.search_results_list)!!
     }
 
     val viewModel: SearchViewModel by activityViewModels { SearchViewModel.provideFactory() }

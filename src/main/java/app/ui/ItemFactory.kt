@@ -1,5 +1,5 @@
 package app.ui
 
-class ItemFactory private constructor() {
+class ItemFactory(marker: Any?) {
     fun createElement(): ShippingFragment = ShippingFragment()
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-object ItemFactory {
+object ItemFactory2 {
     fun createItemHolder(parent: ViewGroup): ItemViewHolder {
         val binding = BindingFactory.inflateFooter(
             LayoutInflater.from(parent.context), parent, false

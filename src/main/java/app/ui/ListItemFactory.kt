@@ -14,3 +14,8 @@ class ListItemFactory private constructor() {
         val instance = ListItemFactory()
     }
 }
+
+/** The product list's placeholder row (EmptyRequestHolder) is a SummaryViewHolder. */
+val SummaryViewHolder.Companion.VIEW_TYPE: Int get() = EmptyRequestHolder.viewType
+
+fun SummaryViewHolder.Companion.create(parent: ViewGroup): SummaryViewHolder = ListItemFactory.instance.createHolder(parent)

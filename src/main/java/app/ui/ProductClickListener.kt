@@ -7,7 +7,7 @@ import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSo
 class ProductClickListener(private val viewModel: VipProductFragment) : ProductSelectListener {
 
     override fun onProductSelected(product: Product) {
-        val state = viewModel.viewModel.uiState.value
+        val state = viewModel.viewModel.points.value
         if (state is ProductListState) {
             val products: List<Product>? = state.products
             if (products != null) {

@@ -9,13 +9,13 @@ import com.garvario.mymobione.data.response.usepoints2.Product
  */
 class ProductListAdapter(private val listener: ProductSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items = mutableListOf<ViewTypeItem>()
+    private var items = mutableListOf<RowType>()
 
-    fun getItems(): List<ViewTypeItem> = items
+    fun getItems(): List<RowType> = items
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ class ProductListAdapter(private val listener: ProductSelectListener) : Recycler
             is ProductViewHolder -> {
                 val viewType = items[position] as? ProductItem?
                 viewType?.let {
-                    holder.bind(it.getProduct(), listener)
+                    holder.bind(it.product, listener)
                     holder.resetLabels()
                 }
             }
@@ -60,6 +60,8 @@ class ProductListAdapter(private val listener: ProductSelectListener) : Recycler
         items.addAll(products.map { ProductItem(it) })
         notifyDataSetChanged()
     }
+
+    fun itemAt(position: Int): RowType? = items.getOrNull(position)
 
     fun clearItems() {
         items.clear()

@@ -32,18 +32,18 @@ class ProductListPageBinding private constructor(
             return ProductListPageBinding(
                 root,
                 ToolbarViews(
-                    root.findViewById(R.id.product_list_toolbar),
-                    root.findViewById(R.id.product_list_title),
-                    root.findViewById(R.id.product_list_search),
+                    root.findViewById<Toolbar>(R.id.product_list_toolbar)!!,
+                    root.findViewById<TextView>(R.id.product_list_title)!!,
+                    root.findViewById<TextView>(R.id.product_list_search)!!,
                 ),
-                root.findViewById(R.id.product_list_header),
+                root.findViewById<FrameLayout>(R.id.product_list_header)!!,
                 SortBarViews(
-                    root.findViewById(R.id.product_list_sort_bar),
-                    root.findViewById(R.id.product_list_sort),
-                    root.findViewById(R.id.product_list_filter),
+                    root.findViewById<LinearLayout>(R.id.product_list_sort_bar)!!,
+                    root.findViewById<TextView>(R.id.product_list_sort)!!,
+                    root.findViewById<TextView>(R.id.product_list_filter)!!,
                 ),
-                root.findViewById(R.id.product_list_status),
-                root.findViewById<View>(R.id.product_list) as RecyclerView,
+                root.findViewById<TextView>(R.id.product_list_status)!!,
+                root.findViewById<View>(R.id.product_list)!! as RecyclerView,
             )
         }
     }

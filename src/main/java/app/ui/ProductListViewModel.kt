@@ -9,7 +9,7 @@ class ProductListViewModel(
 	val filter2: ActionDispatcher,
 	val productType: ProductType
 ) : PointsProductsViewModel(application, filter2) {
-	override val requestAggs: List<ProductsRequestAggs> =
+	override fun getRequestAggs(): List<ProductsRequestAggs> =
 		listOf(ProductsRequestAggs.REDEEM_TYPE, ProductsRequestAggs.BRAND)
 
 	fun searchByKeyword(str: String) {

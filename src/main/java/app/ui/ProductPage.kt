@@ -2,7 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.response.usepoints2.Product
 
-data class ProductPage(val products: List<Product>, val hasNextPage: Boolean) : ProductListState() {
+data class ProductPage(val products: List<Product>, val hasNextPage: Boolean) {
     override fun hashCode(): Int = products.hashCode() * 31 + (if (hasNextPage) 1 else 0)
 
     override fun toString(): String {

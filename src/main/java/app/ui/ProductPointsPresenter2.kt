@@ -10,7 +10,7 @@ class ProductPointsPresenter2(
 
   override fun onProductSelected(product: Product) {
     // The position handed on is counted from one
-    (viewModel.getStateHolder().getUiState().value as? ProductListState)?.also {
+    (viewModel.getStateHolder().getUiState().value as? UsePointsPage)?.also {
       viewModel.updateProduct(it.products.indexOf(product) + 1, product, it.total)
     }
 

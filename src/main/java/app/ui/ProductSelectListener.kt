@@ -2,6 +2,6 @@ package app.ui
 
 import com.garvario.mymobione.data.response.usepoints2.Product
 
-internal fun interface ProductSelectListener {
+fun interface ProductSelectListener {
     fun onProductSelected(product: Product)
 }

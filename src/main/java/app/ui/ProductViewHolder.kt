@@ -1,6 +1,8 @@
 package app.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -153,5 +155,8 @@ class ProductViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): ProductViewHolder =
+            ProductViewHolder(ViewBindingHelper2.inflateAttachedGrid(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /** ViewHolder backed by a [CardGridBinding]. */
-class ProductViewHolder
+class ProductViewHolder5
 private constructor(
     binding: CardGridBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
   companion object {
-    fun create(parent: ViewGroup): ProductViewHolder {
-      return ProductViewHolder(
+    fun create(parent: ViewGroup): ProductViewHolder5 {
+      return ProductViewHolder5(
           CardGridBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
   }

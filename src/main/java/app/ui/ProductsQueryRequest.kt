@@ -9,7 +9,7 @@ class ProductsQueryRequest(
     application: MainApplication,
     val user: ActionDispatcher,
     val productType: ProductType,
-    val brand: Brand,
+    private val brand: Brand,
 ) : PointsProductsViewModel(application, user) {
 
     private val redeemTypeAggs = listOf(ProductsRequestAggs.REDEEM_TYPE)
@@ -35,6 +35,10 @@ class ProductsQueryRequest(
             )
         )
     }
+
+    fun getBrand(): Brand = brand
+
+    fun getType(): ProductType = productType
 
     companion object
 }

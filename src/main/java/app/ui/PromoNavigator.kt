@@ -31,7 +31,7 @@ object PromoNavigator {
             activity as LifecycleOwner,
             Observer { event ->
                 event
-                    .consume()
+                    ?.consume()
                     ?.let { result ->
                         when (result) {
                             is OpenWebViewResult -> {
@@ -39,8 +39,8 @@ object PromoNavigator {
                                 val loadRequest =
                                     WebViewBlankActivity.createIntent(
                                         activity as Context,
-                                        result.getWebViewType(),
-                                        result.getUrl(),
+                                        result.getWebViewTypeAsInt(),
+                                        result.url,
                                     )
                                 try {
                                     StartActivityHook.beforeStart()
@@ -62,6 +62,7 @@ object PromoNavigator {
                                     null,
                                 )
                             }
+                            else -> {}
                         }
 
                         activity.dismissProgressBar()
@@ -83,7 +84,7 @@ object PromoNavigator {
             // 1. NATIVE Content Type Intent Activity
             ContentType.NATIVE -> {
                 val i =
-                    ProductIntentFactory.newIntent(
+                    ExchangeIntentFactory.regularProductIntent(
                         activity as Context,
                         product.exPid,
                         product.productSelection,
@@ -119,6 +120,7 @@ object PromoNavigator {
                 }
                 activity.startActivity(i)
             }
+            else -> {}
         }
     }
 
@@ -132,7 +134,7 @@ object PromoNavigator {
         when (banner.linkInfo.validContentType) {
             // Content Type Native
             LinkInfo.ContentType.NATIVE -> {
-                LinkRouter.open(
+                DeepLinkLauncher.startDeepLink(
                     activity as Context,
                     banner.linkInfo.url,
                 )

@@ -1,6 +1,6 @@
 package app.ui
 
-abstract class RowType private constructor(open val viewType: Int) {
+abstract class RowType(open val viewType: Int) {
     companion object {
         const val TYPE_1: Int = 1
         const val TYPE_2: Int = 2

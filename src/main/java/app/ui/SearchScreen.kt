@@ -34,19 +34,19 @@ class SearchScreen : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.search_page)
-        setToolbar(findViewById<Toolbar>(R.id.search_toolbar), null)
+        setToolbar(findViewById<Toolbar>(R.id.search_toolbar)!!, null)
         searchBar = SearchBarBinding(
-            findViewById<ConstraintLayout>(R.id.search_bar),
-            findViewById<EditText>(R.id.search_bar_input),
-            findViewById<ImageView>(R.id.search_bar_icon),
-            findViewById<LinearLayout>(R.id.search_bar_left),
-            findViewById<LinearLayout>(R.id.search_bar_right),
+            findViewById<ConstraintLayout>(R.id.search_bar)!!,
+            findViewById<EditText>(R.id.search_bar_input)!!,
+            findViewById<ImageView>(R.id.search_bar_icon)!!,
+            findViewById<LinearLayout>(R.id.search_bar_left)!!,
+            findViewById<LinearLayout>(R.id.search_bar_right)!!,
             ShimmerListBinding3(
-                findViewById<LinearLayout>(R.id.search_bar_right),
-                findViewById<ImageView>(R.id.search_bar_panel_image),
-                findViewById<LinearLayout>(R.id.search_bar_panel_content),
-                findViewById<ShimmerFrameLayout>(R.id.search_bar_panel_shimmer),
-                findViewById<TextView>(R.id.search_bar_panel_title),
+                findViewById<LinearLayout>(R.id.search_bar_right)!!,
+                findViewById<ImageView>(R.id.search_bar_panel_image)!!,
+                findViewById<LinearLayout>(R.id.search_bar_panel_content)!!,
+                findViewById<ShimmerFrameLayout>(R.id.search_bar_panel_shimmer)!!,
+                findViewById<TextView>(R.id.search_bar_panel_title)!!,
             ),
         )
         searchBar.inputField.addTextChangedListener(SearchTextWatcher7(this, searchBar))

@@ -20,14 +20,14 @@ class SearchTextWatcher7(
         if (newText.isEmpty()) {
             searchFragment.presenter.clearSuggestions()
             searchFragment.presenter.showHistory()
-            searchFragment.searchType = SearchFragment.SearchFragmentType.TOP
+            searchFragment.searchType = SearchScreen.SearchFragmentType.TOP
         } else {
             val querySug = newText.trim().let { if (it.length > 1 && searchBinding.inputField.hasFocus()) it else null }
             querySug?.let {
                 searchFragment.presenter.showSuggestions(it)
             }
 
-            searchFragment.searchType = SearchFragment.SearchFragmentType.SUGGESTION
+            searchFragment.searchType = SearchScreen.SearchFragmentType.SUGGESTION
         }
     }
 }

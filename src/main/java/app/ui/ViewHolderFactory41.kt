@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewHolderFactory4 {
+class ViewHolderFactory41 {
 
     fun createHolder(parent: ViewGroup): ClickableItemViewHolder =
         ClickableItemViewHolder(

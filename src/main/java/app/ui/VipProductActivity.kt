@@ -11,7 +11,7 @@ class VipProductActivity : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.vip_product_page)
-        setToolbar(findViewById<Toolbar>(R.id.vip_product_toolbar), null)
+        setToolbar(findViewById<Toolbar>(R.id.vip_product_toolbar)!!, null)
         if (savedInstanceState == null) {
             val type = intent.getSerializableExtra(typeKey) as? UsePointsVipProductType ?: UsePointsVipProductType.E_COUPON
             supportFragmentManager.beginTransaction()

@@ -13,6 +13,12 @@ class VipProductFragment : BaseFragment2() {
 
     companion object {
         private const val argumentKey: String = ""
+
+        fun isPositionSet(fragment: VipProductFragment): Boolean = fragment.scrollFlag
+
+        fun setPositionSet(fragment: VipProductFragment, set: Boolean) {
+            fragment.scrollFlag = set
+        }
     }
 
     val productType: UsePointsVipProductType by lazy {
@@ -27,8 +33,8 @@ class VipProductFragment : BaseFragment2() {
 
     private lateinit var binding: RecyclerBinding5
 
-    private val viewModel: PointsViewModel2 by viewModels { PointsViewModel2.provideFactory() }
-    private val resultHelper = ProductPointsPresenter(this, AppContextHolder.getInstance())
+    internal val viewModel: PointsViewModel2 by viewModels { PointsViewModel2.provideFactory() }
+    internal val resultHelper = ProductPointsPresenter(this, AppContextHolder.getInstance())
 
     private var scrollFlag = false
     private var listener: LoadingIndicator? = null
@@ -43,11 +49,11 @@ class VipProductFragment : BaseFragment2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        resultHelper.attach(this.baseActivity!!, viewModel)
+        resultHelper.bindFragment(this.baseActivity!!, viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBinder.inflate(inflater, container, false)
+        binding = ViewBindingHelpers.inflateItemAttached(inflater, container, false)
 
         setupRecycler()
 
@@ -56,12 +62,12 @@ class VipProductFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getPoints().observe(viewLifecycleOwner) { state ->
+        viewModel.points.observe(viewLifecycleOwner) { state ->
             adapter?.also {
                 when (state) {
                     is ProductListState -> {
                         binding.footerBinding.setVisibility(View.GONE)
-                        it.setProducts(state.products2)
+                        it.setProducts(state.products.filterNotNull())
                     }
                     is ErrorState2 -> {
                         binding.footerBinding.showError(state.statusCode)
@@ -75,7 +81,7 @@ class VipProductFragment : BaseFragment2() {
                 }
             }
         }
-        viewModel.dispatchVipAction(productType)
+        viewModel.onVipChosen(productType)
     }
 
     fun setListener(listener: LoadingIndicator) {
@@ -84,9 +90,7 @@ class VipProductFragment : BaseFragment2() {
 
     private fun setupRecycler() {
         adapter = ProductListAdapter(
-            ProductSelectListener {
-                _updateGuideline()
-            }
+            ProductClickListener(this)
         )
 
         binding.recyclerView.apply {
