@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.garvario.mymobione.data.response.tripproduct.TripProduct
 
-class TripProductIntentFactory private constructor() {
+object TripProductIntentFactory {
 
     fun createIntent(context: Context, product: TripProduct): Intent {
         return Intent(context, RedeemTripProductActivity::class.java).apply {

@@ -20,7 +20,7 @@ class UsePointsFragment : MarginFragment() {
     /**
      * Launcher for activities started from this screen; the list is reloaded when they return.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = 
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> = 
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             handleActivityResult(result)
         }
