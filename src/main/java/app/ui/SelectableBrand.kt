@@ -3,8 +3,8 @@ package app.ui
 import com.garvario.mymobione.data.response.usepoints2.Brand
 
 data class SelectableBrand(
-        private val brand: Brand,
-        private var isSelected: Boolean = false
+        val brand: Brand,
+        var isSelected: Boolean = false
 ) {
     fun setChosen(chosen: Boolean) {
         isSelected = chosen

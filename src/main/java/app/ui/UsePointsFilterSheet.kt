@@ -178,7 +178,7 @@ class UsePointsFilterSheet(
                 binding.tagText.isSelected -> ProductType.SHIPPING
                 else -> ProductType.NONE
             }
-        } else initialState.getProductType2()
+        } else initialState.productType
 
         val minPts = binding.passwordInput.editableText?.toString()?.toIntOrNull()
         val maxPts = binding.emailInput.editableText?.toString()?.toIntOrNull()
@@ -195,22 +195,22 @@ class UsePointsFilterSheet(
         if (binding.labelText.isSelected) types.add(RedeemType.CASH)
 
         val brandIds = if (binding.headerLayout.isEnabled) {
-            brandAdapter?.getBrandList()
+            brandAdapter?.brandList
                 ?.filter { it.isSelected }
-                ?.map { it.getBrand().getBrandId() }
+                ?.map { it.brand.brandId }
                 ?.toSet()
                 ?: emptySet()
-        } else initialState.getBrandIds()
+        } else initialState.brandIds
 
         return RedeemFilter(selectedType, point, types, brandIds)
     }
 
     private fun countActiveFilters(state: RedeemFilter): Int {
         var n = 0
-        if (binding.toolbarLayout.isEnabled && state.getProductType2() != ProductType.NONE) n++
-        if (state.getPoint() != Point(null, null)) n++
-        if (state.getRedeemTypes2().isNotEmpty()) n++
-        if (binding.headerLayout.isEnabled && state.getBrandIds().isNotEmpty()) n++
+        if (binding.toolbarLayout.isEnabled && state.productType != ProductType.NONE) n++
+        if (state.point != Point(null, null)) n++
+        if (state.redeemTypes.isNotEmpty()) n++
+        if (binding.headerLayout.isEnabled && state.brandIds.isNotEmpty()) n++
         return n
     }
 
@@ -219,9 +219,9 @@ class UsePointsFilterSheet(
     private fun populateOptions(aggs: ProductsResponseAggs?) {
         aggs?.getProductType()?.also { types ->
             var visible = 0
-            binding.actionText.isVisible = types.contains(ProductType.E_COUPON.getApiValue())
+            binding.actionText.isVisible = types.contains(ProductType.E_COUPON.apiValue)
                 .also { if (it) visible++ }
-            binding.tagText.isVisible = types.contains(ProductType.SHIPPING.getApiValue())
+            binding.tagText.isVisible = types.contains(ProductType.SHIPPING.apiValue)
                 .also { if (it) visible++ }
 
             if (visible == 0) {
@@ -239,11 +239,11 @@ class UsePointsFilterSheet(
 
         aggs?.getRedeemType()?.also { types ->
             var visible = 0
-            binding.captionText.isVisible = types.contains(RedeemType.POINT.getApiValue())
+            binding.captionText.isVisible = types.contains(RedeemType.POINT.apiValue)
                 .also { if (it) visible++ }
-            binding.noteText.isVisible = types.contains(RedeemType.POINT_AND_CASH.getApiValue())
+            binding.noteText.isVisible = types.contains(RedeemType.POINT_AND_CASH.apiValue)
                 .also { if (it) visible++ }
-            binding.labelText.isVisible = types.contains(RedeemType.CASH.getApiValue())
+            binding.labelText.isVisible = types.contains(RedeemType.CASH.apiValue)
                 .also { if (it) visible++ }
 
             if (visible == 0) {
@@ -275,19 +275,19 @@ class UsePointsFilterSheet(
     private fun restoreState(state: RedeemFilter) {
         // Product type
         if (binding.toolbarLayout.isEnabled) {
-            val t = state.getProductType2()
+            val t = state.productType
             binding.actionText.isSelected = t == ProductType.E_COUPON || t == ProductType.ALL
             binding.tagText.isSelected = t == ProductType.SHIPPING || t == ProductType.ALL
         }
 
         // Point range
-        state.getPoint().let { p ->
+        state.point.let { p ->
             p.getMin()?.let { binding.passwordInput.setText(it.toString()) }
             p.getMax()?.let { binding.emailInput.setText(it.toString()) }
         }
 
         // Redeem types
-        state.getRedeemTypes2().let { types ->
+        state.redeemTypes.let { types ->
             binding.captionText.isSelected = types.contains(RedeemType.POINT)
             binding.noteText.isSelected = types.contains(RedeemType.POINT_AND_CASH)
             binding.labelText.isSelected = types.contains(RedeemType.CASH)
@@ -295,8 +295,8 @@ class UsePointsFilterSheet(
 
         // Brand selections
         if (binding.headerLayout.isEnabled) {
-            brandAdapter?.setSelectedBrands(state.getBrandIds())
-            binding.titleText.isSelected = state.getBrandIds().isNotEmpty()
+            brandAdapter?.setSelectedBrands(state.brandIds)
+            binding.titleText.isSelected = state.brandIds.isNotEmpty()
             refreshExpandLabel()
         }
 
