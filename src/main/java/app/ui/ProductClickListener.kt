@@ -9,7 +9,7 @@ class ProductClickListener(private val viewModel: VipProductFragment) : ProductS
     override fun onProductSelected(product: Product) {
         val state = viewModel.viewModel.points.value
         if (state is ProductListState) {
-            val products: List<Product>? = state.products
+            val products: List<Product?>? = state.products
             if (products != null) {
                 val positionIndex: Int = products.indexOf(product)
                 // Positions reported to services start at 1

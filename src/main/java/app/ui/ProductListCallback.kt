@@ -5,8 +5,8 @@ import com.garvario.mymobione.data.response.usepoints2.Product
 
 class ProductListCallback internal constructor(
     typeToken: ProductListType, private val viewModel: PointsViewModel2
-) : ListResponseHandler(typeToken) {
-    override fun onSuccess(t: MutableList<Product?>) {
+) : ListResponseHandler<Product>(typeToken) {
+    override fun onSuccess(t: List<Product>) {
         viewModel.livePoints.setValue(
             if (t.isEmpty()) VipUiEventEmpty.empty as AbstractHelper? else ProductListState(t) as AbstractHelper?
         )

@@ -88,7 +88,7 @@ class SearchViewModel(
     fun startSearch(s: String) {
         // Only show loading if we don't already have results
         if (state.value == null || (state.value is SearchQuery && (state.value as SearchQuery).items.isEmpty())) {
-            stateLiveData.postValue(LoadingState)
+            stateLiveData.postValue(EmptyState6)
         }
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
@@ -178,7 +178,7 @@ class SearchViewModel(
             if (pair.first == default) break
             pair.second.cancel()
         }
-        if (pendingCalls.isEmpty() && state.value is LoadingState) {
+        if (pendingCalls.isEmpty() && state.value is EmptyState6) {
             showEmpty()
         }
     }

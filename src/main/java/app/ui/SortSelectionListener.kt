@@ -15,7 +15,7 @@ class SortSelectionListener internal constructor(private val presenter: Activity
                 titleStr,
                 callback,
                 presenter.userSession().value,
-                sortTypeLabel(type)
+                type.trackingName
             )
         }
         val source: GASource? = ActivityHolder.getSource(presenter)
@@ -24,7 +24,7 @@ class SortSelectionListener internal constructor(private val presenter: Activity
                 presenter.userSession().value,
                 gaSource,
                 titleStr,
-                sortTypeTrackingLabel(type)
+                type.gaScreenName
             )
         }
     }

@@ -178,7 +178,7 @@ class UsePointsFilterSheet(
                 binding.tagText.isSelected -> ProductType.SHIPPING
                 else -> ProductType.NONE
             }
-        } else initialState.productType
+        } else initialState.getProductType2()
 
         val minPts = binding.passwordInput.editableText?.toString()?.toIntOrNull()
         val maxPts = binding.emailInput.editableText?.toString()?.toIntOrNull()
@@ -200,17 +200,17 @@ class UsePointsFilterSheet(
                 ?.map { it.brand.brandId }
                 ?.toSet()
                 ?: emptySet()
-        } else initialState.brandIds
+        } else initialState.getBrandIds()
 
         return RedeemFilter(selectedType, point, types, brandIds)
     }
 
     private fun countActiveFilters(state: RedeemFilter): Int {
         var n = 0
-        if (binding.toolbarLayout.isEnabled && state.productType != ProductType.NONE) n++
-        if (state.point != Point(null, null)) n++
-        if (state.redeemTypes.isNotEmpty()) n++
-        if (binding.headerLayout.isEnabled && state.brandIds.isNotEmpty()) n++
+        if (binding.toolbarLayout.isEnabled && state.getProductType2() != ProductType.NONE) n++
+        if (state.getPoint() != Point(null, null)) n++
+        if (state.getRedeemTypes2().isNotEmpty()) n++
+        if (binding.headerLayout.isEnabled && state.getBrandIds().isNotEmpty()) n++
         return n
     }
 
@@ -275,19 +275,19 @@ class UsePointsFilterSheet(
     private fun restoreState(state: RedeemFilter) {
         // Product type
         if (binding.toolbarLayout.isEnabled) {
-            val t = state.productType
+            val t = state.getProductType2()
             binding.actionText.isSelected = t == ProductType.E_COUPON || t == ProductType.ALL
             binding.tagText.isSelected = t == ProductType.SHIPPING || t == ProductType.ALL
         }
 
         // Point range
-        state.point.let { p ->
+        state.getPoint().let { p ->
             p.getMin()?.let { binding.passwordInput.setText(it.toString()) }
             p.getMax()?.let { binding.emailInput.setText(it.toString()) }
         }
 
         // Redeem types
-        state.redeemTypes.let { types ->
+        state.getRedeemTypes2().let { types ->
             binding.captionText.isSelected = types.contains(RedeemType.POINT)
             binding.noteText.isSelected = types.contains(RedeemType.POINT_AND_CASH)
             binding.labelText.isSelected = types.contains(RedeemType.CASH)
@@ -295,8 +295,8 @@ class UsePointsFilterSheet(
 
         // Brand selections
         if (binding.headerLayout.isEnabled) {
-            brandAdapter?.setSelectedBrands(state.brandIds)
-            binding.titleText.isSelected = state.brandIds.isNotEmpty()
+            brandAdapter?.setSelectedBrands(state.getBrandIds())
+            binding.titleText.isSelected = state.getBrandIds().isNotEmpty()
             refreshExpandLabel()
         }
 
