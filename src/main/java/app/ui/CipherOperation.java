@@ -20,6 +20,23 @@ public abstract class CipherOperation {
         return rotate;
     }
 
+    // Other names that callers use for forIndex.
+    public static CipherOperation of(int index) {
+        return forIndex(index);
+    }
+
+    public static CipherOperation forChar(int index) {
+        return forIndex(index);
+    }
+
+    public static CipherOperation forCode(int index) {
+        return forIndex(index);
+    }
+
+    public static CipherOperation forCodePoint(int index) {
+        return forIndex(index);
+    }
+
     public abstract int keyBits();
 
     public abstract boolean test(int c);
@@ -27,4 +44,45 @@ public abstract class CipherOperation {
     public abstract int mask(int c);
 
     public abstract int unmask(int c);
+
+    // Other names that callers use for mask and unmask.
+    public int process(int c) {
+        return mask(c);
+    }
+
+    public int decode(int c) {
+        return mask(c);
+    }
+
+    public int decrypt(int c) {
+        return mask(c);
+    }
+
+    public int toInt(int c) {
+        return mask(c);
+    }
+
+    public int offsetOf(int c) {
+        return mask(c);
+    }
+
+    public int applyForward(int c) {
+        return unmask(c);
+    }
+
+    public int encode(int c) {
+        return unmask(c);
+    }
+
+    public int encrypt(int c) {
+        return unmask(c);
+    }
+
+    public int toChar(int c) {
+        return unmask(c);
+    }
+
+    public int charFrom(int c) {
+        return unmask(c);
+    }
 }

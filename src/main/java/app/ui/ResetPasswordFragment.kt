@@ -34,7 +34,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         attachScrollView(requireBinding().contentScroll)
 
         showActionMessage(getString(R.string.Remind_OK)) {
-            App.getInstance().openMyCoupons()
+            BroadcastListener.getInstance().openMyCoupons()
             Analytics.getInstance().sendAction(ClickNamedEvent(getString(R.string.AC_RemindOK)))
             goToStep(Step.POLICY)
         }
@@ -97,7 +97,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        App.getInstance().onPageResumed()
+        BroadcastListener.getInstance().onPageResumed()
         Analytics.getInstance().trackScreen(baseActivity, "")
     }
 

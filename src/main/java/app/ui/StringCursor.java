@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class StringCursor {
+public class StringCursor {
     public final String source;
     private int offset;
     public final int length;
@@ -17,5 +17,28 @@ public final class StringCursor {
 
     public boolean hasNext() {
         return offset < length;
+    }
+
+    // Walks one code point; a surrogate pair counts as one.
+    public int next() {
+        int codePoint = source.codePointAt(offset);
+        offset += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextCodePoint() {
+        return next();
+    }
+
+    public int nextCode() {
+        return next();
+    }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public boolean hasNextCodePoint() {
+        return hasNext();
     }
 }

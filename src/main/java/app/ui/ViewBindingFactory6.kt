@@ -278,7 +278,7 @@ fun decodeString(s: String, s1: Short, s2: Short): String {
 
 // xor of selected bytes, masked by a value from the shared table
 fun xorChecksum(bs: ByteArray): Int {
-    val mask = MaskReader.read(StringCodec.table()[SaltSeed.get() xor (0x57193141 xor 0x2f2746b1)])
+    val mask = ViewBinders9.unsignedValue(LayoutBindings2.byteTable()[SaltSeed.get() xor (0x57193141 xor 0x2f2746b1)])
     val first = bs[ShiftSeed.get() xor 0x5a65d23f].toInt()
     val second = bs[SaltSeed.get() xor (0x20a09ad1 xor 0x589eedb9)].toInt()
     val partial = (second xor first) xor bs[0x2a90ab18 xor 0x2a90ab1f].toInt()

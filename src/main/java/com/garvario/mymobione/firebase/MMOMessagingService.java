@@ -17,29 +17,29 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 import shared.BaseSource;
-import shared.CharCodec;
+import app.ui.CharCodec;
 import shared.ExemptActivity;
 import shared.IntentFormatter;
-import shared.KeyDecoder;
-import shared.LabelDecoder;
+import app.ui.KeyDecoder;
+import app.ui.LabelDecoder;
 import shared.MaskSource;
 import shared.MixSource;
 import app.ui.NotificationHelper;
 import shared.OffsetSource;
-import shared.PhraseDecoder;
+import app.ui.PhraseDecoder;
 import app.ui.PushRegistrar;
 import shared.SaltSource;
 import shared.SeedSource;
 import shared.ShiftSource;
 import app.ui.ShortLookup;
 import app.ui.StringCursor;
-import shared.StringDecoder;
-import shared.SymbolDecoder;
-import shared.TextDecoder;
-import shared.TokenDecoder;
+import app.ui.StringDecoder;
+import app.ui.SymbolDecoder;
+import app.ui.TextDecoder;
+import app.ui.TokenDecoder;
 import app.ui.TrackingStrings;
 import shared.TwistSource;
-import shared.WordDecoder;
+import app.ui.WordDecoder;
 
 public class MMOMessagingService extends FirebaseMessagingService {
     public static final String TAG_FIREBASE;

@@ -10,7 +10,7 @@ import shared.SeedHolder;
 import shared.SeedStore;
 import app.ui.ShortLookup;
 import app.ui.StringCursor;
-import shared.TextDecoder;
+import app.ui.TextDecoder;
 
 /**
  * Exception whose message can be built from parts. The two-argument constructors put decoded text

@@ -16,11 +16,11 @@ import app.ui.AppPrefs
 import app.ui.BarcodeGenerator
 import core.BiasSource
 import app.ui.BroadcastListener
-import core.CharCodec
-import core.CipheredText
-import core.CodedText
+import app.ui.CharCodec
+import app.ui.StringDecoder as CipheredText
+import app.ui.CodedText
 import app.ui.DeepLinkLauncher
-import core.EncodedText
+import app.ui.EncodedText
 import core.EnvelopedText
 import core.HiddenText
 import core.MaskSource
@@ -30,7 +30,7 @@ import core.NonceSource
 import core.ObscuredText
 import core.OffsetSource
 import core.SaltSource
-import core.ScrambledText
+import app.ui.ScrambledText
 import core.SeedSource
 import core.ShiftSource
 import app.ui.ShortLookup
