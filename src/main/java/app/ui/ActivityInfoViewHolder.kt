@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.ActivityInfo
+import app.ui.RandomSource2 as SeedSource
 
 class ActivityInfoViewHolder(binding: ImageDetailBinding, private val showCountDown: Boolean
     ) :RecyclerView.ViewHolder(

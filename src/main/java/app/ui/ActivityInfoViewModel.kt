@@ -6,6 +6,9 @@ import com.garvario.mymobione.data.ActivityInfo
 import com.garvario.mymobione.data.CreditCardActivityCategoryList
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import java.lang.reflect.InvocationTargetException
+import app.ui.NativeSeedHolder as BaseKey
+import app.ui.RandomSource as OffsetKey
+import app.ui.RandomSource4 as ShiftKey
 
 class ActivityInfoViewModel : BaseMembershipViewModel() {
     val activities: LiveData<List<ActivityInfo>> get() = activityListData

@@ -4,6 +4,7 @@ import com.garvario.mymobione.data.ActivityInfo
 import com.garvario.mymobione.data.CardActivityErrorCode
 import com.garvario.mymobione.data.CardActivityResult
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.RandomSource3 as GammaSeed
 
 class ActivityResultCallback2 internal constructor(
         private val host: ActivityInfoActivity,

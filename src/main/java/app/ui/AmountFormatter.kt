@@ -8,6 +8,9 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import app.ui.SeedGenerator as KeyBias
+import app.ui.RandomSource4 as KeyNonce
+import app.ui.NativeSeedHolder as KeyOffset
 
 object AmountFormatter {
     // Decoded when the object loads; nothing reads it afterwards.

@@ -12,7 +12,7 @@ public class AppStrings {
     public static final String mixDecodedText;
 
     static {
-        final int initialValue = BaseKey.value() ^ (0x3f2c5f06 | 0xf410a51e) & (~1059872518 | ~-200235746);
+        final int initialValue = NativeSeedHolder.intSeed() ^ (0x3f2c5f06 | 0xf410a51e) & (~1059872518 | ~-200235746);
         final int shiftSeed = ShiftKey.value();
         shiftDecodedText = StringShiftDecoder.decode("", (short) ((shiftSeed | initialValue) & (~shiftSeed | ~initialValue)));
         {

@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.usepoints.banner.BannerListResponse
+import app.ui.RandomSource3 as ShiftKey
 
 class BannerCallback internal constructor(
     bannerType: BannerResponseTypeToken,

@@ -12,6 +12,7 @@ import com.garvario.mymobione.data.response.usepoints.banner.Banner
 import com.garvario.mymobione.data.response.usepoints.banner.BannerOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import app.ui.RandomSource3 as ResourceSeed
 
 class BannerPagerAdapter : CouponPagerAdapter2<Banner>() {
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.usepoints.banner.BannerTag
 import com.google.android.material.tabs.TabLayout
+import app.ui.RandomSource2 as MaskKey
 
 class BannerTagAdapter private constructor(private val binding: TabLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.RandomSource as KeyProvider
 
 class BannerViewHolder3 private constructor(private val binding: ItemInfoBinding)
     : RecyclerView.ViewHolder(binding.root) {

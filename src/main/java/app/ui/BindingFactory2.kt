@@ -15,6 +15,8 @@ import com.bumptech.glide.load.DecodeFormat
 import com.google.android.flexbox.FlexboxLayout
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import app.ui.MersenneTwister as MaskProvider
+import app.ui.RandomSource2 as OffsetProvider
 
 object BindingFactory2 {
     @JvmStatic

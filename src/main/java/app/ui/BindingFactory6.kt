@@ -26,6 +26,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
+import app.ui.RandomSource4 as ViewMask
 
 fun inflateLinearRoot(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LinearRootBinding {
     val root = inflater.inflate(0x22973e11 xor 0x5d9b3c1e, parent, false)

@@ -24,6 +24,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 import okhttp3.Response
+import app.ui.NativeSeedHolder as KeySource
 
 object BindingFactory8 {
     @JvmStatic

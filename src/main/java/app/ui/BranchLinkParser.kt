@@ -3,6 +3,7 @@ package app.ui
 import com.garvario.mymobione.eventtracking.branch.BranchEventType
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import app.ui.SeedGenerator as SeedSource
 
 class BranchLinkParser private constructor() {
 

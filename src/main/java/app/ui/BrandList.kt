@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.response.usepoints2.Brand
+import app.ui.RandomSource3 as MaskSeed
 
 data class BrandList(val brands: List<Brand>) : BaseBrandState() {
 

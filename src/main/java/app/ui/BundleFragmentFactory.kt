@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import app.ui.SplitMixRandom as ShiftSource
 
 object BundleFragmentFactory {
 

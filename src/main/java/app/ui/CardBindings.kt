@@ -19,6 +19,12 @@ import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.garvario.mymobione.home.creditcard.CardInfo
 import com.garvario.mymobione.home.creditcard.CardPoint
 import java.nio.ByteBuffer
+import app.ui.MersenneTwister as BaseKey
+import app.ui.NativeSeedHolder as MaskKey
+import app.ui.RandomSource3 as MixKey
+import app.ui.SplitMixRandom as OffsetKey
+import app.ui.RandomSource4 as SaltKey
+import app.ui.SeedGenerator as ShiftKey
 
 fun inflateCardItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewOnlyBinding2 =
     inflater.inflate(

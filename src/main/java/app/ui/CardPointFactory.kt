@@ -2,6 +2,11 @@ package app.ui
 
 import com.garvario.mymobione.home.creditcard.CardPoint
 import java.util.Date
+import app.ui.NativeSeedHolder as BiasSource
+import app.ui.RandomSource as SaltSource
+import app.ui.SeedGenerator as SeedSource
+import app.ui.SplitMixRandom as ShiftSource
+import app.ui.RandomSource3 as TweakSource
 
 /**
  * Factory for parsing CardPoint API entries into typed objects.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.invoice.Carrier
+import app.ui.SplitMixRandom as EtaSeed
 
 class CarrierListFragment : BaseFragment2(), CarrierView {
 

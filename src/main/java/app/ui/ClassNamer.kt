@@ -18,6 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource3 as BaseKey
+import app.ui.RandomSource as MaskKey
+import app.ui.SeedGenerator as MixKey
+import app.ui.RandomSource2 as SaltKey
+import app.ui.SplitMixRandom as SeedKey
+import app.ui.RandomSource4 as ShiftKey
 
 object ClassNamer {
 

@@ -28,6 +28,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.garvario.mymobione.utils.GarvarioLogger
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.MersenneTwister as IdMask
+import app.ui.SplitMixRandom as LayoutMask
 
 public object Cleanup {
     @JvmStatic

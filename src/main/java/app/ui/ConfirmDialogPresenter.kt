@@ -1,6 +1,8 @@
 package app.ui
 
 import android.content.Context
+import app.ui.RandomSource4 as MaskSeed
+import app.ui.SplitMixRandom as ShiftSeed
 
 class ConfirmDialogPresenter internal constructor(internal val fragment: OnPrevTab) : ActionListener2 {
     override fun onComplete() {

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.SeedGenerator as MaskSeed
+
 class Constants7 {
     companion object {
         @JvmField

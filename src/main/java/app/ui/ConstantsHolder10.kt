@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.MersenneTwister as SaltSeed
+
 object ConstantsHolder10 {
     @JvmField
     val FIRST_KEY: String = run {

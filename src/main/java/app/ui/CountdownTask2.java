@@ -25,7 +25,7 @@ class CountdownTask2 implements Runnable {
             activity.submitButton.setText(countText + new String(codes, 0, index));
             activity.pendingCode--;
             if (activity.pendingCode < 0){
-                activity.submitButton.setText(activity.getString(SeedSource.nextSeed() ^ 0x8509f419));
+                activity.submitButton.setText(activity.getString(RandomSource.getSeedInt() ^ 0x8509f419));
                 activity.handler.removeCallbacks(activity.timeoutRunnable);
                 activity.submitButton.setEnabled(true);
                 activity.pendingCode = 90;

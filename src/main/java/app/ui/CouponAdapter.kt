@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.RandomSource4 as SeedTable
 
 class CouponAdapter(val dataSource: TreePointHistoryListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

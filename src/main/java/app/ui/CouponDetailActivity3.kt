@@ -12,6 +12,8 @@ import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.SeedGenerator as NoiseSource
+import app.ui.RandomSource4 as SeedSource
 
 // Requests the received coupon for the id passed in the intent and lets the user continue to the coupon list.
 class CouponDetailActivity3 : AppBaseActivity() {

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.ui.NativeSeedHolder as KeyProvider
 
 class CouponDetailDialog(context: Context, coupon : StatementCreditCoupon) : BottomSheetDialog(context) {
     init {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Parcelable
 
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
+import app.ui.RandomSource as KeyMask
+import app.ui.RandomSource3 as KeySeed
 
 /** Intent 建立工具 */
 object CouponDetailIntents {

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.SeedGenerator as PepperSeed
 
 class CouponListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.firebase.remoteconfig.FirebaseRemoteConfigKey
 import com.garvario.mymobione.utils.GarvarioLogger
+import app.ui.NativeSeedHolder as MaskSource
+import app.ui.SeedGenerator as OffsetSource
+import app.ui.RandomSource3 as SeedSource
 
 /** RecyclerView adapter that displays and filters log entries. */
 class CouponLogAdapter : RecyclerView.Adapter<ExchangeItemViewHolder>() {

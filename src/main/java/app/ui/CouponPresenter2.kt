@@ -1,6 +1,8 @@
 package app.ui
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.NativeSeedHolder as BaseSeed
+import app.ui.MersenneTwister as ShiftSeed
 
 class CouponPresenter2(private val view: MessageView) : ValueChangeListener {
 

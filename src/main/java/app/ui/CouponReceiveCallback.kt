@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.coupon.CouponReceive
+import app.ui.SeedGenerator as SaltKey
 
 class CouponReceiveCallback(private val view: CouponDetailActivity3, fetchedDataType: CouponReceiveResponseType) : RestfulCallback<CouponReceive>(fetchedDataType) {
     override fun onSuccess(response: CouponReceive) {

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.garvario.mymobione.coupon.CouponActivity
 import com.garvario.mymobione.coupon.CouponListFragment
 import com.google.android.material.tabs.TabLayout
+import app.ui.SeedGenerator as SeedSource
 
 /**
  * Syncs the custom tab view with the fragment's filter state.

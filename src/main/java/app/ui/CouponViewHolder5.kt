@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.coupon.CouponListItem
 import com.garvario.mymobione.data.response.coupon.VoucherType
+import app.ui.RandomSource as EtaKey
+import app.ui.SeedGenerator as GammaKey
+import app.ui.NativeSeedHolder as ThetaKey
 
 class CouponViewHolder5(
     private val binding: ProfileCardBinding2,

@@ -4,6 +4,9 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.creditcard.statementcredit.AvailableStatementCreditCoupon
+import app.ui.RandomSource as OffsetKey
+import app.ui.SeedGenerator as SeedKey
+import app.ui.RandomSource2 as ShiftKey
 
 class CouponViewHolder6(binding: StatusCardBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import app.ui.NativeSeedHolder as SeedProvider
 
 class CouponViewModel : BaseMembershipViewModel() {
 

@@ -8,6 +8,7 @@ import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.garvario.mymobione.utils.GarvarioLogger
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.MersenneTwister as SeedTable
 
 class CreditCardActivity : AppBaseActivity() {
 

@@ -8,6 +8,8 @@ import com.garvario.mymobione.data.ActivityInfo
 import com.garvario.mymobione.data.CreditCardActivityCategoryList
 import com.garvario.mymobione.home.creditcard.activity.CreditCardActivityListType
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource as KeySource
+import app.ui.NativeSeedHolder as SaltSource
 
 class CreditCardActivityListActivity : AppBaseActivity() {
     companion object {

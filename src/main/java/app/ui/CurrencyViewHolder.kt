@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garvario.mymobione.data.PointType
 import com.garvario.mymobione.data.response.exchange.transaction.TransactionItemCurrency
+import app.ui.SeedGenerator as GammaKey
 
 class CurrencyViewHolder(
     private val adapter: CurrencyAdapter,

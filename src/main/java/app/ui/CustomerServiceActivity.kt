@@ -8,6 +8,10 @@ import com.garvario.mymobione.data.firebase.CustomerServicePhone
 import com.garvario.mymobione.webview.WebViewBlankActivity
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.MersenneTwister as KeyMask
+import app.ui.RandomSource4 as KeyOffset
+import app.ui.RandomSource2 as KeyPad
+import app.ui.RandomSource as KeySeed
 
 class CustomerServiceActivity : AppBaseActivity(), CustomerServicePhoneCallback {
 

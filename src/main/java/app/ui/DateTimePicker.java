@@ -18,7 +18,7 @@ public class DateTimePicker extends LinearLayout {
 
 
     public DateTimePicker(Context context) {
-        this(context, null, SeedProvider.seed() ^ 0x34c31547);
+        this(context, null, NativeSeedHolder.intSeed() ^ 0x34c31547);
     }
 
     public DateTimePicker(Context context, AttributeSet attrs) {
@@ -28,8 +28,8 @@ public class DateTimePicker extends LinearLayout {
     public DateTimePicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        int seed = SeedProvider.seed() ^ 0x34c335db;
-        int salt = SaltProvider.salt() ^ 0x647f9341;
+        int seed = NativeSeedHolder.intSeed() ^ 0x34c335db;
+        int salt = SeedGenerator.intSeed() ^ 0x647f9341;
         int mask = MaskProvider.mask();
         int mask2 = MaskProvider.mask();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(BindingFactory8.decryptString("",
@@ -42,8 +42,8 @@ public class DateTimePicker extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.ATTR_ARRAY_19, 0, 0);
 
-        short patternBase = (short) (0xffffcca0 ^ OffsetProvider.offset());
-        short patternStep = (short) (OffsetProvider.offset() ^ 0xffff8b4b);
+        short patternBase = (short) (0xffffcca0 ^ RandomSource.getSeedInt());
+        short patternStep = (short) (RandomSource.getSeedInt() ^ 0xffff8b4b);
         int[] patternChars = new int["".length()];
         StringCursor patternCursor = new StringCursor("");
         int patternLength = 0;
@@ -112,9 +112,9 @@ public class DateTimePicker extends LinearLayout {
             args[0] = td_year;
             args[1] = minYear;
             args[argCount] = maxYear;
-            int formatSalt = SaltProvider.salt() ^ 0x9b8064c7;
+            int formatSalt = SeedGenerator.intSeed() ^ 0x9b8064c7;
             throw new IllegalArgumentException(String.format(ViewBinder83.decodeText("",
-                    (short) (SaltProvider.salt() ^ formatSalt)), args));
+                    (short) (SeedGenerator.intSeed() ^ formatSalt)), args));
         }
         yearPicker.setValue(td_year);
         yearPicker.setOnValueChangedListener(valueChangeListener);
@@ -130,7 +130,7 @@ public class DateTimePicker extends LinearLayout {
         }
         int td_month = ta.getInteger(StyleableIds.ATTR_MONTH, month);
         if (td_month < 1 || td_month > 12) {
-            int formatOffset = OffsetProvider.offset() ^ 0xfa1bf8d4;
+            int formatOffset = RandomSource.getSeedInt() ^ 0xfa1bf8d4;
             throw new IllegalArgumentException(String.format(ViewBinder77.decodeText("",
                     (short) (ShiftProvider.shift() ^ formatOffset)),
                     td_month)
@@ -150,7 +150,7 @@ public class DateTimePicker extends LinearLayout {
             Object[] args = new Object[argCount];
             args[0] = td_day;
             args[1] = current;
-            int formatOffset = OffsetProvider.offset() ^ 0xfa1b9606;
+            int formatOffset = RandomSource.getSeedInt() ^ 0xfa1b9606;
             throw new IllegalArgumentException(String.format(LayoutBinder69.decryptText("",
                     (short) (ShiftProvider.shift() ^ formatOffset)), args));
         }
@@ -179,9 +179,9 @@ public class DateTimePicker extends LinearLayout {
     protected void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
         // The pickers are reset to fixed values; the saved datetime is not read back.
-        yearPicker.setValue(SeedProvider.seed() ^ 0xcb3ced59);
+        yearPicker.setValue(NativeSeedHolder.intSeed() ^ 0xcb3ced59);
         monthPicker.setValue(3);
-        dayPicker.setValue(SaltProvider.salt() ^ 0x9b800e50);
+        dayPicker.setValue(SeedGenerator.intSeed() ^ 0x9b800e50);
     }
 
     public void setCallback(DatePickerListener callback) {

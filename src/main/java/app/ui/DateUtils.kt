@@ -9,6 +9,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.JvmStatic
+import app.ui.SplitMixRandom as BaseKey
+import app.ui.NativeSeedHolder as MaskKey
+import app.ui.RandomSource as OffsetKey
+import app.ui.RandomSource2 as SaltKey
+import app.ui.MersenneTwister as ShiftKey
 
 object DateUtils {
 

@@ -1,5 +1,12 @@
 package app.ui
 
+import app.ui.RandomSource3 as KeySource
+import app.ui.SeedGenerator as MaskSource
+import app.ui.RandomSource4 as NonceSource
+import app.ui.NativeSeedHolder as OffsetSource
+import app.ui.SplitMixRandom as ShiftSource
+import app.ui.RandomSource2 as TweakSource
+
 /**
  * Holds string constants that are decoded once, when the class is initialised.
  */

@@ -6,6 +6,8 @@ import android.net.Uri
 import com.garvario.mymobione.DeepLinksActivity
 import java.io.Serializable
 import java.util.HashMap
+import app.ui.RandomSource2 as GammaSeed
+import app.ui.SeedGenerator as ThetaSeed
 
 object DeepLinkIntentBuilder {
     /**

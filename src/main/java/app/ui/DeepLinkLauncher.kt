@@ -13,6 +13,9 @@ import com.garvario.mymobione.DeepLinksActivity
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.garvario.mymobione.utils.MyRewardsDataRepository
 import com.garvario.mymobione.widget.receiver.ShareSheetEventTrackingData
+import app.ui.RandomSource3 as MaskSource
+import app.ui.RandomSource4 as SaltSource
+import app.ui.NativeSeedHolder as SeedSource
 
 /**
  * Helpers that build, and in some cases launch, intents for deep links, sharing,

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource2 as KeySource
+
 /**
  * Header item without data; its view type is derived from a runtime key.
  */

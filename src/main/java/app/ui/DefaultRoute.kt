@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource as SaltProvider
+
 object DefaultRoute : StepAction(
     run {
         val mask = 0x1f23d8be xor 0x1f23b6c8

@@ -10,6 +10,7 @@ import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductRequest
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionData
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionRequest
 import com.garvario.mymobione.home.exchange.detail.v2.UsePointsRequest
+import app.ui.RandomSource2 as KeyTweak
 
 // Builds the intents that open ExchangeHostActivity.
 class DetailIntents {

@@ -25,6 +25,12 @@ import com.garvario.mymobione.data.response.usepoints.banner.BannerTag
 import com.google.android.material.tabs.TabLayout
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.SplitMixRandom as BaseMask
+import app.ui.RandomSource4 as IdMask
+import app.ui.RandomSource as KeyMask
+import app.ui.RandomSource2 as SeedMask
+import app.ui.SeedGenerator as ShortMask
+import app.ui.RandomSource3 as ViewMask
 
 // Inflates layouts and binds their views; many resource ids are derived from runtime masks.
 object DialogFactory {

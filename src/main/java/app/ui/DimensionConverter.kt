@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.res.Resources
+import app.ui.SplitMixRandom as ZetaSeed
 
 object DimensionConverter {
     fun dpToPx(converter: DimensionConverter, f: Float): Float {

@@ -28,7 +28,7 @@ public class EntryParser {
         }
 
         if (named) {
-            byte[] nameId = new byte[RandomSource.getSeedInt() ^ 0x5a65d2ba];
+            byte[] nameId = new byte[RandomSource4.nextInt() ^ 0x5a65d2ba];
             reader.read(nameId);
             this.name = readNullTerminated(nameId);
             this.body = null;

@@ -27,6 +27,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.json.JSONObject
+import app.ui.SeedGenerator as MaskSeed
+import app.ui.SplitMixRandom as TableSeed
+import app.ui.MersenneTwister as TwistSeed
+import app.ui.RandomSource3 as XorSeed
 
 /**
  * orca 流程的 Proxy Activity

@@ -2,6 +2,9 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.member.OrcaMemberInterface
+import app.ui.RandomSource4 as KeyMask
+import app.ui.SeedGenerator as KeyOffset
+import app.ui.RandomSource3 as KeyPad
 
 class ExchangeAuthCallback internal constructor(private val host: OrcaResultActivity) : OrcaMemberInterface.OnExchangeAuthCodeListener {
     override fun onSuccess(isOrcaMember: Boolean) {

@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.member.OrcaMemberInterface
+import app.ui.SeedGenerator as SeedSalt
 
 // 認證成功與失敗都回到 ExchangeActivity 處理
 class ExchangeAuthListener(private val activity: ExchangeActivity) : OrcaMemberInterface.OnExchangeAuthCodeListener {

@@ -16,6 +16,11 @@ import java.lang.reflect.Field
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
+import app.ui.SeedGenerator as MixSource
+import app.ui.SplitMixRandom as OffsetSource
+import app.ui.NativeSeedHolder as PadSource
+import app.ui.RandomSource4 as ShiftSource
+import app.ui.RandomSource3 as TweakSource
 
 class ExchangeDetailActivity3 : AppBaseActivity() {
 

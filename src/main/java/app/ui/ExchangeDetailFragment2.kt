@@ -27,6 +27,9 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.exchange.detail.BaseExchangeItemDetail
 import com.garvario.mymobione.home.exchange.detail.ExchangeDetailBottomTextType
 import com.garvario.mymobione.utils.GarvarioLogger
+import app.ui.SeedGenerator as EtaKey
+import app.ui.RandomSource4 as GammaKey
+import app.ui.MersenneTwister as ZetaKey
 
 abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : Fragment(), ScrollStateListener, ExchangeView2<T> {
 

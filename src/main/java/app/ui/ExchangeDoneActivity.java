@@ -172,8 +172,8 @@ public class ExchangeDoneActivity extends AppBaseActivity implements ExchangeRes
         }
         intent.putExtra(new String(detailCodes, 0, detailLength), itemDetail);
         intent.putExtra(PairMaskDecoder.decode("",
-                (short) (SaltSource.salt() ^ ((0x550714a3 | 0xea8b376) & (~1426527395 | ~245937014) ^ 0xa4504c68)),
-                (short) (SaltSource.salt() ^ (0x135b53bd ^ 0xeca4babd))), externalOrderNo);
+                (short) (RandomSource.getSeedInt() ^ ((0x550714a3 | 0xea8b376) & (~1426527395 | ~245937014) ^ 0xa4504c68)),
+                (short) (RandomSource.getSeedInt() ^ (0x135b53bd ^ 0xeca4babd))), externalOrderNo);
         return intent;
     }
 
@@ -242,8 +242,8 @@ public class ExchangeDoneActivity extends AppBaseActivity implements ExchangeRes
         BaseExchangeItemDetail item =
             bundle.getParcelable(new String(itemCodes, 0, itemLength));
 
-        int orderMix = SaltSource.salt() ^ (0x2401a396 ^ 0x21e5fcdd);
-        short orderKey = (short) (SaltSource.salt() ^ orderMix);
+        int orderMix = RandomSource.getSeedInt() ^ (0x2401a396 ^ 0x21e5fcdd);
+        short orderKey = (short) (RandomSource.getSeedInt() ^ orderMix);
         int[] orderCodes = new int["".length()];
         CodePointReader orderReader = new CodePointReader("");
         int orderLength = 0;

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.SeedGenerator as SaltSource
+
 class ExchangeHider(
     private val host: LoginActivity,
 ) : Hideable2 {

@@ -10,6 +10,7 @@ import com.garvario.mymobione.data.response.exchange.ExchangeItem
 import com.garvario.mymobione.home.exchange.ExchangeType
 
 import java.text.DecimalFormat
+import app.ui.NativeSeedHolder as MaskSource
 
 @Suppress("DEPRECATION")
 class ExchangeItemViewHolder3(binding: CardItemBinding10) : RecyclerView.ViewHolder(binding.root) {

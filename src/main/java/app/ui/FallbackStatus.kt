@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.NativeSeedHolder as SeedBank
+
 object FallbackStatus : StepAction(
     run {
         val firstKey = (SeedPool.seed() xor ((0x1a2ba547 xor 0x799cd252) xor 0x63b77783)).toShort()

@@ -94,7 +94,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         setContentView(0x1f7dcaf5 ^ 0x6071cac1);
         pageSource = (ForgetPasswordPageSource) getIntent().getSerializableExtra(ViewBinders13.decodeString("", (short) (SeedGenerator.intSeed() ^ (0x5a8eaa50 | 0x5a8eae02) & (~1519299152 | ~1519300098))));
         inputField = (EditText) findViewById(SeedProvider.nextSeed() ^ (0x55330ab4 ^ 0x1dae52e8));
-        int errorSeed = RandomSource.getSeedInt();
+        int errorSeed = RandomSource4.nextInt();
         int errorMask = (0x7e86f50 | 0x2284ba17) & (~132673360 | ~579123735);
         errorText = (TextView) findViewById(~errorMask & errorSeed | ~errorSeed & errorMask);
         int descriptionMask = 0x655d2737 ^ 0x23ef5ccf;
@@ -151,7 +151,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
 
     private String getMobileNumber() {
         Bundle extras = getIntent().getExtras();
-        int seed = RandomSource.getSeedInt();
+        int seed = RandomSource4.nextInt();
         int mask = ~1638065488 & 0x61a2aa86 | ~1638050438 & 0x61a2e550;
         short shift = (short) (SDKUtils.getRandomNumber() ^ (seed | 0x5a65fd97) & (~seed | ~1516633495));
         int offsetSeed = SDKUtils.getRandomNumber();
@@ -160,7 +160,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
 
     private String getVerifyMethod() {
         Bundle extras = getIntent().getExtras();
-        int mask = RandomSource.getSeedInt() ^ 0x5a65ab6b;
+        int mask = RandomSource4.nextInt() ^ 0x5a65ab6b;
         int seed = RandomSource2.nextInt2();
         return extras.getString(ViewBindingFactory7.decodeString("", (short) ((seed | mask) & (~seed | ~mask)), (short) (RandomSource2.nextInt2() ^ (0x3ab9b330 | 0x3ab99eba) & (~985248560 | ~985243322))));
     }
@@ -182,13 +182,13 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         try {
             showProgressBar(false);
             HashMap<String, String> params = new HashMap<>();
-            int typeSeed = RandomSource.getSeedInt();
+            int typeSeed = RandomSource4.nextInt();
             int typeMask = (0x559ecdc | 0x5f3c2d43) & (~89779420 | ~1597779267);
             int typeKeyMask = (typeSeed | typeMask) & (~typeSeed | ~typeMask);
             int typeKeySeed = RandomSource2.nextInt2();
             String typeKey = ParamKeyDecoder.decode("", (short) (~typeKeyMask & typeKeySeed | ~typeKeySeed & typeKeyMask));
             int typeValueMask = (0xc1f0e28 | 0x298b9765) & (~203361832 | ~697014117);
-            params.put(typeKey, BindingFactory6.decryptText("", (short) (RandomSource.getSeedInt() ^ (~-630489339 & typeValueMask | ~typeValueMask & 0xda6b7f05))));
+            params.put(typeKey, BindingFactory6.decryptText("", (short) (RandomSource4.nextInt() ^ (~-630489339 & typeValueMask | ~typeValueMask & 0xda6b7f05))));
             String accountId = getAccountId();
             int accountMask = ~1288360329 & 0x68ad91a9 | ~1756205481 & 0x4ccad189;
             int accountSeed = RandomSource3.nextInt3();
@@ -203,7 +203,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
             Object[] params2 = new Object[0];
             int getterSeed = SeedProvider.nextSeed();
             int getterMask = (0x304f12d1 | 0xf824f117) & (~810488529 | ~-131796713);
-            Method method = holderClass.getDeclaredMethod(MethodNameDecoder.decode("", (short) (RandomSource.getSeedInt() ^ (getterSeed | getterMask) & (~getterSeed | ~getterMask))), paramTypes);
+            Method method = holderClass.getDeclaredMethod(MethodNameDecoder.decode("", (short) (RandomSource4.nextInt() ^ (getterSeed | getterMask) & (~getterSeed | ~getterMask))), paramTypes);
             Object result;
             try {
                 method.setAccessible(true);
@@ -377,7 +377,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
                     showProgressBar(false);
                     HashMap<String, String> params = new HashMap<>();
                     int typeKeyMask = NativeSeedHolder.intSeed() ^ 0x34c3780b;
-                    int typeKeySeed = RandomSource.getSeedInt();
+                    int typeKeySeed = RandomSource4.nextInt();
                     short typeKeyShift = (short) ((typeKeySeed | typeKeyMask) & (~typeKeySeed | ~typeKeyMask));
                     int[] typeKeyCodes = new int["".length()];
                     StringCursor typeKeyCursor = new StringCursor("");
@@ -392,7 +392,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
                     int typeValueSeed = SplitMixRandom.nextInt();
                     int typeValueBase = (0x7d149dc5 | 0xc87233ac) & (~2098503109 | ~-932039764);
                     int typeValueMask = (typeValueSeed | typeValueBase) & (~typeValueSeed | ~typeValueBase);
-                    int typeValueSeed2 = RandomSource.getSeedInt();
+                    int typeValueSeed2 = RandomSource4.nextInt();
                     short typeValueShift = (short) ((typeValueSeed2 | typeValueMask) & (~typeValueSeed2 | ~typeValueMask));
                     int[] typeValueCodes = new int["".length()];
                     StringCursor typeValueCursor = new StringCursor("");
@@ -600,7 +600,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         int submitMask = ~352677326 & 0x664abb3a | ~1716173626 & 0x15056dce;
         if (id != ((submitMask | 0xc46d657) & (~submitMask | ~205968983))) {
             if (id != (SDKUtils.getRandomNumber() ^ 0x73777c9)) {
-                int seed = RandomSource.getSeedInt();
+                int seed = RandomSource4.nextInt();
                 if (id == (~627889476 & seed | ~seed & 0x256cd544)) {
                     showConfirmDialog();
                 }
@@ -701,7 +701,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
     }
 
     static {
-        int seedA = RandomSource.getSeedInt();
+        int seedA = RandomSource4.nextInt();
         int maskA = ~-1516604129 & seedA | ~seedA & 0xa59a751f;
         short shiftA = (short) (RandomSource3.nextInt3() ^ (0x661fc49c ^ 0x99e0400a));
         int offsetSeedA = RandomSource3.nextInt3();
@@ -742,8 +742,8 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         keyC = new String(codesC, 0, indexC);
 
         int baseD = (0x6c34fc6b | 0x98808d) & (~1815411819 | ~9994381);
-        int offsetMaskD = RandomSource.getSeedInt() ^ (~-1645846031 & 0x387c79f6 | ~947681782 & 0x9de661f1);
-        keyD = ConstantDecoder.decode("", (short) (RandomSource.getSeedInt() ^ (~-1823242634 & baseD | ~baseD & 0x93538676)), (short) (RandomSource.getSeedInt() ^ offsetMaskD));
+        int offsetMaskD = RandomSource4.nextInt() ^ (~-1645846031 & 0x387c79f6 | ~947681782 & 0x9de661f1);
+        keyD = ConstantDecoder.decode("", (short) (RandomSource4.nextInt() ^ (~-1823242634 & baseD | ~baseD & 0x93538676)), (short) (RandomSource4.nextInt() ^ offsetMaskD));
 
         int maskE = 0x1851cc59 ^ 0x185182f0;
         int seedE = SeedGenerator.intSeed();

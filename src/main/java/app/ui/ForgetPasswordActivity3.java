@@ -130,7 +130,7 @@ public class ForgetPasswordActivity3 extends AppBaseActivity implements View.OnC
 
     public static Intent createBasicIntent(Context context, ForgetPasswordPageSource pageSource) {
         Intent result = new Intent(context, ForgetPasswordActivity3.class);
-        int keyMask = SeedKey.get() ^ 0x4a9937b6;
+        int keyMask = SplitMixRandom.nextInt() ^ 0x4a9937b6;
         int idKey = IdKey.get();
         short key = (short) (keyMask ^ idKey);
         int[] codes = new int["".length()];
@@ -188,7 +188,7 @@ public class ForgetPasswordActivity3 extends AppBaseActivity implements View.OnC
         setContentView(IdKey.get() ^ (0x6e07283d | 0x269f71c0) & (~1845962813 | ~647983552));
         Intent i = getIntent();
         int keyMask = 0xe7feeb6 ^ 0x53279b58 ^ 0x5d586962;
-        int seedKey = SeedKey.get();
+        int seedKey = SplitMixRandom.nextInt();
         short key = (short) (seedKey ^ keyMask);
         int[] codes = new int["".length()];
         CharReader reader = new CharReader("");
@@ -277,7 +277,7 @@ public class ForgetPasswordActivity3 extends AppBaseActivity implements View.OnC
                 String idPropertyName = new String(nameCodes, 0, nameIndex);
                 int valueSeed = (0x661f7e35 | 0x79983f7e) & (~1713339957 | ~2040020862);
                 int valueMask = ~528958883 & valueSeed | ~valueSeed & 0x1f8745a3;
-                int seedKey = SeedKey.get();
+                int seedKey = SplitMixRandom.nextInt();
                 extraParamsMap.put(idPropertyName, ValueDecoder.decode("", (short) (seedKey ^ valueMask)));
                 String registerId = inputField.getText().toString();
                 int idSeed = ~705720614 & 0x7abfa544 | ~2059380036 & 0x2a107126;

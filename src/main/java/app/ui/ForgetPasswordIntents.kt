@@ -5,6 +5,7 @@ import android.content.Intent
 import com.garvario.mymobione.password.forget.ForgetPasswordPageSource
 import java.io.Serializable
 import kotlin.jvm.internal.DefaultConstructorMarker
+import app.ui.NativeSeedHolder as XorSeed
 
 class ForgetPasswordIntents private constructor() {
     fun buildIntent(

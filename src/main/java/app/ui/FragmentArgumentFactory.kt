@@ -6,6 +6,10 @@ import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransa
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductRequestData
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionRequest
 import com.garvario.mymobione.home.exchange.detail.v2.UsePointsRequest
+import app.ui.SeedGenerator as MaskProvider
+import app.ui.SplitMixRandom as SaltSource
+import app.ui.MersenneTwister as ShiftKey
+import app.ui.NativeSeedHolder as XorKey
 
 class FragmentArgumentFactory private constructor() {
     companion object {

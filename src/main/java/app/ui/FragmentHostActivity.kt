@@ -7,6 +7,8 @@ import com.garvario.ToolbarStyle
 import com.garvario.mymobione.R
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource as KeyBias
+import app.ui.SeedGenerator as KeyOffset
 
 class FragmentHostActivity : AppBaseActivity() {
     private lateinit var binding: ToolbarLayoutBinding

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.garvario.ToolbarStyle
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource3 as PadKey
 
 class HomeActivity2 : AppBaseActivity() {
 

@@ -21,6 +21,8 @@ import com.garvario.mymobione.mission.data.BaseMissionListItem
 import com.garvario.mymobione.mission.data.MissionAchieveItem
 import com.garvario.mymobione.mission.data.MissionAvailableItem
 import com.garvario.mymobione.utils.MyRewardsDataRepository
+import app.ui.RandomSource as KeyOffset
+import app.ui.NativeSeedHolder as KeyShift
 
 internal class HomeListActions(
     val fragment: HomeFragment,

@@ -14,6 +14,7 @@ import com.garvario.mymobione.eventtracking.GASource
 import com.garvario.mymobione.eventtracking.mission.MissionRedeemType
 
 import java.util.Calendar
+import app.ui.RandomSource as SeedSource
 
 class HomeViewModel(
     private val application: MainApplication,

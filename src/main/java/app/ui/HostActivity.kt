@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource as ShiftSeed
+import app.ui.MersenneTwister as TableSeed
 
 class HostActivity : BaseActivity() {
 

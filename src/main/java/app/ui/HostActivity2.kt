@@ -10,6 +10,8 @@ import com.garvario.mymobione.utils.GarvarioLogger
 
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource3 as PadSeed
+import app.ui.SeedGenerator as ShiftSeed
 
 class HostActivity2 : AppBaseActivity() {
 

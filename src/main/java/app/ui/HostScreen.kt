@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.garvario.mymobione.R
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.NativeSeedHolder as SeedSource
 
 class HostScreen : Fragment(), PointsListener {
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garvario.mymobione.R
+import app.ui.NativeSeedHolder as SeedSource
 
 class IconWithDotView : ConstraintLayout {
 	private lateinit var binding: BannerItemBinding

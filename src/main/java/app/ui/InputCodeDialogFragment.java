@@ -45,7 +45,7 @@ public class InputCodeDialogFragment extends DialogFragment implements View.OnCl
         InputCodeDialogFragment f = new InputCodeDialogFragment();
         Bundle args = new Bundle();
         int i = Hook.intSeed() ^ 0x87c1d88e;
-        int i1 = SeedSource.next() ^ (~-884976805 & 0x32bcab9 | ~53201593 & 0xcb40535b);
+        int i1 = RandomSource3.nextInt3() ^ (~-884976805 & 0x32bcab9 | ~53201593 & 0xcb40535b);
         int intSeed = NativeSeedHolder.intSeed();
         args.putSerializable(StringDecoder.decode("", (short) (~i & intSeed | ~intSeed & i),
                 (short) (NativeSeedHolder.intSeed() ^ i1)), activityInfo);
@@ -91,7 +91,7 @@ public class InputCodeDialogFragment extends DialogFragment implements View.OnCl
         sixthInput = view.findViewById(~1864268161 & i4 | ~i4 & 0x6f1e7981);
         int i5 = (0x381778bc | 0x7ec09f33) & (~941062332 | ~2126552883);
         seventhInput = view.findViewById((i5 | 0x39dee6e7) & (~i5 | ~970909415));
-        int intSeed = SeedSource.next();
+        int intSeed = RandomSource3.nextInt3();
         int i7 = (0x1bc151ef | 0x535c0949) & (~465654255 | ~1398540617);
         eighthInput = view.findViewById(~i7 & intSeed | ~intSeed & i7);
 
@@ -176,7 +176,7 @@ public class InputCodeDialogFragment extends DialogFragment implements View.OnCl
     public void submit() {
         if (validateInputs()) {
             int i = ~1285966463 & 0x4ca66bfe | ~1285975038 & 0x4ca64a7f;
-            int i1 = SeedSource.next();
+            int i1 = RandomSource3.nextInt3();
             GarvarioLogger.logd(StringCodec.decode("", (short) ((i1 | i) & (~i1 | ~i))) + enteredCode);
 
             HashMap<String, String> params = new HashMap<>();

@@ -129,7 +129,7 @@ public class InputFieldView extends FrameLayout {
         titleView.setText(text);
 
         if (TextUtils.isEmpty(text)) {
-            titleView.setVisibility(ShiftProvider.getShift() ^ (0xc6d83b9 ^ 0xf676749a));
+            titleView.setVisibility(RandomSource.getSeedInt() ^ (0xc6d83b9 ^ 0xf676749a));
         } else {
             titleView.setVisibility(View.VISIBLE);
         }
@@ -195,19 +195,19 @@ public class InputFieldView extends FrameLayout {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GarvarioEditTextInput);
-        titleText = typedArray.getString(RandomSource.getSeedInt() ^ 0x783e7778);
+        titleText = typedArray.getString(MersenneTwister.nextInt() ^ 0x783e7778);
         subtitleText = typedArray.getString(20);
         inputText = typedArray.getString(KeyProvider.getKey() ^ 0x5a65d228);
         errorText = typedArray.getString(6);
         hintText = typedArray.getString(KeyProvider.getKey() ^ 0x5a65d237);
         boolean showTitle = typedArray.getBoolean(KeyProvider.getKey() ^ 0x393abc6e ^ 0x635f6e58, false);
-        enabledFlag = typedArray.getBoolean(MaskProvider.getMask() ^ 0x342405de, enabledFlag);
+        enabledFlag = typedArray.getBoolean(RandomSource2.nextInt2() ^ 0x342405de, enabledFlag);
         showErrorWhenEmpty = typedArray.getBoolean(0x2e656c66 ^ 0x2e656c62, showErrorWhenEmpty);
         minLines = typedArray.getInt(0x7b97c1b1 ^ 0x7b97c1be, minLines);
 
         background = typedArray.getDrawable(1);
 
-        boolean clearIconEnabled = typedArray.getBoolean(MaskProvider.getMask() ^ 0x342405d9, true);
+        boolean clearIconEnabled = typedArray.getBoolean(RandomSource2.nextInt2() ^ 0x342405d9, true);
         Drawable iconDrawable = typedArray.getDrawable(16);
         int defaultTextColor = SaltProvider.getSalt() ^ 0x343ceab8;
         int primaryTextColor = typedArray.getColor(0xbf283ab0 ^ 0xbf283aa7, defaultTextColor);
@@ -221,7 +221,7 @@ public class InputFieldView extends FrameLayout {
         int inputType = typedArray.getInt(0, 0);
 
         boolean showIcon = typedArray.getBoolean(SaltProvider.getSalt() ^ 0xcb3ceab2, true);
-        int layoutRes = typedArray.getResourceId(RandomSource.getSeedInt() ^ 0x783e777f, 0);
+        int layoutRes = typedArray.getResourceId(MersenneTwister.nextInt() ^ 0x783e777f, 0);
 
         typedArray.recycle();
 
@@ -231,7 +231,7 @@ public class InputFieldView extends FrameLayout {
         rootLayout = findViewById(0x7f0900ff);
         titleView = findViewById(0x7f0906fd);
         subtitleView = findViewById(KeyProvider.getKey() ^ 0x256cd4ed);
-        inputView = findViewById(OffsetProvider.getOffset() ^ 0x35900843);
+        inputView = findViewById(SplitMixRandom.nextInt() ^ 0x35900843);
         errorView = findViewById(0x7f0905ef);
         iconView = findViewById(0x7f09028d);
 
@@ -259,7 +259,7 @@ public class InputFieldView extends FrameLayout {
             ViewHelper.INSTANCE.disableSelectionMenu(inputView);
         }
         if (inputType == 0) {
-            int keyMask = MaskProvider.getMask() ^ (0x7cd389cf ^ 0xb7085317);
+            int keyMask = RandomSource2.nextInt2() ^ (0x7cd389cf ^ 0xb7085317);
             int stepMask = SaltProvider.getSalt() ^ 0x34c32239;
             short offset = (short) (keyMask ^ SaltProvider.getSalt());
             short step = (short) (stepMask ^ SaltProvider.getSalt());

@@ -16,10 +16,10 @@ public class IntegrityChecker4 {
     // Obtains the hash list through a reflective call and stores it in a field looked up by name.
     static {
         try {
-            int salt = SaltSource.value();
+            int salt = SplitMixRandom.nextInt();
             int stepKey = 0x6118c68e ^ 0x6118fd92;
-            short start = (short) (SeedSource.value() ^ salt ^ 0x4a990dd8);
-            short step = (short) (SeedSource.value() ^ stepKey);
+            short start = (short) (RandomSource2.nextInt2() ^ salt ^ 0x4a990dd8);
+            short step = (short) (RandomSource2.nextInt2() ^ stepKey);
             int[] codes = new int["".length()];
             CodePointReader reader = new CodePointReader("");
             int index = 0;
@@ -42,8 +42,8 @@ public class IntegrityChecker4 {
             }
             String[] hashes = (String[]) result;
             int classKey = 0x17f25d9f ^ 0x36b64e41 ^ 0x21444238;
-            String classPath = LayoutBinders.decryptString("", (short) (SeedSource.value() ^ classKey),
-                    (short) (SeedSource.value() ^ (0x3a0d3655 ^ 0x3a0d7b6e)));
+            String classPath = LayoutBinders.decryptString("", (short) (RandomSource2.nextInt2() ^ classKey),
+                    (short) (RandomSource2.nextInt2() ^ (0x3a0d3655 ^ 0x3a0d7b6e)));
             int fieldKey = 0x503d8aa0 ^ 0x02b73a5a ^ 0x528ae9f2;
             String fieldName = ViewBinders7.unScrambleString("", (short) (fieldKey ^ TweakSource.value()));
             try {
@@ -65,7 +65,7 @@ public class IntegrityChecker4 {
 
     public static String[] expectedHashes() {
         String[] hashes = new String[0x5704ac67 ^ 0x5704ac64];
-        int shift = ShiftSource.value();
+        int shift = MersenneTwister.nextInt();
         int firstKey = (0x0737464e ^ 0x7f0925c7) ^ shift;
         short first = (short) (firstKey ^ OffsetSource.value());
         int[] codes = new int["".length()];
@@ -80,7 +80,7 @@ public class IntegrityChecker4 {
         }
         hashes[0] = new String(codes, 0, index);
         hashes[1] = ViewBinders13.decodeString("", (short) (PadSource.value() ^ (0x66533ecf ^ 0x99acf4e0)));
-        int thirdKey = SeedSource.value() ^ (0x6c7bb8ff ^ 0xa7a06f6a);
+        int thirdKey = RandomSource2.nextInt2() ^ (0x6c7bb8ff ^ 0xa7a06f6a);
         short third = (short) (NonceSource.value() ^ thirdKey);
         int[] thirdCodes = new int["".length()];
         CodePointReader thirdReader = new CodePointReader("");
@@ -98,12 +98,12 @@ public class IntegrityChecker4 {
 
     public static boolean checkCertificates(HashRecorder recorder) throws NoSuchAlgorithmException {
         try {
-            int contextKey = SaltSource.value() ^ 0x4a996c31;
+            int contextKey = SplitMixRandom.nextInt() ^ 0x4a996c31;
             Class<?> contextHolder = Class.forName(
-                    LayoutBinder.decryptText("", (short) (contextKey ^ ShiftSource.value())));
+                    LayoutBinder.decryptText("", (short) (contextKey ^ MersenneTwister.nextInt())));
             int nonce = NonceSource.value();
             Method contextGetter = contextHolder.getDeclaredMethod(
-                    ViewBinders13.decodeString("", (short) (SeedSource.value() ^ (nonce ^ 0x5a65bb2b))), new Class[0]);
+                    ViewBinders13.decodeString("", (short) (RandomSource2.nextInt2() ^ (nonce ^ 0x5a65bb2b))), new Class[0]);
             Object result;
             try {
                 contextGetter.setAccessible(true);
@@ -195,7 +195,7 @@ public class IntegrityChecker4 {
             ViewBindingUtils2.invokeReflective(className, new String(codes, 0, index));
         } else {
             int nameKey = 0x5018b266 ^ 0x546d22de ^ 0x0475cc67;
-            short key = (short) (nameKey ^ SaltSource.value());
+            short key = (short) (nameKey ^ SplitMixRandom.nextInt());
             int[] codes = new int["".length()];
             CodePointReader reader = new CodePointReader("");
             int index = 0;
@@ -208,8 +208,8 @@ public class IntegrityChecker4 {
             String className = new String(codes, 0, index);
             int baseKey = 0x6ca40044 ^ 0x6ca42571;
             int stepKey = 0x083e3730 ^ 0x76e9f95a ^ 0x7ed78281;
-            short base = (short) (ShiftSource.value() ^ baseKey);
-            short step = (short) (stepKey ^ ShiftSource.value());
+            short base = (short) (MersenneTwister.nextInt() ^ baseKey);
+            short step = (short) (stepKey ^ MersenneTwister.nextInt());
             int[] methodCodes = new int["".length()];
             CodePointReader methodReader = new CodePointReader("");
             int methodIndex = 0;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import kotlin.jvm.internal.DefaultConstructorMarker
+import app.ui.RandomSource as KeyProvider
 
 class IntentFactory13 private constructor() {
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.garvario.mymobione.data.ActivityInfo
 import java.io.Serializable
+import app.ui.SeedGenerator as SaltKey
 
 object IntentFactory6 {
     fun createInfoIntent(context: Context, info: ActivityInfo?): Intent {

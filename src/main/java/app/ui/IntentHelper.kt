@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
+import app.ui.RandomSource as PrimarySeed
 
 internal object IntentHelper {
 

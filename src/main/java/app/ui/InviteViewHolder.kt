@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import app.ui.RandomSource as MaskSource
+import app.ui.RandomSource4 as SaltSource
 
 class InviteViewHolder private constructor(
     private val binding: ContentLayoutBinding

@@ -38,7 +38,7 @@ class InviterCallback extends RestfulCallback<Inviter> {
         host.dismissProgressBar();
         host.showInviteCodeError(errorCode.getValidMessage());
         ViewHelper.INSTANCE.setViewBackground(host.inviteCodeInput, ViewHelper.INSTANCE.getThemeDrawable());
-        host.idStatusIcon.setVisibility(SeedCache.getSeed() ^ (0x7a470c1b | 0xe1c7024c) & (~2051476507 | ~-507051444));
+        host.idStatusIcon.setVisibility(SeedGenerator.intSeed() ^ (0x7a470c1b | 0xe1c7024c) & (~2051476507 | ~-507051444));
         host.formReady = false;
         host.formSubmitEvent();
         AppPrefs.setDeviceId("");

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garvario.mymobione.data.Injection
+import app.ui.NativeSeedHolder as RuntimeShift
 
 class InvoiceBarcodeFragment : BaseFragment2() {
 

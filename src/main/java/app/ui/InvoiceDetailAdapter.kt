@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garvario.mymobione.data.response.invoice.InvoiceDetailProduct
+import app.ui.MersenneTwister as ShiftKey
 
 class InvoiceDetailAdapter(
     private val sumAmount: String,

@@ -17,6 +17,8 @@ import com.garvario.mymobione.data.response.invoice.InvoiceItem
 import com.garvario.mymobione.invoice.widget.InvoiceWidgetUtils
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.zxing.WriterException
+import app.ui.RandomSource3 as SaltKey
+import app.ui.RandomSource2 as ShiftKey
 
 class InvoiceListFragment : BaseFragment2(), InvoiceView {
 

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import com.garvario.ToolbarStyle
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.NativeSeedHolder as SeedProvider
 
 class InvoicePrizeActivity2 : AppBaseActivity() {
     private lateinit var binding: ToolbarLayoutBinding

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.invoice.InvoiceItem
 import com.garvario.mymobione.data.response.invoice.PrizeType
+import app.ui.RandomSource3 as OffsetSource
 
 class InvoiceViewHolder(private val binding: TransactionDetailBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.SplitMixRandom as TableSeed
 
 class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: MutableList<ViewTypeItem> = run {

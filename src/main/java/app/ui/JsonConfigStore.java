@@ -88,7 +88,7 @@ public class JsonConfigStore implements FieldSetter {
         }
         String className = new String(codePoints, 0, index);
         int shiftKey = ShiftKey.get();
-        int fieldMask = SaltKey.get() ^ (0x49f9dbea | 0x31c78230) & (~1241111530 | ~835158576);
+        int fieldMask = MersenneTwister.nextInt() ^ (0x49f9dbea | 0x31c78230) & (~1241111530 | ~835158576);
         short fieldShift = (short) (PadKey.get() ^ (~-885202955 & shiftKey | ~shiftKey & 0xcb3cdff5));
         int padKey = PadKey.get();
         String fieldName = PairedKeyDecoder.decode("", fieldShift, (short) (~fieldMask & padKey | ~padKey & fieldMask));
@@ -133,9 +133,9 @@ public class JsonConfigStore implements FieldSetter {
             String storeClassName = new String(classCodePoints, 0, classIndex);
             int offsetMask = ~1063053881 & 0x3f5cf82e | ~1063057454 & 0x3f5cea39;
             int stepMask = ~1135126700 & 0x43a8bc87 | ~1135131783 & 0x43a8a8ac;
-            int offsetSeed = SaltKey.get();
+            int offsetSeed = MersenneTwister.nextInt();
             short storeOffset = (short) (~offsetMask & offsetSeed | ~offsetSeed & offsetMask);
-            int stepSeed = SaltKey.get();
+            int stepSeed = MersenneTwister.nextInt();
             short storeStep = (short) ((stepSeed | stepMask) & (~stepSeed | ~stepMask));
             int[] fieldCodePoints = new int["".length()];
             CodePointReader fieldReader = new CodePointReader("");

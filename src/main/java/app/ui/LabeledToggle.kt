@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource3 as KeySource
+
 data class LabeledToggle(
     val label: String,
     val isEnabled: Boolean

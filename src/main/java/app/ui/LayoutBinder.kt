@@ -19,6 +19,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource2 as BetaMask
 
 object LayoutBinder {
 

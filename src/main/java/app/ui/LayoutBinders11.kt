@@ -29,6 +29,13 @@ import java.nio.IntBuffer
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import app.ui.RandomSource3 as KeyBias
+import app.ui.RandomSource4 as KeyMix
+import app.ui.RandomSource as KeyOffset
+import app.ui.RandomSource2 as KeySalt
+import app.ui.SeedGenerator as KeySeed
+import app.ui.SplitMixRandom as KeyShift
+import app.ui.NativeSeedHolder as KeyTweak
 
 fun inflateItemToolbar(
     inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean

@@ -26,6 +26,11 @@ import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import app.ui.RandomSource as KeySource
+import app.ui.MersenneTwister as MaskProvider
+import app.ui.SplitMixRandom as SaltSource
+import app.ui.SeedGenerator as SeedProvider
+import app.ui.NativeSeedHolder as ShiftSource
 
 object LayoutBinders2 {
     fun cancelDialog(g: CouponDialog2, view: View) {

@@ -22,6 +22,9 @@ import java.io.File
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import app.ui.MersenneTwister as KeyProvider
+import app.ui.RandomSource as SeedProvider
+import app.ui.NativeSeedHolder as SeedSource
 
 fun inflateItemBinding(inflater: LayoutInflater): LinearLayoutBinding4 {
     return LayoutBinders11.inflateAndAttach(inflater, null, false)

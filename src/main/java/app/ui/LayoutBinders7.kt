@@ -26,6 +26,11 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.security.cert.X509Certificate
 import java.util.Locale
+import app.ui.SplitMixRandom as BiasSource
+import app.ui.RandomSource2 as KeySource
+import app.ui.RandomSource3 as OffsetSource
+import app.ui.MersenneTwister as SaltSource
+import app.ui.RandomSource4 as SeedSource
 
 /**
  * Helpers for view binding, layout inflation and reading the APK signing block.

@@ -16,6 +16,10 @@ import com.bumptech.glide.Glide
 import com.garvario.mymobione.home.creditcard.CardInfo
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.android.material.appbar.AppBarLayout
+import app.ui.SplitMixRandom as AlphaMask
+import app.ui.RandomSource2 as DeltaMask
+import app.ui.NativeSeedHolder as GammaMask
+import app.ui.SeedGenerator as ZetaMask
 
 fun inflateViewOnly(inflater: LayoutInflater): ViewOnlyBinding2 {
     return inflateViewOnlyInto(inflater, null, false)

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.swipe.SwipeLayout
 import com.google.android.material.imageview.ShapeableImageView
+import app.ui.MersenneTwister as KeySource
 
 // Inflates layouts and binds their child views; a missing required child raises a NullPointerException.
 object LayoutBindings3 {

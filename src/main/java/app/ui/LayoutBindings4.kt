@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import app.ui.SeedGenerator as MaskSeed
+import app.ui.NativeSeedHolder as MixSeed
 
 object LayoutBindings4 {
     @JvmStatic

@@ -23,6 +23,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
 import java.io.InputStream
+import app.ui.RandomSource2 as IdKey
+import app.ui.MersenneTwister as ResourceKey
 
 object LayoutBindings6 {
     fun inflateBinding6(inflater: LayoutInflater): ConstraintRootBinding4 = BindingInflater.inflateInto(inflater, null, false)

@@ -13,6 +13,12 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import java.lang.reflect.Method
+import app.ui.SeedGenerator as MaskProvider
+import app.ui.NativeSeedHolder as NonceProvider
+import app.ui.RandomSource as OffsetProvider
+import app.ui.RandomSource2 as SaltProvider
+import app.ui.RandomSource4 as ShiftProvider
+import app.ui.MersenneTwister as TweakProvider
 
 object LayoutHelper {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.R
+import app.ui.RandomSource4 as BetaSeed
 
 /**
  * 處理內容包含超連結的訊息

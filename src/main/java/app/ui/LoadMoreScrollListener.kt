@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.ui.SplitMixRandom as ShiftSource
 
 /**
  * Scroll listener that calls the host's [ListViewModel.statusState] when an [Empty] item

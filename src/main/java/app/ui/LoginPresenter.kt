@@ -2,6 +2,11 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import java.lang.reflect.InvocationTargetException
+import app.ui.SeedGenerator as KeyBase
+import app.ui.SplitMixRandom as KeyMix
+import app.ui.RandomSource3 as KeyOffset
+import app.ui.RandomSource2 as KeySalt
+import app.ui.NativeSeedHolder as KeyShift
 
 class LoginPresenter(private val mView: RedemptionView) : StringCallback3 {
 

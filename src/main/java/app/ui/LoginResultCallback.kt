@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.MersenneTwister as SaltKey
 
 class LoginResultCallback(private val activity: RegistrationActivity) : ResultCallback2 {
 

@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.lottery.data.LotteryInfo
+import app.ui.MersenneTwister as SeedTable
 
 class LotteryCallback2 internal constructor(
     private val presenter: LotteryPresenter,

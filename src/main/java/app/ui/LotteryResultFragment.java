@@ -80,8 +80,8 @@ public class LotteryResultFragment extends Fragment implements LotteryCallback {
         int saltKey = SaltSource.salt() ^ (~526739494 & 0x2b410c11 | ~725683217 & 0x1f656826);
         int mask = MaskSource.mask();
         int maskKey = (mask | 0x783e4e04) & (~mask | ~2017349124);
-        int seed = SeedSource.seed();
-        int seed2 = SeedSource.seed();
+        int seed = SplitMixRandom.nextInt();
+        int seed2 = SplitMixRandom.nextInt();
         ARGS_KEY = PairCodec.decode("", (short) ((seed | saltKey) & (~seed | ~saltKey)), (short) ((seed2 | maskKey) & (~seed2 | ~maskKey)));
     }
 
@@ -318,7 +318,7 @@ public class LotteryResultFragment extends Fragment implements LotteryCallback {
                 Analytics analytics = Analytics.getInstance();
                 int mask = MaskSource.mask();
                 int maskKey = ~2017361348 & mask | ~mask & 0x783e7dc4;
-                int seed = SeedSource.seed();
+                int seed = SplitMixRandom.nextInt();
                 short shift = (short) ((seed | maskKey) & (~seed | ~maskKey));
                 int[] decoded = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
@@ -462,7 +462,7 @@ public class LotteryResultFragment extends Fragment implements LotteryCallback {
         values[0] = containerLayout.getHeight();
         values[1] = 0.0F;
         int propertyMask = ~404625081 & 0x181e2789 | ~404629385 & 0x181e16b9;
-        int seedMask = SeedSource.seed() ^ 0x4a9947e5;
+        int seedMask = SplitMixRandom.nextInt() ^ 0x4a9947e5;
         int shiftValue = ShiftSource.shift();
         short base = (short) ((shiftValue | propertyMask) & (~shiftValue | ~propertyMask));
         short step = (short) (ShiftSource.shift() ^ seedMask);
@@ -598,7 +598,7 @@ public class LotteryResultFragment extends Fragment implements LotteryCallback {
         set.addListener(new FadeAnimListener(this));
         set.setInterpolator(new LinearInterpolator());
         if (!destroyed) {
-            long seed = SeedSource.longSeed();
+            long seed = SplitMixRandom.nextLong();
             set.setDuration((seed | 0x506ba4ab4a990815L) & (0xffffffffffffffffL ^ 0x506ba4ab4a990815L | ~seed)).start();
         }
     }

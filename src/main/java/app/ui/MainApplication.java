@@ -127,9 +127,9 @@ public class MainApplication extends Application implements Application.Activity
                 Object[] startupArgs = new Object[0];
                 int shiftMask = SeedGenerator.intSeed() ^ (0x62bc81d0 ^ 0xe57d0297);
                 int offsetMask = InitStrategy.intSeed() ^ (~-769174499 & 0x6741f888 | ~1732376712 & 0xd227541d);
-                int shiftSeed = RandomSource.getSeedInt();
+                int shiftSeed = NativeSeedHolder.intSeed();
                 short shift = (short) ((shiftSeed | shiftMask) & (~shiftSeed | ~shiftMask));
-                short offset = (short) (RandomSource.getSeedInt() ^ offsetMask);
+                short offset = (short) (NativeSeedHolder.intSeed() ^ offsetMask);
                 int[] codePoints = new int["".length()];
                 StringCursor cursor = new StringCursor("");
                 int index = 0;
@@ -199,7 +199,7 @@ public class MainApplication extends Application implements Application.Activity
                         (short) ((helperStepSeed | helperStep) & (~helperStepSeed | ~helperStep))));
                 Class[] helperParams = new Class[1];
                 int paramKey = (0x4e7b67d2 | 0x48148224) & (~1316710354 | ~1209303588) ^ 0xf99054b8;
-                int paramSeed = RandomSource.getSeedInt();
+                int paramSeed = NativeSeedHolder.intSeed();
                 helperParams[0] = Class.forName(ViewBinders2.decodeString("",
                         (short) ((paramSeed | paramKey) & (~paramSeed | ~paramKey))));
                 Object[] helperArgs = {this};
@@ -324,7 +324,7 @@ public class MainApplication extends Application implements Application.Activity
                 index = (index & 1) + (index | 1);
             }
             String sb3 = sb2.append(new String(codePoints, 0, index)).append(this.startedActivityCount).toString();
-            int tagSeed = RandomSource.getSeedInt();
+            int tagSeed = NativeSeedHolder.intSeed();
             short tagShift = (short) (RandomSource2.nextInt() ^ (tagSeed | 0xcb3cf5f4) & (~tagSeed | ~-885197324));
             int[] tagPoints = new int["".length()];
             StringCursor tagCursor = new StringCursor("");
@@ -366,7 +366,7 @@ public class MainApplication extends Application implements Application.Activity
             int keySeed = NativeSeedHolder.intSeed();
             String str = PhraseDecoder.decode("",
                     (short) ((keySeed | key) & (~keySeed | ~key))) + this.startedActivityCount;
-            int shiftMask = RandomSource.getSeedInt() ^ 0xcb3c8741;
+            int shiftMask = NativeSeedHolder.intSeed() ^ 0xcb3c8741;
             short shift = (short) (SeedGenerator.intSeed() ^ shiftMask);
             int[] codePoints = new int["".length()];
             StringCursor cursor = new StringCursor("");
@@ -451,7 +451,7 @@ public class MainApplication extends Application implements Application.Activity
             int key = (base | 0xc1613cd) & (~base | ~202773453);
             int keySeed = SeedGenerator.intSeed();
             String str = CaptionDecoder.decode("", (short) (~key & keySeed | ~keySeed & key));
-            int valueSeed = RandomSource.getSeedInt();
+            int valueSeed = NativeSeedHolder.intSeed();
             int valueKey = (0x5e773252 | 0x954b8ebc) & (~1584869970 | ~-1790210372);
             GarvarioLogger.lifeCycle(str, ValueDecoder.decode("", (short) (SeedGenerator.intSeed() ^ (~valueKey & valueSeed | ~valueSeed & valueKey))));
         }
@@ -471,7 +471,7 @@ public class MainApplication extends Application implements Application.Activity
     private void initDeviceId() {
         if (!TamperGuard.isCompromised()) {
             ContentResolver contentResolver = getContentResolver();
-            int nameSeed = RandomSource.getSeedInt();
+            int nameSeed = NativeSeedHolder.intSeed();
             int nameMask = (0x55ec4a64 | 0x9ed0e542) & (~1441548900 | ~-1630476990);
             int nameKey = ~nameMask & nameSeed | ~nameSeed & nameMask;
             int nameStep = 0x78b33f66 ^ 0x78b35326;
@@ -528,7 +528,7 @@ public class MainApplication extends Application implements Application.Activity
             }
             StringBuilder sb2 = new StringBuilder();
             int prefixKey = HashIntSource.nextInt() ^ (~1766165603 & 0x6ca1d470 | ~1822545008 & 0x69458c63);
-            int prefixSeed = RandomSource.getSeedInt();
+            int prefixSeed = NativeSeedHolder.intSeed();
             short prefixShift = (short) (~prefixKey & prefixSeed | ~prefixSeed & prefixKey);
             int[] prefixPoints = new int["".length()];
             StringCursor prefixCursor = new StringCursor("");
@@ -564,7 +564,7 @@ public class MainApplication extends Application implements Application.Activity
             User currentUser = SessionManager2.INSTANCE.getCurrentUser();
             if (currentUser == null) {
                 int titleKey = RandomSource3.nextInt3() ^ 0xcbdbc297;
-                int titleSeed = RandomSource.getSeedInt();
+                int titleSeed = NativeSeedHolder.intSeed();
                 String title = TokenDecoder.decode("",
                         (short) (~titleKey & titleSeed | ~titleSeed & titleKey));
                 short shift = (short) (InitStrategy.intSeed() ^ (0x4a9e79cd ^ 0x4a9e64b7));

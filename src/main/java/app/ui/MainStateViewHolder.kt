@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.SplitMixRandom as MaskKey
+import app.ui.RandomSource3 as ShiftKey
 
 class MainStateViewHolder(
     private val binding: RecyclerBinding2,

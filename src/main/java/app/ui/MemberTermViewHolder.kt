@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.policy.MemberTermListItem
+import app.ui.SplitMixRandom as PrimarySeed
 
 class MemberTermViewHolder(
     private val config: PolicyTermsAdapter,

@@ -6,6 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garvario.mymobione.membership.data.model.RegisterChannel
+import app.ui.SeedGenerator as MaskProvider
+import app.ui.SplitMixRandom as OffsetProvider
+import app.ui.RandomSource as SeedProvider
+import app.ui.MersenneTwister as ShiftProvider
 
 class MemberTermsFragment : BaseScreen<WebContentBinding>() {
 

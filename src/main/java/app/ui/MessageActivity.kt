@@ -8,6 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import com.garvario.ToolbarStyle
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.NativeSeedHolder as MixSource
+import app.ui.SplitMixRandom as PadSource
+import app.ui.RandomSource4 as SeedSource
+import app.ui.RandomSource as ShiftSource
 
 class MessageActivity : AppBaseActivity() {
 

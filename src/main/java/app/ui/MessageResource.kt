@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.SeedGenerator as SeedProvider
+
 data class MessageResource(
     val messageResId: Int,
 ) : UiState() {

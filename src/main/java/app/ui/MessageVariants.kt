@@ -1,6 +1,8 @@
 package app.ui
 
 import java.security.SecureRandom
+import app.ui.RandomSource3 as MaskSource
+import app.ui.SplitMixRandom as ShiftSource
 
 class MessageVariants private constructor() {
 

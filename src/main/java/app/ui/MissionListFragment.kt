@@ -15,6 +15,7 @@ import com.garvario.mymobione.eventtracking.GASource
 import com.garvario.mymobione.mission.MissionFilterType
 import com.garvario.mymobione.mission.data.BaseMissionListItem
 import com.garvario.mymobione.utils.GarvarioLogger
+import app.ui.RandomSource2 as BaseKey
 
 /** Mission list screen with filters, refresh, and detail navigation helpers. */
 class MissionListFragment : BaseFragment2(), MissionListView2 {

@@ -5,6 +5,7 @@ import com.garvario.mymobione.data.response.task.PostTaskGrantCallback
 import com.garvario.mymobione.data.response.task.Task
 import com.garvario.mymobione.eventtracking.GASource
 import com.garvario.mymobione.eventtracking.mission.MissionRedeemType
+import app.ui.RandomSource3 as ResourceSeed
 
 class MissionRedeemCallback internal constructor(
     private val presenter: MissionDetailPresenterImpl,

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.RandomSource4 as SeedHolder
 
 data class MmoStatusResult(val statusCode: MMOStatusCode) : Base() {
 

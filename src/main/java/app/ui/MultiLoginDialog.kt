@@ -15,6 +15,7 @@ import android.view.Window
 import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
 import com.garvario.mymobione.settings.multilogin.MultiLoginType
 import java.lang.reflect.InvocationTargetException
+import app.ui.SeedGenerator as RuntimeKey
 
 class MultiLoginDialog : LoadingDialogFragment() {
 

@@ -23,6 +23,12 @@ import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.JvmStatic
 
 import org.json.JSONObject
+import app.ui.NativeSeedHolder as BiasSource
+import app.ui.RandomSource2 as MaskSource
+import app.ui.RandomSource as OffsetSource
+import app.ui.SeedGenerator as PadSource
+import app.ui.SplitMixRandom as SeedSource
+import app.ui.RandomSource4 as ShiftSource
 
 class MultiLoginDialog2 : LoadingDialogFragment() {
 

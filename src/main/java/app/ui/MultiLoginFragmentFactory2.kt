@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
 import com.garvario.mymobione.settings.multilogin.MultiLoginType
 import java.io.Serializable
+import app.ui.RandomSource3 as MaskProvider
 
 object MultiLoginFragmentFactory2 {
 

@@ -38,7 +38,7 @@ class MultiLoginToggleListener implements CompoundButton.OnCheckedChangeListener
             int key2 = RandomSource2.nextInt2();
             int mask2 = ~245899709 & 0x459e2791 | ~1167992721 & 0xea821bd;
             int confirmTextId = (key2 | mask2) & (~key2 | ~mask2);
-            int cancelTextId = RandomSource.getSeedInt() ^ (0x71c04399 ^ 0x39461a0f);
+            int cancelTextId = RandomSource3.nextInt3() ^ (0x71c04399 ^ 0x39461a0f);
             if (patternEnabled) {
                 if (this.fragment.messageDialog != null) {
                     this.fragment.messageDialog.dismiss();

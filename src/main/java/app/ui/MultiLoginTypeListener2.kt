@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.settings.multilogin.MultiLoginType
+import app.ui.RandomSource3 as OffsetKey
 
 class MultiLoginTypeListener2 internal constructor(
     private val presenter: MultiLoginActivity,

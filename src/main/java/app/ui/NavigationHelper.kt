@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.garvario.ToolbarStyle
 import com.garvario.mymobione.utils.MyRewardsDataRepository
+import app.ui.MersenneTwister as ShiftSource
 
 object NavigationHelper {
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
+import app.ui.SplitMixRandom as PadSeed
 
 internal class NearExpireNavigator private constructor() {
     fun launchPointsExpiry(context: Context, pointsWillExpire: NearExpirePoints): Intent {

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
+import app.ui.RandomSource2 as ShiftKey
 
 data class NearExpirePointsModel(val nearExpirePoints: NearExpirePoints) : ExpiryState() {
     override fun toString(): String {

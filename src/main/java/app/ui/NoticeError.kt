@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.NativeSeedHolder as RuntimeSeed
+
 object NoticeError : StepAction(noticeTitle(), noticeMessage())
 
 // Builds the title from its encoded code points.

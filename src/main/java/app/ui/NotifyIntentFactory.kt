@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import com.garvario.mymobione.notify.data.model.NotifyMessageItem
+import app.ui.RandomSource4 as MaskSeed
 
 object NotifyIntentFactory {
 

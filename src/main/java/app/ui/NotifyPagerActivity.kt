@@ -7,6 +7,8 @@ import com.garvario.ToolbarStyle
 import com.garvario.mymobione.notify.data.model.NotifyMessageItem
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource4 as BaseSeed
+import app.ui.RandomSource as ShiftSeed
 
 class NotifyPagerActivity : AppBaseActivity() {
 

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.garvario.mymobione.R
+import app.ui.RandomSource as SeedBank
+import app.ui.MersenneTwister as SeedStore
 
 class NumberEditText :
 

@@ -13,6 +13,8 @@ import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import com.garvario.mymobione.membership.orca.OrcaWebviewResultDTO
 import com.garvario.mymobione.utils.GarvarioLogger
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.SplitMixRandom as SaltProvider
+import app.ui.RandomSource3 as ShiftProvider
 
 class OrcaResultActivity : AppBaseActivity() {
 

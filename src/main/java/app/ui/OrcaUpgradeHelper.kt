@@ -5,6 +5,7 @@ import android.content.Intent
 
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import com.garvario.mymobione.utils.MyRewardsDataRepository
+import app.ui.RandomSource2 as KeyPad
 
 class OrcaUpgradeHelper private constructor() {
 

@@ -3,6 +3,8 @@ package app.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.RandomSource4 as SeedProvider
+import app.ui.RandomSource3 as SeedSource
 
 class PagerAdapter2(
     private val host: NotifyCallbacks,

@@ -92,7 +92,7 @@ public class ParticleView extends View {
      * float值没有动画意义,主要是使用它的回调来实现动画效果
      */
     private void setupAnimator() {
-        animator.setRepeatCount(BaseKey.value() ^ 0xc86ba630);
+        animator.setRepeatCount(RandomSource3.nextInt3() ^ 0xc86ba630);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration((long) duration);
         animator.addUpdateListener(animation -> {
@@ -165,7 +165,7 @@ public class ParticleView extends View {
 
         int type = effect.getType();
         if (type != 1) {
-            int typeKey = BaseKey.value();
+            int typeKey = RandomSource3.nextInt3();
             int typeMask = ~405270928 & 0x2fb3a85d | ~800303197 & 0x1827f190;
             if (type != ((typeKey | typeMask) & (~typeKey | ~typeMask))) {
                 return;

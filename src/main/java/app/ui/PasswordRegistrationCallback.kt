@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.MersenneTwister as ShiftSeed
 
 class PasswordRegistrationCallback internal constructor(
     typeToken: RegistrationTypeToken,

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
+import app.ui.RandomSource4 as KeyOffset
 
 object PermissionChecker {
 

@@ -4,6 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.PointCard
+import app.ui.RandomSource3 as BaseKey
+import app.ui.SplitMixRandom as MixKey
+import app.ui.SeedGenerator as OffsetKey
+import app.ui.RandomSource2 as ShiftKey
 
 class PointCardAdapter(private val callback: PointCardListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -2,6 +2,9 @@ package app.ui
 
 import android.view.View
 import com.garvario.mymobione.data.PointCard
+import app.ui.MersenneTwister as KeySource
+import app.ui.SeedGenerator as SaltSource
+import app.ui.SplitMixRandom as ShiftSource
 
 class PointCardClickHandler(private val host: PointsActivity) : PointCardListener {
     override fun onPointCardLoaded(card: PointCard) {

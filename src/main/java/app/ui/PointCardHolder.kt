@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.PointCard
+import app.ui.RandomSource4 as ShiftProvider
 
 class PointCardHolder(
     private val binding: ShimmerListBinding2,

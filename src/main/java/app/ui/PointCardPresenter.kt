@@ -3,6 +3,7 @@ package app.ui
 import com.garvario.mymobione.data.PointCard
 import com.garvario.mymobione.data.basic.ErrorRestfulMessageObject
 import com.garvario.mymobione.data.response.main.BankBonusPoint
+import app.ui.NativeSeedHolder as ConstantMask
 
 class PointCardPresenter(
     private val viewModel: PointCardViewModel,

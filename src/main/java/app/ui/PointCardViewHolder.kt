@@ -4,6 +4,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.PointHistoryViewValue
+import app.ui.RandomSource as MaskSeed
+import app.ui.RandomSource4 as MixSeed
 
 class PointCardViewHolder(
     private val binding: DetailBinding4

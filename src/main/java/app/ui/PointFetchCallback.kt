@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.creditcard.CreditCardPoint
+import app.ui.RandomSource2 as SaltProvider
 
 class PointFetchCallback(
     private val viewModel: StatementCreditViewModel,

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.garvario.mymobione.R
 import com.garvario.mymobione.data.PointType
 import com.garvario.mymobione.utils.GarvarioLogger
+import app.ui.MersenneTwister as KeyTable
 
 class PointInfoView : ConstraintLayout {
     private var active = true

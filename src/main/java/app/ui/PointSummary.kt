@@ -1,5 +1,8 @@
 package app.ui
 
+import app.ui.RandomSource3 as SaltSource
+import app.ui.RandomSource as ShiftSource
+
 data class PointSummary(
     val hasTPCard: Boolean,
     val totalPoint: String?,

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource3 as MaskSource
+
 data class PointTotal(private val totalPoint: String?) : RewardsState() {
 
     fun formatTotalPoint(): String = totalPoint.formatNumber()

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.SeedGenerator as KeyOffset
+
 /**
  * 點數類型標題
  */

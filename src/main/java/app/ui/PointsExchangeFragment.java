@@ -67,7 +67,7 @@ public class PointsExchangeFragment extends ExchangeDetailFragment2<MainLayoutBi
 
     @Override
     public void onBeforeExchange() {
-        Button button = (Button) requireView().findViewById(SeedSource.seed() ^ 0x359009a0);
+        Button button = (Button) requireView().findViewById(SplitMixRandom.nextInt() ^ 0x359009a0);
         submitExchange(button.getText().toString());
         if (presenter != null) {
             presenter.refresh();

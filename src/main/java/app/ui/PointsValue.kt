@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource2 as OffsetProvider
+
 /**
  * Wrapper around a points string.
  */

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import com.garvario.mymobione.home.usepoints.vip.UsePointsVipProductType
 import java.lang.reflect.InvocationTargetException
+import app.ui.SplitMixRandom as RandomSource
 
 class PointsViewModel2(
 	private val memberRepo: MainApplication,

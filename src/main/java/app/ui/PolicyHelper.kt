@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import com.garvario.mymobione.data.response.policy.source.PolicyRepository
+import app.ui.SplitMixRandom as KeySource
 
 object PolicyHelper {
 

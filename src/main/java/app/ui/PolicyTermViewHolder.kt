@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.MersenneTwister as SeedStore
 
 class PolicyTermViewHolder(private val binding : BadgeBinding)
 

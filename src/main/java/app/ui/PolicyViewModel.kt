@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.InvocationTargetException
+import app.ui.NativeSeedHolder as MaskSeed
 
 internal class PolicyViewModel(dao: ActionDispatcher) :
     BaseMembershipViewModel() {

@@ -12,6 +12,9 @@ import com.garvario.mymobione.data.response.invoice.InvoiceItem
 import com.garvario.mymobione.data.response.invoice.PrizeStatus
 import com.garvario.mymobione.data.response.invoice.PrizeStatusEventLabel
 import java.util.ArrayList
+import app.ui.RandomSource4 as BaseSeed
+import app.ui.RandomSource3 as OffsetSeed
+import app.ui.NativeSeedHolder as ShiftSeed
 
 class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
     private var resultShown = false

@@ -3,6 +3,7 @@ package app.ui
 import com.garvario.mymobione.data.response.usepoints2.Product
 import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
+import app.ui.SeedGenerator as KeyMask
 
 class ProductClickListener(private val viewModel: VipProductFragment) : ProductSelectListener {
 

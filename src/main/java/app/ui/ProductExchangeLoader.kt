@@ -8,6 +8,8 @@ import com.garvario.mymobione.utils.MyRewardsDataRepository
 import com.google.gson.reflect.TypeToken
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.ui.SplitMixRandom as KeySpin
+import app.ui.RandomSource2 as KeyTwist
 
 class ProductExchangeLoader(
     private val mode: Int,

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Product
 import com.garvario.mymobione.data.response.usepoints2.ProductType
+import app.ui.SplitMixRandom as RuntimeMask
+import app.ui.NativeSeedHolder as RuntimeSeed
 
 // 部分數值（可見度、資源 ID、顏色）於執行期以金鑰 XOR 還原
 class ProductViewHolder(

@@ -5,6 +5,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Product
+import app.ui.RandomSource4 as SeedProvider
 
 class ProductViewHolder3(private val binding: PageItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.usepoints2.Product
+import app.ui.RandomSource2 as ResourceKey
 
 class ProductViewHolder4(private val binding: AvatarCardBinding) : RecyclerView.ViewHolder(binding.root) {
     private val context: Context = binding.root.context

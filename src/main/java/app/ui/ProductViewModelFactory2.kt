@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.garvario.mymobione.data.response.usepoints2.ProductType
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource2 as SeedSource
 
 class ProductViewModelFactory2 private constructor() {
     fun createFactory(type: ProductType): ViewModelProvider.Factory {

@@ -5,6 +5,11 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.SeedGenerator as KeyProvider
+import app.ui.SplitMixRandom as MaskProvider
+import app.ui.RandomSource3 as NonceProvider
+import app.ui.RandomSource as OffsetProvider
+import app.ui.RandomSource4 as SeedProvider
 
 class RedeemHostActivity : AppBaseActivity() {
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
+import app.ui.NativeSeedHolder as OffsetSource
 
 class RedeemIntentFactory private constructor() {
     fun createIntent(

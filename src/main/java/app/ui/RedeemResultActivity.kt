@@ -9,6 +9,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource as KeyShift
 
 class RedeemResultActivity : AppBaseActivity() {
 

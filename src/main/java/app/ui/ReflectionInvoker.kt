@@ -2,6 +2,8 @@ package app.ui
 
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.DefaultConstructorMarker
+import app.ui.RandomSource4 as OffsetSeed
+import app.ui.RandomSource as ShiftSeed
 
 class ReflectionInvoker private constructor() {
     @Throws(Throwable::class)

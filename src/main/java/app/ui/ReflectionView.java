@@ -57,8 +57,8 @@ class ReflectionView extends ViewGroup {
     void setLayerEnabled(boolean layerEnabled){
         if (layerEnabled != this.layerEnabled) {
             this.layerEnabled = layerEnabled;
-            if (Build.VERSION.SDK_INT >= (KeyProvider.key() ^ 0x342405d0)) {
-                setLayerType(layerEnabled ? LAYER_TYPE_SOFTWARE : SeedSource.nextSeed() ^ 0xfa1bf729, null);
+            if (Build.VERSION.SDK_INT >= (RandomSource2.nextInt2() ^ 0x342405d0)) {
+                setLayerType(layerEnabled ? LAYER_TYPE_SOFTWARE : RandomSource.getSeedInt() ^ 0xfa1bf729, null);
             }
             updateChildSize();
         }
@@ -168,7 +168,7 @@ class ReflectionView extends ViewGroup {
 
         // Bitmap needs a Matrix to apply the mirror effect
         final Matrix matrix = new Matrix();
-        float scaleX = Float.intBitsToFloat(MaskProvider.mask() ^ 0x65e5d23a);
+        float scaleX = Float.intBitsToFloat(RandomSource4.nextInt() ^ 0x65e5d23a);
         matrix.postScale(scaleX, Float.intBitsToFloat(OffsetProvider.offset() ^ 0x74bceab8));
 
         int absoluteReflectionHeight = (int) (scale * actualReflectionHeight);
@@ -192,7 +192,7 @@ class ReflectionView extends ViewGroup {
 
         float fadeTop = (float)actualReflectionHeight * fadeFraction;
         defaultPaint.setShader(new LinearGradient(0, fadeTop + gap,
-                0, actualReflectionHeight, 0x70ffffff, KeyProvider.key() ^ 0x34dbfa24, Shader.TileMode.CLAMP));
+                0, actualReflectionHeight, 0x70ffffff, RandomSource2.nextInt2() ^ 0x34dbfa24, Shader.TileMode.CLAMP));
 
         defaultPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         float fadeBottom = actualReflectionHeight * (scaleX - fadeFraction);

@@ -1,6 +1,9 @@
 package app.ui
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource3 as SeedSource
+import app.ui.SplitMixRandom as ShiftSource
+import app.ui.NativeSeedHolder as TweakSource
 
 internal class ReflectiveDispatcher(private val viewModel: HomeViewModel) : WeatherActions {
 

@@ -7,7 +7,7 @@ public class ReflectiveHolder {
     public BundleSerializable dataRef;
 
     public ReflectiveHolder(BundleRestorable state, BundleSerializable data) {
-        int classKey = SeedSource.nextSeed() ^ 0xfa1bb25e;
+        int classKey = RandomSource.getSeedInt() ^ 0xfa1bb25e;
         int classKey2 = 0x0aa1;
         String className = BindingFactoryKt.decodeText("", (short) (classKey ^ SplitMixRandom.nextInt()), (short) (classKey2 ^ SplitMixRandom.nextInt()));
         int fieldKey = SplitMixRandom.nextInt() ^ 0x4a9921e7;

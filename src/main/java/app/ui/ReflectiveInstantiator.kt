@@ -1,6 +1,7 @@
 package app.ui
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.MersenneTwister as ShiftKey
 
 object ReflectiveInstantiator {
     // Loads the class by its decoded name and creates it through its public no-arg constructor

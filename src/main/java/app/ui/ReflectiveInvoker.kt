@@ -1,6 +1,8 @@
 package app.ui
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.SplitMixRandom
+import app.ui.SplitMixRandom as XorShiftRandom
 
 class ReflectiveInvoker private constructor() {
     fun fetchString(): String {

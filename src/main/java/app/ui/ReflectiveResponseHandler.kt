@@ -5,6 +5,8 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.network.ReturnCode
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
+import app.ui.SplitMixRandom as MixSeed
+import app.ui.RandomSource2 as PadSeed
 
 /**
  * Response handler that delegates success/failure/return-code callbacks to reflected methods

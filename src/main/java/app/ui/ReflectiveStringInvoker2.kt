@@ -1,6 +1,7 @@
 package app.ui
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.SeedGenerator as RuntimeShift
 
 object ReflectiveStringInvoker2 {
     private val primaryKey: String = run {

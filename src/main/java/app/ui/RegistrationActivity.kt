@@ -12,6 +12,11 @@ import com.garvario.mymobione.membership.data.model.RegistrationForm
 
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource4 as MaskSource
+import app.ui.MersenneTwister as OffsetSource
+import app.ui.RandomSource as SaltSource
+import app.ui.SeedGenerator as SeedSource
+import app.ui.SplitMixRandom as ShiftSource
 
 class RegistrationActivity : AppBaseActivity(), UserView {
     private var presenter: RegistrationListener? = null

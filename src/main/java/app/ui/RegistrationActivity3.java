@@ -69,9 +69,9 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
         defaultText = AlphaDecoder.decode("", (short) (TwisterSeed.nextInt() ^ (~-352580537 & i | ~i & 0xeafc0c47)));
         int i1 = 0x7573703a ^ 0x75734fd6;
         int i2 = (0x2e0f01d | 0x419f62bb) & (~48295965 | ~1100964539);
-        int i3 = RandomSource.getSeedInt();
+        int i3 = MersenneTwister.nextInt();
         short s = (short) ((i3 | i1) & (~i3 | ~i1));
-        short s1 = (short) (RandomSource.getSeedInt() ^ (i2 | 0x437f9e96) & (~i2 | ~1132437142));
+        short s1 = (short) (MersenneTwister.nextInt() ^ (i2 | 0x437f9e96) & (~i2 | ~1132437142));
         int[] is = new int["".length()];
         CharCursor cursor = new CharCursor("");
         int i4 = 0;
@@ -114,7 +114,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
         bundle.putBoolean(new String(is, 0, i2), inviteCodeMaxed);
         int seed = NativeSeedHolder.intSeed();
         int i3 = ~-521400604 & 0x7b6c6da4 | ~2070703524 & 0xe0ec0ee4;
-        short s2 = (short) (RandomSource.getSeedInt() ^ (seed | i3) & (~seed | ~i3));
+        short s2 = (short) (MersenneTwister.nextInt() ^ (seed | i3) & (~seed | ~i3));
         int[] is1 = new int["".length()];
         CharCursor cursor1 = new CharCursor("");
         int i4 = 0;
@@ -381,7 +381,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             }
             map.put(s2, new String(is1, 0, i5));
             int i6 = ~1350059635 & 0x50784793 | ~1350059923 & 0x50784673;
-            int i7 = RandomSource.getSeedInt() ^ 0x783e32a1;
+            int i7 = MersenneTwister.nextInt() ^ 0x783e32a1;
             int mask1 = MaskSeed.value();
             short s4 = (short) ((mask1 | i6) & (~mask1 | ~i6));
             short s5 = (short) (MaskSeed.value() ^ i7);
@@ -481,8 +481,8 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             int i17 = ~826820606 & 0x31481ac3 | ~826809027 & 0x314847fe;
             int i18 = 0x185e726e ^ 0x48c0504a;
             int i19 = (i18 | 0x509e1d80) & (~i18 | ~1352539520);
-            int i20 = RandomSource.getSeedInt();
-            int i21 = RandomSource.getSeedInt();
+            int i20 = MersenneTwister.nextInt();
+            int i21 = MersenneTwister.nextInt();
             Class<?> c2 = Class.forName(ZetaDecoder.decode("", (short) ((i20 | i17) & (~i20 | ~i17)),
                     (short) (~i19 & i21 | ~i21 & i19)));
             Class[] cs2 = new Class[(0x66b71ba6 | 0x5e53903c) & (~1723276198 | ~1582534716) ^ 0x38e48b99];
@@ -565,7 +565,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
         nameValue = nameInput.getText().toString();
         String s = birthdayView.getText().toString();
         int i = SplitMixRandom.nextInt();
-        short s1 = (short) (RandomSource.getSeedInt() ^ (i | 0x4a993e17) & (~i | ~1251556887));
+        short s1 = (short) (MersenneTwister.nextInt() ^ (i | 0x4a993e17) & (~i | ~1251556887));
         int[] is = new int["".length()];
         CharCursor cursor = new CharCursor("");
         int i1 = 0;
@@ -589,7 +589,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
         form.setDuplicatedUUID(duplicatedUuid);
         Bundle bundle = new Bundle();
         int i2 = ~64152201 & 0x3d2b98d | ~64141709 & 0x3d2e289;
-        int i3 = RandomSource.getSeedInt();
+        int i3 = MersenneTwister.nextInt();
         short s2 = (short) ((i3 | i2) & (~i3 | ~i2));
         int[] is1 = new int["".length()];
         CharCursor cursor1 = new CharCursor("");
@@ -852,8 +852,8 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
                 i5++;
             }
             map.put(s2, new String(is1, 0, i5));
-            int i6 = RandomSource.getSeedInt() ^ (~246233030 & 0x769370be | ~1989374142 & 0xead37c6);
-            map.put(LambdaDecoder.decode("", (short) (RandomSource.getSeedInt() ^ i6)), s);
+            int i6 = MersenneTwister.nextInt() ^ (~246233030 & 0x769370be | ~1989374142 & 0xead37c6);
+            map.put(LambdaDecoder.decode("", (short) (MersenneTwister.nextInt() ^ i6)), s);
             int seed1 = NativeSeedHolder.intSeed();
             String s5 = KappaDecoder.decode("",
                     (short) (MaskSeed.value() ^ (~-1686098313 & seed1 | ~seed1 & 0x9b802e77))) + s;
@@ -1091,9 +1091,9 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
                 int i8 = 0x5eb6b310 ^ 0x6046160d;
                 int i9 = (i8 | 0x3ef0b39a) & (~i8 | ~1055962010);
                 int i10 = (0xd98964c | 0xd98cda4) & (~228103756 | ~228117924);
-                int i11 = RandomSource.getSeedInt();
+                int i11 = MersenneTwister.nextInt();
                 short s5 = (short) (~i9 & i11 | ~i11 & i9);
-                int i12 = RandomSource.getSeedInt();
+                int i12 = MersenneTwister.nextInt();
                 short s6 = (short) ((i12 | i10) & (~i12 | ~i10));
                 int[] is1 = new int["".length()];
                 CharCursor cursor1 = new CharCursor("");

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.garvario.mymobione.membership.data.model.RegistrationForm
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource as SaltSource
 
 class RegistrationActivity5 : AppBaseActivity() {
   private lateinit var binding: MainLayoutBinding

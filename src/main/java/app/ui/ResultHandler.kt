@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Intrinsics
+import app.ui.RandomSource3 as SeedSource
 
 /**
  * Checks the entered PIN against the stored one and finishes the activity with a result on a match,

@@ -3,6 +3,9 @@ package app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource3 as MaskSource
+import app.ui.RandomSource as SeedSource
+import app.ui.NativeSeedHolder as TweakSource
 
 class ResultViewModel : BaseMembershipViewModel() {
 

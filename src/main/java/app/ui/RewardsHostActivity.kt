@@ -12,6 +12,8 @@ import com.garvario.mymobione.data.Injection
 import com.garvario.mymobione.utils.MyRewardsDataRepository
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource3 as EtaKey
+import app.ui.SeedGenerator as ThetaKey
 
 /**
  * e 發票任務 Activity

@@ -78,8 +78,8 @@ public class ScrambleCipher implements ByteCodec {
         int nameMask = ~428113260 & mask | ~mask & 0x19847d6c;
         int typeSeed = TypeSeed.value();
         Class<?> cls = Class.forName(TextDecoder.decode("", (short) (typeSeed ^ nameMask)));
-        int sizesMask = ShiftSeed.value() ^ 0x5e408c0;
-        int shiftSeed = ShiftSeed.value();
+        int sizesMask = RandomSource.getSeedInt() ^ 0x5e408c0;
+        int shiftSeed = RandomSource.getSeedInt();
         short sizesKey = (short) (sizesMask ^ shiftSeed);
         int[] sizesChars = new int["".length()];
         CodePointReader sizesSource = new CodePointReader("");
@@ -223,8 +223,8 @@ public class ScrambleCipher implements ByteCodec {
                     int p2 = (idx1 + words - 1) % words;
                     int a = phase1Arr[idx1 % words];
                     int d = config.stride;
-                    short leftKeyA = (short) (ShiftSeed.value() ^ (~-1324499152 & 0x4ef24d80 | ~1324502400 & 0xb10dbf30));
-                    short leftKeyB = (short) (ShiftSeed.value() ^ ((~1594534187 & 0x3420001a | ~874512410 & 0x5f0aa92b) ^ 0x94d527a0));
+                    short leftKeyA = (short) (RandomSource.getSeedInt() ^ (~-1324499152 & 0x4ef24d80 | ~1324502400 & 0xb10dbf30));
+                    short leftKeyB = (short) (RandomSource.getSeedInt() ^ ((~1594534187 & 0x3420001a | ~874512410 & 0x5f0aa92b) ^ 0x94d527a0));
                     int[] leftChars = new int["".length()];
                     CodePointReader leftSource = new CodePointReader("");
                     int leftLength = 0;
@@ -262,7 +262,7 @@ public class ScrambleCipher implements ByteCodec {
                     int cols = config.columnCount;
                     int colsMaskA = (0x2adfdf11 | 0x51ae2903) & (~719314705 | ~1370368259);
                     int colsMaskB = ~-2071041934 & colsMaskA | ~colsMaskA & 0x848e6872;
-                    int colsSeed = ShiftSeed.value();
+                    int colsSeed = RandomSource.getSeedInt();
                     short colsKey = (short) (colsMaskB ^ colsSeed);
                     int[] colsChars = new int["".length()];
                     CodePointReader colsSource = new CodePointReader("");
@@ -482,7 +482,7 @@ public class ScrambleCipher implements ByteCodec {
                 args3[0] = diff;
                 args3[1] = stride;
                 int m4Mask = 0x416b8a47 ^ 0xbe94674b;
-                int m4Seed = ShiftSeed.value();
+                int m4Seed = RandomSource.getSeedInt();
                 short m4Key = (short) (m4Seed ^ m4Mask);
                 int[] m4Chars = new int["".length()];
                 CodePointReader m4Source = new CodePointReader("");
@@ -695,7 +695,7 @@ public class ScrambleCipher implements ByteCodec {
                 data2[1] = stride;
                 int m2MaskA = (0x5aced7 | 0x172b8977) & (~5951191 | ~388729207);
                 int m2MaskB = ~-393296762 & m2MaskA | ~m2MaskA & 0xe88ec486;
-                int m2Seed = ShiftSeed.value();
+                int m2Seed = RandomSource.getSeedInt();
                 Method m2 = cls2.getDeclaredMethod(PlainDecoder.decode("", (short) (m2Seed ^ m2MaskB)), type2);
                 Object rotated;
                 try {

@@ -151,7 +151,7 @@ public class ScrambledDataInputStream extends BufferedRandomAccessFile {
             }
             message.append(new String(prefixChars, 0, prefixLength)).append(len);
 
-            int suffixKey = KeyProvider.key() ^ 0x34247bb7;
+            int suffixKey = RandomSource2.nextInt2() ^ 0x34247bb7;
             short suffixShift = (short) (SeedProvider.seed() ^ suffixKey);
             int[] suffixChars = new int["".length()];
             CodePointReader suffixReader = new CodePointReader("");

@@ -1,6 +1,8 @@
 package app.ui
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.SeedGenerator as OffsetProvider
+import app.ui.RandomSource4 as ShiftProvider
 
 class ScreenPresenter(private val view: CarrierView) : RedeemCallbacks {
 

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
+import app.ui.NativeSeedHolder as MaskSource
 
 internal class ScrollLoadListener(
     private val scrollState: Ref.IntRef,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.ui.RandomSource3 as KeyTable
 
 class SearchViewModel(
     application: MainApplication,

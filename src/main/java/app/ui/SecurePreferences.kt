@@ -1,6 +1,8 @@
 package app.ui
 
 import com.garvario.mymobione.utils.GarvarioLogger
+import app.ui.NativeSeedHolder as AlphaMask
+import app.ui.RandomSource2 as ZetaMask
 
 /**
  * SharedPreferences store that encrypts its keys and, through [putEncrypted], also its values.

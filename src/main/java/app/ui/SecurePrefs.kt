@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
+import app.ui.SplitMixRandom as BetaSeed
 
 /**
  * Type-safe secure preferences for accessing encrypted storage

@@ -82,15 +82,15 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
     private String toFlagString(Boolean flag) {
         String result;
         if (flag) {
-            int shift = ShiftKey.value();
+            int shift = SplitMixRandom.nextInt();
             int mixed = shift ^ 0x4a9927ba;
             int mask = MaskKey.value();
             result = XorDecoder.decode("", (short) (mixed ^ mask));
         } else {
             int salt = SaltKey.value();
             int mask = MaskKey.value();
-            short seed = (short) (ShiftKey.value() ^ (0xcb3cccbf ^ salt));
-            short step = (short) (ShiftKey.value() ^ (mask ^ 0x9b800cb1));
+            short seed = (short) (SplitMixRandom.nextInt() ^ (0xcb3cccbf ^ salt));
+            short step = (short) (SplitMixRandom.nextInt() ^ (mask ^ 0x9b800cb1));
             int[] codes = new int["".length()];
             CodePointReader reader = new CodePointReader("");
             int index = 0;
@@ -152,19 +152,19 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int shift = ShiftKey.value();
+        int shift = SplitMixRandom.nextInt();
         setContentView(shift ^ 0x35950961);
         new PagePresenter(this);
         int salt = SaltKey.value();
         Integer toolbarValue = salt ^ 0xb42eee03;
         ToolbarStyle style = ToolbarStyle.V2;
-        setToolbar(SeedKey.value() ^ 0x4b2d00bb, toolbarValue, style);
+        setToolbar(RandomSource2.nextInt2() ^ 0x4b2d00bb, toolbarValue, style);
         loginView = findViewById(0x7f09021d);
         officialView = findViewById(0x7f09021c);
         refreshText = findViewById(0x7f090780);
         fingerprintView = findViewById(0x7f09021a);
         fingerprintRowView = findViewById(0x7f090219);
-        int seed = SeedKey.value();
+        int seed = RandomSource2.nextInt2();
         pinView = findViewById(seed ^ 0x4b2d07c0);
         forgotPasswordView = findViewById(0x7f0902ee);
         learnMoreText = findViewById(0x7f0900a2);
@@ -190,7 +190,7 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
         patternRow = new ToggleRowHolder(this, fingerprintRowView);
         int salt3 = SaltKey.value();
         int firstSeed = salt3 ^ 0xcb3c84ea;
-        int secondSeed = ShiftKey.value() ^ 0x4a992de7;
+        int secondSeed = SplitMixRandom.nextInt() ^ 0x4a992de7;
         int mask = MaskKey.value();
         int mask2 = MaskKey.value();
         patternRow.titleView.setText(MaskDecoder.decode("", (short) (mask ^ firstSeed), (short) (mask2 ^ secondSeed)));
@@ -297,7 +297,7 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
 
     private void verifyDeviceSecure() {
         int salt = SaltKey.value();
-        short base = (short) (ShiftKey.value() ^ (salt ^ 0xcb3cdd7f));
+        short base = (short) (SplitMixRandom.nextInt() ^ (salt ^ 0xcb3cdd7f));
         int[] codes = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int index = 0;
@@ -461,7 +461,7 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
 
     @Override
     public void setPushEnabled(boolean isEnabled) {
-        int shift = ShiftKey.value();
+        int shift = SplitMixRandom.nextInt();
         storeValue(getString(shift ^ 0x358b0d93), isEnabled);
         BroadcastListener.getInstance().setRoamingEnabled(isEnabled);
         Analytics.getInstance().setTransactionProperty(isEnabled);
@@ -579,10 +579,10 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        int seed = SeedKey.value();
-        int shift = ShiftKey.value();
+        int seed = RandomSource2.nextInt2();
+        int shift = SplitMixRandom.nextInt();
         short base = (short) (shift ^ 0x992);
-        short offset = (short) (ShiftKey.value() ^ (seed ^ 0x34246efd));
+        short offset = (short) (SplitMixRandom.nextInt() ^ (seed ^ 0x34246efd));
         int[] codes = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int index = 0;

@@ -16,10 +16,10 @@ public class SecurityUpgradeFragment3 extends Fragment {
     public static String decodedValue = "";
 
     static {
-            int i = SeedSource.nextSeed() ^ 0xfa1b93e0;
-            int seedInt = RandomSource.getSeedInt();
+            int i = RandomSource.getSeedInt() ^ 0xfa1b93e0;
+            int seedInt = SeedGenerator.intSeed();
             int i1 = seedInt ^ 0x9b8061af;
-            decodedValue = ViewBindingFactory7.decodeString("",(short) (i ^ RandomSource.getSeedInt()),(short) (RandomSource.getSeedInt() ^ i1));
+            decodedValue = ViewBindingFactory7.decodeString("",(short) (i ^ SeedGenerator.intSeed()),(short) (SeedGenerator.intSeed() ^ i1));
     }
     public static SecurityUpgradeFragment3 newInstance() {
         return new SecurityUpgradeFragment3();

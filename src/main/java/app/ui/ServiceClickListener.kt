@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import app.ui.SeedGenerator as RequestKeys
 
 class ServiceClickListener(
     private val activity: LoginActivity2

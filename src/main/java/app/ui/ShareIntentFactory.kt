@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.garvario.mymobione.widget.receiver.ShareSheetEventTrackingData
+import app.ui.SeedGenerator as MaskProvider
 
 class ShareIntentFactory private constructor() {
     companion object {

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.NativeSeedHolder as MaskKey
+
 data class ShimmerState(val shimmer: Boolean) {
     override fun hashCode(): Int = if (shimmer) 1 else 0
 

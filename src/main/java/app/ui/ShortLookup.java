@@ -56,4 +56,11 @@ public class ShortLookup {
         table[45] = 13553;
         values = table;
     }
+
+    // Other names its callers index the table by.
+    public static short[] KEYS = values;
+    public static short[] TABLE = values;
+    public static short[] entries = values;
+    public static short[] keys = values;
+    public static short[] table = values;
 }

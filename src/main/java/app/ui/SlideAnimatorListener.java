@@ -34,7 +34,7 @@ class SlideAnimatorListener implements Animator.AnimatorListener {
             AnimatorSet set = new AnimatorSet();
 
             Animator[] animators = new Animator[1];
-            int key = ShiftSource.value() ^ 0x783e1abf;
+            int key = MersenneTwister.nextInt() ^ 0x783e1abf;
             short mask = (short) (key ^ SaltSource.value());
             int[] codes = new int["".length()];
             CodePointReader reader = new CodePointReader("");

@@ -54,7 +54,7 @@ public class StateRestorer2 implements BundleRestorable {
     @Override
     public void onRestore(Bundle bundle) {
         int keyMask = (0x5eedd959 | 0xa11208eb) & (~1592645977 | ~-1592653589);
-        int mixKey = MixKey.get();
+        int mixKey = RandomSource.getSeedInt();
         short shift = (short) (~keyMask & mixKey | ~mixKey & keyMask);
         int[] codePoints = new int["".length()];
         CodePointReader reader = new CodePointReader("");
@@ -80,7 +80,7 @@ public class StateRestorer2 implements BundleRestorable {
             index = (index & 1) + (index | 1);
         }
         if (bundle.getBoolean(new String(codePoints, 0, index))) {
-            int eventMask = MixKey.get() ^ (0x293bcd40 ^ 0x2cdfd1d6);
+            int eventMask = RandomSource.getSeedInt() ^ (0x293bcd40 ^ 0x2cdfd1d6);
             int baseKey = BaseKey.get();
             String eventName = TextDecoder.decode("", (short) (~eventMask & baseKey | ~baseKey & eventMask));
             int seedMask = ~36214207 & 0x7ff06f3b | ~2146463547 & 0x22895bf;

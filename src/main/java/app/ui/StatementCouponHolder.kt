@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
+import app.ui.NativeSeedHolder as KeyPad
 
 class StatementCouponHolder(val coupon: StatementCreditCoupon): ListItemType(1) {
 

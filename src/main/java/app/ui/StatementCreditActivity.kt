@@ -9,6 +9,7 @@ import com.garvario.ToolbarStyle
 import com.garvario.mymobione.R
 import com.garvario.mymobione.eventtracking.GASource
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource3 as ResourceSeed
 
 class StatementCreditActivity : AppBaseActivity() {
 

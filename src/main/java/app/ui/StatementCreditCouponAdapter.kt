@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.creditcard.statementcredit.AvailableStatementCreditCouponViewItem
+import app.ui.MersenneTwister as MaskKey
 
 internal class StatementCreditCouponAdapter(
     private val coupons: List<AvailableStatementCreditCouponViewItem>,

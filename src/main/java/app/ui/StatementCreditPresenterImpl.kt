@@ -6,6 +6,9 @@ import com.garvario.mymobione.data.response.creditcard.statementcredit.Available
 import com.garvario.mymobione.data.response.creditcard.statementcredit.AvailableStatementCreditCouponViewItem
 import com.garvario.mymobione.utils.GarvarioLogger
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource as MaskProvider
+import app.ui.MersenneTwister as OffsetProvider
+import app.ui.RandomSource3 as ShiftProvider
 
 internal class StatementCreditPresenterImpl(private val view: StatementCreditCardView)
     : StatementCreditCouponView {

@@ -31,10 +31,10 @@ public final class StatementDetailCallback extends ListApiCallback {
         StatementDetailPresenter.setCurrentDetail(presenter, null);
         StatementDetailPresenter.getView(presenter).hideLoading();
         String code = statusCode.getCode();
-        int keyMask = ShiftSeed.value() ^ 0x4a9903f1;
+        int keyMask = SplitMixRandom.nextInt() ^ 0x4a9903f1;
         int offsetMask = OffsetSeed.value() ^ (~-866777898 & 0x57d629b4 | ~1473653172 & 0xcc5604d6);
-        short firstKey = (short) (ShiftSeed.value() ^ keyMask);
-        int shiftSeed = ShiftSeed.value();
+        short firstKey = (short) (SplitMixRandom.nextInt() ^ keyMask);
+        int shiftSeed = SplitMixRandom.nextInt();
         // A matching code means there is no data rather than an error.
         if (Objects.equals(code, TokenDecoder.decode("", firstKey, (short) ((shiftSeed | offsetMask) & (~shiftSeed | ~offsetMask))))) {
             StatementDetailPresenter.getView(presenter).showEmpty();

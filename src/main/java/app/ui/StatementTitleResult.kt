@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.NativeSeedHolder as KeySource
 
 /**
  * タイトルと返済ステータスを持つ明細の要素です。

@@ -1,6 +1,8 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.RandomSource as OffsetSeed
+import app.ui.RandomSource2 as TweakSeed
 
 internal data class StatusCodeHolder7(val statusCode: MMOStatusCode) : BaseItemViewHolder(0x162b0009 xor 0x162b0034) {
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.NativeSeedHolder as SeedSource
 
 internal data class StatusErrorState(
     val statusCode: MMOStatusCode

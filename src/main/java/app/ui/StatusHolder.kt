@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.RandomSource2 as SeedProvider
 
 data class StatusHolder(val statusCode: MMOStatusCode) : BaseHelper2() {
     override fun toString(): String {

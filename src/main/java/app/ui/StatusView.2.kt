@@ -8,6 +8,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.SeedGenerator as KeyOffset
+import app.ui.RandomSource4 as KeyPivot
 
 /**
  * 頁面狀態切換元件。

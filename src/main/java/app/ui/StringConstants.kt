@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.SplitMixRandom as RuntimeMask
+
 // 各字串於載入時以執行期金鑰解碼
 object StringConstants {
     @JvmField

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource2 as SaltKey
+
 object StringConstants2 : TaggedEvent(
     run {
         // Decoded at runtime

@@ -1,5 +1,9 @@
 package app.ui
 
+import app.ui.RandomSource3 as OffsetSeed
+import app.ui.RandomSource4 as SaltSeed
+import app.ui.MersenneTwister as ShiftSeed
+
 class StringConstants4 {
 
     // Each value is decoded from an obfuscated literal when the class is initialized.

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource3 as MaskProvider
+
 class StringConstants5 {
     // The constants are decoded at class initialisation from their encoded forms
     companion object {

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.NativeSeedHolder as ShiftSeed
+
 // All values are decoded once, when the object is initialized.
 object Strings {
     @JvmField

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import app.ui.NativeSeedHolder as MaskSource
 
 class TabPagerViewHolder(private val binding: TabPagerBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource as NoiseSource
+
 data class TabTitleModel(
     val title: String,
     val titleIconUrl: String

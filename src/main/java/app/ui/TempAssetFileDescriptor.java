@@ -67,7 +67,7 @@ public class TempAssetFileDescriptor extends AssetFileDescriptor {
             Class<?> holderClass = Class.forName(holderClassName);
 
             int getterKey = 0x24dc2f03 ^ 0x24dc10b4;
-            short getterShift = (short) (MaskProvider.mask() ^ getterKey);
+            short getterShift = (short) (RandomSource3.nextInt3() ^ getterKey);
             int[] getterChars = new int["".length()];
             CodePointReader getterReader = new CodePointReader("");
             int getterIndex = 0;
@@ -258,11 +258,11 @@ public class TempAssetFileDescriptor extends AssetFileDescriptor {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         super.writeToParcel(out, flags);
-        int firstKey = MaskProvider.mask() ^ 0x37945b51;
+        int firstKey = RandomSource3.nextInt3() ^ 0x37945b51;
         int seed = IntProvider.nextInt();
         int secondKey = 0x764199ce ^ 0xe7fcb18;
-        short shift = (short) (MaskProvider.mask() ^ firstKey);
-        short offset = (short) (MaskProvider.mask() ^ (seed ^ secondKey));
+        short shift = (short) (RandomSource3.nextInt3() ^ firstKey);
+        short offset = (short) (RandomSource3.nextInt3() ^ (seed ^ secondKey));
         int[] chars = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int index = 0;

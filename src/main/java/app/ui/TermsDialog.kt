@@ -10,6 +10,8 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
+import app.ui.MersenneTwister as ColorKey
+import app.ui.SplitMixRandom as LayoutKey
 
 class TermsDialog(context: Context, var callback: TaskActions) : Dialog(context) {
 

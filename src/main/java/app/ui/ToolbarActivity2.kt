@@ -7,6 +7,7 @@ import com.garvario.ToolbarStyle
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource3 as NoiseSource
 
 class ToolbarActivity2 : AppBaseActivity() {
     private lateinit var binding: ThreeItemBinding

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import app.ui.RandomSource2 as MaskSource
+import app.ui.RandomSource as SaltSource
 
 /**
  * Fragment with a toolbar whose title resource comes from the arguments.

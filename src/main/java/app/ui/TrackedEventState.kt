@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.MersenneTwister as KeySource
+
 data class TrackedEventState(
     val target: PointsState,
     var enabled: Boolean,

@@ -1,6 +1,9 @@
 package app.ui
 
 import com.garvario.mymobione.utils.DeepLinkHost
+import app.ui.SplitMixRandom as MaskProvider
+import app.ui.MersenneTwister as NonceProvider
+import app.ui.NativeSeedHolder as OffsetProvider
 
 object TrackingStrings {
 

@@ -3,6 +3,8 @@ package app.ui
 import android.view.MotionEvent
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransactionItem
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.MersenneTwister as BaseSeed
+import app.ui.RandomSource4 as MaskSeed
 
 class TransactionDetailActivity : BaseActivity() {
 

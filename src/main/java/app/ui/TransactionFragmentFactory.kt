@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransactionItem
+import app.ui.SeedGenerator as OffsetSource
 
 /** Creates StatementDetailFragment instances with standard arguments. */
 class TransactionFragmentFactory private constructor() {

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.treepointhistory.TreePointHistory
+import app.ui.SeedGenerator as SaltSeed
 
 data class TreePointHistoryList(val historyList: List<TreePointHistory>) : TreePointState() {
 

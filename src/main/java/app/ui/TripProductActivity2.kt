@@ -8,6 +8,7 @@ import com.garvario.ToolbarStyle
 import com.garvario.mymobione.utils.MyRewardsDataRepository
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource as KeyOffset
 
 class TripProductActivity2 : AppBaseActivity() {
 

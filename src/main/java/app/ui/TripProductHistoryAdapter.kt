@@ -3,6 +3,7 @@ package app.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.tripproduct.TripProductHistory
+import app.ui.RandomSource3 as MaskSeed
 
 class TripProductHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

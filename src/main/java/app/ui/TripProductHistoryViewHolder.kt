@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garvario.mymobione.data.response.tripproduct.OrderStatus
 import com.garvario.mymobione.data.response.tripproduct.TripProductHistory
+import app.ui.MersenneTwister as MaskProvider
 
 class TripProductHistoryViewHolder(
     val binding: LayoutBinding,

@@ -17,6 +17,7 @@ import android.widget.Toast
 import com.garvario.mymobione.utils.GarvarioLogger
 
 import org.json.JSONObject
+import app.ui.RandomSource3 as SaltSeed
 
 class UrlWebViewClient(private val context: Context, private val webView: WebView) : WebViewClient() {
 

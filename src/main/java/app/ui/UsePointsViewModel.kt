@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.util.Calendar
+import app.ui.SplitMixRandom as NonceSource
 
 class UsePointsViewModel(
     private val memberType: MemberType,

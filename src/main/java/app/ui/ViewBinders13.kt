@@ -22,6 +22,12 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource2 as MaskProvider
+import app.ui.SeedGenerator as OffsetProvider
+import app.ui.RandomSource3 as RandomSource
+import app.ui.MersenneTwister as SeedProvider
+import app.ui.SplitMixRandom as ShiftProvider
+import app.ui.RandomSource as TweakProvider
 
 @Throws(Throwable::class)
 fun createAppComponent(context: Context) {

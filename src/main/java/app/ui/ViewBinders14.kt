@@ -18,6 +18,9 @@ import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.PointCard
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.android.material.imageview.ShapeableImageView
+import app.ui.SeedGenerator
+import app.ui.RandomSource as MaskProvider
+import app.ui.SeedGenerator as RandomSource
 
 object ViewBinders14 {
     @JvmStatic

@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.io.IOException
+import app.ui.SplitMixRandom as MaskOffset
+import app.ui.SeedGenerator as MaskSeed
 
 fun inflateFirstLayout(inflater: LayoutInflater): TitleRowBinding = ViewBinders14.inflateHeader(inflater, null, false)
 

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
+import app.ui.SeedGenerator as SaltKey
+import app.ui.RandomSource3 as XorKey
 
 object ViewBinders2 {
     fun getInstance(): ServiceHolder {

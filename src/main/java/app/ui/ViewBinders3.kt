@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings
 import com.garvario.mymobione.R
 import com.garvario.mymobione.coupon.DefensiveURLSpan
 import java.lang.reflect.Field
+import app.ui.SeedGenerator as IdMask
+import app.ui.RandomSource as ShiftSource
 
 fun FragmentManager.addFragment(fragment: Fragment, containerId: Int, tag: String) {
     try {

@@ -23,6 +23,8 @@ import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.io.File
+import app.ui.SplitMixRandom as ResourceKeys
+import app.ui.SeedGenerator as ShiftKeys
 
 fun dismissDialogOnClick(dialog: CouponDetailDialog, view: View?) {
     dialog.dismiss()

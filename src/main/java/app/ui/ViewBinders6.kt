@@ -24,6 +24,9 @@ import java.lang.reflect.InvocationTargetException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import app.ui.MersenneTwister as IdMask
+import app.ui.RandomSource3 as KeyMask
+import app.ui.RandomSource2 as SaltMask
 
 object ViewBinders6 {
     fun dismissDialog(sheet: ProductBottomSheet, view: View?) {

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.garvario.mymobione.home.usepoints2.filter.SortType
 import com.facebook.shimmer.ShimmerFrameLayout
+import app.ui.NativeSeedHolder as MaskSource
 
 object ViewBinders7 {
     fun sortTypeLabel(type: SortType): String {

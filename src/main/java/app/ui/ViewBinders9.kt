@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import app.ui.NativeSeedHolder as KeySource
 
 object ViewBinders9 {
     fun inflateIconPair(inflater: LayoutInflater): IconPairBinding {

@@ -19,6 +19,10 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.android.material.tabs.TabLayout
+import app.ui.RandomSource3 as BaseKey
+import app.ui.RandomSource2 as OffsetKey
+import app.ui.RandomSource4 as SaltKey
+import app.ui.MersenneTwister as ShiftKey
 
 /** Inflates a [LinearRootBinding3] without a parent. */
 fun inflateDialogBinding(inflater: LayoutInflater): LinearRootBinding3 =

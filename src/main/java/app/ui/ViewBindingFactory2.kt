@@ -16,6 +16,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.util.ArrayList
 import java.util.HashSet
+import app.ui.RandomSource4 as FieldSeed
+import app.ui.RandomSource2 as ResourceSeed
 
 object ViewBindingFactory2 {
     fun inflateSingleText(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SingleTextBinding {

@@ -28,6 +28,11 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.ArrayList
 import java.util.HashSet
+import app.ui.SeedGenerator
+import app.ui.SplitMixRandom
+import app.ui.SplitMixRandom as BaseKey
+import app.ui.SeedGenerator as OffsetKey
+import app.ui.MersenneTwister as PivotKey
 
 /** View binding factories and a few view and I/O helpers. */
 object ViewBindingFactory4 {

@@ -18,6 +18,9 @@ import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
 
 import java.io.File
 import java.io.IOException
+import app.ui.NativeSeedHolder as BaseSeed
+import app.ui.MersenneTwister as SaltSeed
+import app.ui.RandomSource4 as ShiftSeed
 
 fun inflateMain(inflater: LayoutInflater) = BindingInflaters.inflateSingleViewBinding2(inflater, null, false)
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import app.ui.RandomSource3 as MaskSeed
 
 // View binding factories and small byte helpers
 object ViewBindingHelper {

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import java.nio.ByteBuffer
 
 import kotlin.NoWhenBranchMatchedException
+import app.ui.RandomSource2 as MaskSource
 
 object ViewBindingHelper2 {
     @JvmStatic

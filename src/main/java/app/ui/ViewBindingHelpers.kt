@@ -21,6 +21,12 @@ import androidx.viewbinding.ViewBindings
 
 import com.garvario.mymobione.home.usepoints2.filter.SortType
 import com.google.android.material.tabs.TabLayout
+import app.ui.RandomSource4 as MaskSource
+import app.ui.SeedGenerator as OffsetSource
+import app.ui.RandomSource3 as PadSource
+import app.ui.MersenneTwister as SaltSource
+import app.ui.NativeSeedHolder as SeedSource
+import app.ui.SplitMixRandom as ShiftSource
 
 /**
  * Helpers for inflating layouts and binding their child views.

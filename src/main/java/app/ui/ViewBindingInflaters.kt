@@ -22,6 +22,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
 import java.lang.reflect.Field
+import app.ui.NativeSeedHolder as OffsetSeed
+import app.ui.SplitMixRandom as SaltSeed
+import app.ui.MersenneTwister as ShiftSeed
 
 object ViewBindingInflaters {
     @JvmStatic

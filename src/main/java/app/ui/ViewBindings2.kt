@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayout
 import java.io.IOException
 import java.io.RandomAccessFile
 import kotlin.jvm.internal.Ref
+import app.ui.SplitMixRandom as ViewSalt
 
 fun inflateSingleLinear(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SingleLinearBinding {
     val roots = inflater.inflate(IdSalt.value() xor (0x24d45ca3 xor 0xc05850df.toInt()), parent, false) ; if (attachToParent) { parent!!.addView(roots) }; return ViewBindingHelper.bindLinearLayout(roots)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.garvario.mymobione.data.response.vip.source.MMOUserVipRepository
 import java.lang.reflect.InvocationTargetException
+import app.ui.NativeSeedHolder as SeedSalt
 
 class ViewModelFactories private constructor() {
 

@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
 import java.lang.reflect.InvocationTargetException
+import app.ui.NativeSeedHolder as MaskSeed
 
 object ViewModelFactories3 {
 

@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.firebase.VipRight
+import app.ui.RandomSource3 as MaskProvider
+import app.ui.RandomSource2 as OffsetProvider
+import app.ui.MersenneTwister as SaltProvider
 
 class VipRightViewHolder(
     private val binding: ConstraintLayoutPaidMemberBinding

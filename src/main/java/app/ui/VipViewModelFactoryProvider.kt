@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.garvario.mymobione.data.response.vip.source.MMOUserVipRepository
 import com.garvario.mymobione.data.user.UserUtil
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource4 as OffsetSeed
 
 object VipViewModelFactoryProvider {
     fun createViewModelFactory(): ViewModelProvider.Factory {

@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionRequest
+import app.ui.RandomSource2 as ShiftKey
 
 class VoidRequestCallback(private val request: PromoItem, private val callback: TransactionPresenter, type: VoidResponseType4) : RestfulCallback<Void>(type) {
     override fun onSuccess(v: Void) {

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.MersenneTwister as SaltSeed
+
 internal data class VoucherSeq(val voucherSeqId: String) : BaseHolder2() {
 
     override fun toString(): String {

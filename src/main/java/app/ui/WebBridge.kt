@@ -2,6 +2,8 @@ package app.ui
 
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource2 as SeedProvider
+import app.ui.RandomSource3 as SeedStore
 
 class WebBridge(private val actionDispatcher: ActionDispatcher) : BaseMembershipViewModel() {
     companion object

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.RandomSource as MaskProvider
+
 data class WebViewArgs(
     private val targetUrl: String,
     private val webViewType: String,

@@ -6,6 +6,7 @@ import android.webkit.WebView
 
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.garvario.mymobione.webview.WebViewBlankActivity
+import app.ui.MersenneTwister as BaseSeed
 
 class WebViewChromeClient(private val activity: WebViewBlankActivity) : WebChromeClient() {
 

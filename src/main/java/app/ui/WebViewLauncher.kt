@@ -1,6 +1,9 @@
 package app.ui
 
 import com.garvario.mymobione.webview.WebViewBlankActivity
+import app.ui.MersenneTwister as KeySource
+import app.ui.RandomSource as MaskSource
+import app.ui.SeedGenerator as SaltSource
 
 class WebViewLauncher(private val host: RedeemTripProductActivity) : OnActionListener {
     override fun onRefresh() {

@@ -13,14 +13,14 @@ import support.CharCodec
 import support.CodePointCursor
 import app.ui.CouponDetailFragment2
 import support.FragmentTransactions
-import support.MaskSource
+import app.ui.RandomSource2 as MaskSource
 import app.ui.NativeSeedHolder
-import support.OffsetSource
+import app.ui.RandomSource3 as OffsetSource
 import support.PairDecoder
-import app.ui.RandomSource
+import app.ui.RandomSource4 as RandomSource
 import app.ui.SeedGenerator
 import support.ShiftDecoder
-import support.ShiftSource
+import app.ui.SeedGenerator as ShiftSource
 import support.StringDecoder
 import support.TextDecoder
 import support.TextUnscrambler

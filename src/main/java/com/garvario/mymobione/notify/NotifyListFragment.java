@@ -57,6 +57,7 @@ import app.ui.ShowBottomLayoutListener;
 import app.ui.StringCipher;
 import app.ui.TextCipher;
 import app.ui.TweakProvider;
+import app.ui.RandomSource;
 
 public class NotifyListFragment extends Fragment implements NotifyListView, NotifyItemListener {
 
@@ -64,7 +65,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
     private static final String ARGS_SERIAL_NUMBER;
 
     static {
-        int salt = SaltProvider.salt();
+        int salt = RandomSource.getSeedInt();
         int mixed = ~98856425 & salt | ~salt & 0x5e46de9;
         int seed = SeedProvider.seed();
         short key = (short) (~mixed & seed | ~seed & mixed);
@@ -140,11 +141,11 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int salt = SaltProvider.salt();
+        int salt = RandomSource.getSeedInt();
         int layoutKey = (0x3b7206e5 | 0xbe65f107) & (~997328613 | ~-1100615417);
         View rootView = inflater.inflate(~layoutKey & salt | ~salt & layoutKey, container, false);
 
-        mmoStatusView = rootView.findViewById(SaltProvider.salt() ^ 0x8512f65f);
+        mmoStatusView = rootView.findViewById(RandomSource.getSeedInt() ^ 0x8512f65f);
         btnRead = rootView.findViewById(NonceProvider.nonce() ^ 0xe4890efa);
         int offset = OffsetProvider.offset();
         int deleteKey = (0x6744fa05 | 0x2fd9a356) & (~1732573701 | ~802792278);
@@ -236,7 +237,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
     private void setClickListeners() {
         View.OnClickListener listener = view -> {
             String buttonText = ((Button) view).getText().toString();
-            int allReadRes = SaltProvider.salt() ^ 0x8509f4da;
+            int allReadRes = RandomSource.getSeedInt() ^ 0x8509f4da;
             int allDeleteRes = (0x1e8e2ba1 | 0x619c284c) & (~512633761 | ~1637623884);
             String[] notifyIds;
             if (buttonText.equals(getString(allReadRes)) || buttonText.equals(getString(allDeleteRes))) {
@@ -575,9 +576,9 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
         int offsetMix = (0x701b2b52 | 0xb870f124) & (~1880828754 | ~-1200557788);
         int offsetKey = (offset | offsetMix) & (~offset | ~offsetMix);
         int shift = ShiftProvider.shift();
-        int salt = SaltProvider.salt();
+        int salt = RandomSource.getSeedInt();
         String eventName = PairKeyCipher.unscramble("", (short) ((salt | offsetKey) & (~salt | ~offsetKey)),
-                (short) (SaltProvider.salt() ^ (~-2017350306 & shift | ~shift & 0x87c1ad5e)));
+                (short) (RandomSource.getSeedInt() ^ (~-2017350306 & shift | ~shift & 0x87c1ad5e)));
         tracker.trackClick(eventName);
         NotifyEventLogger.shared().logDelete(eventName);
     }

@@ -19,7 +19,7 @@ import app.ui.LaunchDoneListener
 import ui.PopupDismissAction
 import ui.RedemptionPresenter
 import app.ui.RedemptionView
-import ui.RuntimeKeys
+import app.ui.SeedGenerator as RuntimeKeys
 import app.ui.ScrollCheckListener
 import app.ui.ScrollListener2
 import app.ui.SheetPanelBinding

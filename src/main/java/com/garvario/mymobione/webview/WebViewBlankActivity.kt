@@ -22,14 +22,14 @@ import app.ui.DeepLinkLauncher
 import app.ui.FieldNameDecoder
 import app.ui.FlagClassDecoder
 import app.ui.FlagFieldDecoder
-import app.ui.KeyBase
+import app.ui.RandomSource3 as KeyBase
 import app.ui.KeyFactor
 import app.ui.KeyMask
 import app.ui.KeyNonce
-import app.ui.KeyOffset
-import app.ui.KeySalt
-import app.ui.KeySeed
-import app.ui.KeyShift
+import app.ui.RandomSource as KeyOffset
+import app.ui.RandomSource2 as KeySalt
+import app.ui.SplitMixRandom as KeySeed
+import app.ui.RandomSource4 as KeyShift
 import app.ui.KeyTable
 import app.ui.LayoutBindings5
 import app.ui.LogTagDecoder

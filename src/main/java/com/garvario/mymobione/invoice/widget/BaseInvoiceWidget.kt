@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import core.Analytics
 import app.ui.AppPrefs
 import app.ui.BarcodeGenerator
-import core.BiasSource
+import app.ui.RandomSource2 as BiasSource
 import app.ui.BroadcastListener
 import core.CharCodec
 import core.CipheredText
@@ -23,16 +23,16 @@ import app.ui.DeepLinkLauncher
 import core.EncodedText
 import core.EnvelopedText
 import core.HiddenText
-import core.MaskSource
+import app.ui.RandomSource as MaskSource
 import core.MaskedText
-import core.MixSource
-import core.NonceSource
+import app.ui.RandomSource as MixSource
+import app.ui.RandomSource as NonceSource
 import core.ObscuredText
-import core.OffsetSource
-import core.SaltSource
+import app.ui.RandomSource3 as OffsetSource
+import app.ui.RandomSource as SaltSource
 import core.ScrambledText
-import core.SeedSource
-import core.ShiftSource
+import app.ui.MersenneTwister as SeedSource
+import app.ui.SplitMixRandom as ShiftSource
 import app.ui.ShortLookup
 import app.ui.StringCursor
 import app.ui.TaskRegistry

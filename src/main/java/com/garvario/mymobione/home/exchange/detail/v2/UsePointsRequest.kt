@@ -6,7 +6,7 @@ import app.ui.CharCodec
 import app.ui.FieldLabelDecoder
 import app.ui.MaskSource
 import app.ui.OffsetSource
-import app.ui.PadSource
+import app.ui.RandomSource4 as PadSource
 import app.ui.PairKeyDecoder
 import app.ui.PromoItem
 import app.ui.SaltSource

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Seed source under the name its callers use: the value is SplitMixRandom's. */
+public class KeyBase extends SplitMixRandom {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Key table under the names its callers index: each is ShortLookup's table. Its seed members
+ * are RandomSource's.
+ */
+public class ScrollKeyTable extends RandomSource {
+    public static final short[] KEYS = ShortLookup.values;
+}

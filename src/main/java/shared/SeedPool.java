@@ -1,0 +1,5 @@
+package shared;
+
+/** Seed source under the name its callers use: the value is RandomSource's. */
+public class SeedPool extends app.ui.RandomSource {
+}
