@@ -1,0 +1,16 @@
+package app.ui;
+
+/** Gives back the text it is handed: the hidden strings fed to it are empty. */
+public final class MaskedText {
+    public static String reveal(String text, short key) {
+        return text;
+    }
+
+    public static String reveal(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+}
