@@ -94,7 +94,7 @@ public class ArchiveIndexReader {
     int read = reader.read(actual);
     boolean matches = false;
     if (read == length) {
-      if (actual[0] == (MersenneTwister.nextInt() ^ (0x1dc00ccd ^ 0x5759058b))) {
+      if (actual[0] == (SplitMixRandom.nextInt() ^ (0x1dc00ccd ^ 0x5759058b))) {
         byte second = actual[1];
         int secondSeed = (0x5558a59e | 0x1ca2bf8e) & (~1431872926 | ~480427918);
         if (second == (~1241127509 & secondSeed | ~secondSeed & 0x49fa1a55)

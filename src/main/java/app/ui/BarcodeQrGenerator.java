@@ -124,7 +124,7 @@ public class BarcodeQrGenerator {
 
         for(int x = 0; x < width; x++) {
             for(int y = 0; y < height; y++) {
-                bitmap.setPixel(x, y, (bitMatrix.get(x, y) ? RandomSource3.nextInt3() ^ 0xc89459cf : NativeSeedHolder.intSeed() ^ (0x67d43f5f ^ 0x6230378b)));
+                bitmap.setPixel(x, y, (bitMatrix.get(x, y) ? RandomSource3.nextInt3() ^ 0xc89459cf : RandomSource.getSeedInt() ^ (0x67d43f5f ^ 0x6230378b)));
             }
         }
 
@@ -222,7 +222,7 @@ public class BarcodeQrGenerator {
         else if(type.toString().equals(BarcodeFormat.CODABAR.toString()))
             writer = new CodaBarWriter();
         else {
-            short key = (short) (NativeSeedHolder.intSeed() ^ (0x6723c493 ^ 0x98dc3e1a));
+            short key = (short) (RandomSource.getSeedInt() ^ (0x6723c493 ^ 0x98dc3e1a));
             int[] codePoints = new int["".length()];
             CodePointReader reader = new CodePointReader("");
             int length = 0;

@@ -26,7 +26,7 @@ public class BinaryHeader {
 
             if (inputStream.readScrambledByte() != 1) {
                 throw new IOException(StringDecoder.decode("",
-                        (short) (NativeSeedHolder.intSeed() ^ (0x7caf2297 ^ 0x754aad30 ^ 0x9e5b435))));
+                        (short) (MersenneTwister.nextInt() ^ (0x7caf2297 ^ 0x754aad30 ^ 0x9e5b435))));
             }
 
             this.version = inputStream.readScrambledByte();
@@ -52,7 +52,7 @@ public class BinaryHeader {
         }
 
         int firstMask = 0x6ff71ca ^ 0xf900f2a3;
-        int secondMask = NativeSeedHolder.intSeed() ^ 0x87c1b142;
+        int secondMask = MersenneTwister.nextInt() ^ 0x87c1b142;
         int moduleKey = PlatformChecker.getModuleKey();
         throw new IOException(PairKeyStringDecoder.decode("",
                 (short) ((moduleKey | firstMask) & (~moduleKey | ~firstMask)),

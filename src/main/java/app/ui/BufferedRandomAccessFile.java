@@ -14,7 +14,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile
     private int bufferLen = -1;
     private long bufferPos;
 
-    public BufferedRandomAccessFile(File file) throws FileNotFoundException { this(file, NativeSeedHolder.intSeed() ^ 0x342425db); }
+    public BufferedRandomAccessFile(File file) throws FileNotFoundException { this(file, RandomSource2.nextInt2() ^ 0x342425db); }
 
     public BufferedRandomAccessFile(File file, int bufferSize) throws FileNotFoundException
     {

@@ -36,7 +36,7 @@ class CardItem constructor(
     }
 
     override fun toString(): String {
-        val firstMask = RandomSource4.nextInt() xor 0xcbdbd21c.toInt()
+        val firstMask = RandomSource2.nextInt2() xor 0xcbdbd21c.toInt()
         val baseMask = (0x4ffe8a3c or 0x22783287) and (1342081596.inv() or 578302599.inv())
         val secondMask = (baseMask or 0x9279588d.toInt()) and (baseMask.inv() or (-1837541235).inv())
         val firstSeed = RandomSource2.nextInt2()

@@ -20,7 +20,7 @@ class ConversionClickListener implements View.OnClickListener {
         List<TransactionItemCurrency> currency = this.fragment.transactionData.getCurrency();
         if (currency != null && !currency.isEmpty()
                 && PointType.getByName(currency.get(0).getUsedPointType()) == PointType.C_FPC) {
-            this.fragment.showMessageDialog(MersenneTwister.nextInt() ^ 0x2577d3a1);
+            this.fragment.showMessageDialog(RandomSource4.nextInt() ^ 0x2577d3a1);
             Analytics analytics = Analytics.getInstance();
             int baseMask = (0x411f85e7 | 0x411fb1e0) & (~1092584935 | ~1092596192);
             int stepMask = MaskSource.mask() ^ 0x783e04c7;

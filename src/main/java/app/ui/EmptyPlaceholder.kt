@@ -1,3 +1,3 @@
 package app.ui
 
-object EmptyPlaceholder : ViewTypedItem2(SplitMixRandom.nextInt() xor 0x783e776c)
+object EmptyPlaceholder : ViewTypedItem2(MersenneTwister.nextInt() xor 0x783e776c)

@@ -107,7 +107,7 @@ class HomeViewModel(
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         // resource id chosen by the hour of day; range bounds come from runtime seeds
         dateBannerData.value = when {
-            hour >= (SeedGenerator.get() xor 0x342405dd) && hour < 11 -> 0x7f12021a
+            hour >= (RandomSource2.nextInt2() xor 0x342405dd) && hour < 11 -> 0x7f12021a
             hour >= 11 && hour < (SeedSource.get() xor 0xfa1bf739.toInt()) -> SeedValue.get() xor 0x2577d022
             else -> 0x7f120219
         }
@@ -149,7 +149,7 @@ class HomeViewModel(
             pointsData.value = createVipInfo(false)
             return
         }
-        if (memberType == (SeedGenerator.get() xor 0x342405d8) && !OrcaMemberRepository.isOrcaMember()) {
+        if (memberType == (RandomSource2.nextInt2() xor 0x342405d8) && !OrcaMemberRepository.isOrcaMember()) {
             pointsData.value = createVipInfo(true)
             return
         }
@@ -189,8 +189,8 @@ class HomeViewModel(
 
         val requestKey = ShiftDecoder.decode(
             "",
-            (SeedGenerator.get() xor (SeedVector.get() xor 0x9b804aa5.toInt())).toShort(),
-            (SeedGenerator.get() xor (SeedSource.get() xor 0xfa1be1b8.toInt())).toShort(),
+            (RandomSource2.nextInt2() xor (SeedVector.get() xor 0x9b804aa5.toInt())).toShort(),
+            (RandomSource2.nextInt2() xor (SeedSource.get() xor 0xfa1be1b8.toInt())).toShort(),
         )
         if (isRequestPending(requestKey)) return
         val parser = UsePointsParser()
@@ -342,8 +342,8 @@ class HomeViewModel(
     private fun loadBanner() {
         val requestKey = RotateDecoder.decode(
             "",
-            (SeedGenerator.get() xor 0x53fd).toShort(),
-            (SeedText.get() xor 0x37941dd6 xor SeedGenerator.get()).toShort(),
+            (RandomSource2.nextInt2() xor 0x53fd).toShort(),
+            (SeedText.get() xor 0x37941dd6 xor RandomSource2.nextInt2()).toShort(),
         )
         if (isRequestPending(requestKey)) return
 

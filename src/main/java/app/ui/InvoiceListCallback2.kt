@@ -12,7 +12,7 @@ class InvoiceListCallback2 internal constructor(private val presenter: InvoiceLi
     }
 
     fun onListLoaded(data: InvoiceListResponse) {
-        val titleKey = SeedGenerator.intSeed() xor (0x235D49AC xor 0xD946DB39.toInt())
+        val titleKey = RandomSource.getSeedInt() xor (0x235D49AC xor 0xD946DB39.toInt())
         presenter.view.showTitle(
             ViewBinders15.decryptString(
                 "",

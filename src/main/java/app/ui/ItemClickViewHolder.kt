@@ -14,7 +14,7 @@ class ItemClickViewHolder private constructor(binding: FrameTextBinding3) :
 
     fun bind(home: HomeActionListener?) {
         binding.root.setOnClickListener { _: View? ->
-            if (bindingAdapterPosition != (NativeSeedHolder.intSeed() xor (0x75061e5d xor 0xbedde479.toInt())) && home != null) {
+            if (bindingAdapterPosition != (RandomSource2.nextInt2() xor (0x75061e5d xor 0xbedde479.toInt())) && home != null) {
                 home.onBackClicked()
             }
         }

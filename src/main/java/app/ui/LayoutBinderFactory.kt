@@ -104,7 +104,7 @@ fun inflateAndAttachThird(inflater: LayoutInflater, group: ViewGroup?, attach: B
 }
 
 fun inflateAndAttachFourth(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ToolbarBinding6 {
-    val seed = RandomSource3.nextInt3()
+    val seed = SeedGenerator.intSeed()
     val key = 0x4abdc157 xor 0xae31cf31.toInt()
     val view = inflater.inflate((key.inv() and seed) or (seed.inv() and key), group, false)
     if (attach) {
@@ -267,10 +267,10 @@ fun bindButtonsAndToolbar(view: View): FormScreenBinding {
     }
     val resourceName = view.resources.getResourceName(id)
     val errorKey = 0x68e15f2 xor 0x4d46fd9 xor 0xfda5db82.toInt()
-    val errorSeed = SeedGenerator.intSeed()
+    val errorSeed = NativeSeedHolder.intSeed()
     throw NullPointerException(StringDecoder.decodeString("",
             ((errorKey.inv() and errorSeed) or (errorSeed.inv() and errorKey)).toShort(),
-            (SeedGenerator.intSeed() xor (0x4ae05733 xor 0x40118507 xor 0xf50e2a2d.toInt())).toShort()) + resourceName)
+            (NativeSeedHolder.intSeed() xor (0x4ae05733 xor 0x40118507 xor 0xf50e2a2d.toInt())).toShort()) + resourceName)
 }
 
 fun bindConstraintLayoutWithScroll(view: View):
@@ -297,7 +297,7 @@ fun bindConstraintLayoutWithScroll(view: View):
                         id = (0x6c701121 or 0x13791536) and (1819283745.inv() or 326702390.inv())
                         val nestedScroll = ViewBindings.findChildViewById<NestedScrollView>(view, id)
                         if (nestedScroll != null) {
-                            val toolbarSeed = SeedGenerator.intSeed()
+                            val toolbarSeed = NativeSeedHolder.intSeed()
                             val toolbarKey = 0x15b3565a xor 0xa186b984.toInt()
                             id = (toolbarKey.inv() and toolbarSeed) or (toolbarSeed.inv() and toolbarKey)
                             val toolbar = ViewBindings.findChildViewById<View>(view, id)
@@ -319,7 +319,7 @@ fun bindConstraintLayoutWithScroll(view: View):
                                                 id = (374404559.inv() and 0x6959f3b3) or (1767502771.inv() and 0x1650f5cf)
                                                 val recommendedLabel = ViewBindings.findChildViewById<TextView>(view, id)
                                                 if (recommendedLabel != null) {
-                                                    val recommendedSeed = SeedGenerator.intSeed()
+                                                    val recommendedSeed = NativeSeedHolder.intSeed()
                                                     val recommendedKey = ((-211476850).inv() and 0x4750f24b) or (1196487243.inv() and 0xf3651e8e.toInt())
                                                     id = (recommendedSeed or recommendedKey) and (recommendedSeed.inv() or recommendedKey.inv())
                                                     val recommendedValue = ViewBindings.findChildViewById<TextView>(view, id)
@@ -400,14 +400,14 @@ fun inflateAndAttachEighth(inflater: LayoutInflater, group: ViewGroup?, attach: 
     return ViewBinders8.bindConstraintViews(view)
 }
 fun bindShimmerLayouts(view: View): ShimmerCardsBinding {
-    var id = RandomSource3.nextInt3() xor 0xe4890eb7.toInt()
+    var id = SeedGenerator.intSeed() xor 0xe4890eb7.toInt()
     val cardLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
     if (cardLayout != null) {
         val panelLayoutSeed = RandomSource4.nextInt()
         id = (627888957.inv() and panelLayoutSeed) or (panelLayoutSeed.inv() and 0x256cd33d)
         val panelLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
         if (panelLayout != null) {
-            val cardIconSeed = RandomSource3.nextInt3()
+            val cardIconSeed = SeedGenerator.intSeed()
             val cardIconKey = ((-2064018520).inv() and 0x60709fa7) or (1617993639.inv() and 0x84f993a8.toInt())
             id = (cardIconSeed or cardIconKey) and (cardIconSeed.inv() or cardIconKey.inv())
             val cardIcon = ViewBindings.findChildViewById<ImageView>(view, id)
@@ -416,7 +416,7 @@ fun bindShimmerLayouts(view: View): ShimmerCardsBinding {
                 id = (panelIconSeed or 0x489d5b95) and (panelIconSeed.inv() or 1218272149.inv())
                 val panelIcon = ViewBindings.findChildViewById<ImageView>(view, id)
                 if (panelIcon != null) {
-                    val adIconSeed = RandomSource3.nextInt3()
+                    val adIconSeed = SeedGenerator.intSeed()
                     val adIconKey = (0x17ce18a8 or 0xf347148a.toInt()) and (399382696.inv() or (-213445494).inv())
                     id = (adIconKey.inv() and adIconSeed) or (adIconSeed.inv() and adIconKey)
                     val adIcon = ViewBindings.findChildViewById<ImageView>(view, id)
@@ -426,7 +426,7 @@ fun bindShimmerLayouts(view: View): ShimmerCardsBinding {
                         id = (spinnerKey.inv() and spinnerSeed) or (spinnerSeed.inv() and spinnerKey)
                         val loadingSpinner = ViewBindings.findChildViewById<ImageView>(view, id)
                         if (loadingSpinner != null) {
-                            val cardAdSeed = SeedGenerator.intSeed()
+                            val cardAdSeed = NativeSeedHolder.intSeed()
                             id = ((-1271535184).inv() and cardAdSeed) or (cardAdSeed.inv() and 0xb435e9b0.toInt())
                             val cardAdCenter = ViewBindings.findChildViewById<LinearLayout>(view, id)
                             if (cardAdCenter != null) {
@@ -498,7 +498,7 @@ fun bindShimmerLayouts(view: View): ShimmerCardsBinding {
                                                                                                             id = 0x312117c xor 0x7c1b1786
                                                                                                             val panelAmountValue = ViewBindings.findChildViewById<TextView>(view, id)
                                                                                                             if (panelAmountValue != null) {
-                                                                                                                id = SeedGenerator.intSeed() xor 0xb435ed11.toInt()
+                                                                                                                id = NativeSeedHolder.intSeed() xor 0xb435ed11.toInt()
                                                                                                                 val divider = ViewBindings.findChildViewById<View>(view, id)
                                                                                                                 if (divider != null) {
                                                                                                                     return ShimmerCardsBinding(
@@ -576,7 +576,7 @@ fun bindShimmerLayouts(view: View): ShimmerCardsBinding {
 fun invokeStaticBoolean(): Boolean {
     // Decodes the name of the class to call
     val classSeed = RandomSource2.nextInt2()
-    val classShift = (RandomSource3.nextInt3() xor ((classSeed or 0x34247c8c) and (classSeed.inv() or 874806412.inv()))).toShort()
+    val classShift = (SeedGenerator.intSeed() xor ((classSeed or 0x34247c8c) and (classSeed.inv() or 874806412.inv()))).toShort()
     val classCodes = IntArray("".length)
     val classCursor = CodePointReader("")
     var classLength = 0

@@ -89,14 +89,14 @@ public class LinkFragment extends Fragment implements View.OnClickListener {
         }
         analytics.logEvent(new String(eventCodes, 0, eventIndex));
 
-        String eventLabel = getString(RandomSource4.nextInt() ^ (0x54a46b63 | 0x53881c45) & (~1420061539 | ~1401429061));
+        String eventLabel = getString(MersenneTwister.nextInt() ^ (0x54a46b63 | 0x53881c45) & (~1420061539 | ~1401429061));
 
         WebViewBlankCompanion companion = WebViewBlankActivity.Companion;
         Integer type = RandomSource3.nextInt3() ^ (0x788b219e | 0x4f1f7853) & (~2022384030 | ~1327462483);
 
         // Decode the last argument of the intent
         int labelMask = 0x2c500e0d ^ 0x8fdbf19 ^ 0x24ad8d69;
-        short labelOffset = (short) (RandomSource4.nextInt() ^ labelMask);
+        short labelOffset = (short) (MersenneTwister.nextInt() ^ labelMask);
         int[] labelCodes = new int["".length()];
         CodePointReader labelReader = new CodePointReader("");
         int labelIndex = 0;

@@ -53,9 +53,9 @@ public class MainApplication extends Application implements Application.Activity
                 int base = (0x7250e200 | 0x725080ba) & (~1917903360 | ~1917878458);
                 int mixed = ~1591589301 & 0x455bc275 | ~1163641461 & 0x5eddb9b5;
                 int offsetMask = ~461781536 & mixed | ~mixed & 0x1b863a20;
-                int shiftSeed = SeedGenerator.intSeed();
+                int shiftSeed = MersenneTwister.nextInt();
                 short shift = (short) (~base & shiftSeed | ~shiftSeed & base);
-                int offsetSeed = SeedGenerator.intSeed();
+                int offsetSeed = MersenneTwister.nextInt();
                 short offset = (short) ((offsetSeed | offsetMask) & (~offsetSeed | ~offsetMask));
                 int[] codePoints = new int["".length()];
                 StringCursor cursor = new StringCursor("");
@@ -77,9 +77,9 @@ public class MainApplication extends Application implements Application.Activity
                 int hashSeed = HashIntSource.nextInt();
                 int nameMask = ~-2045585348 & 0x7c09419b | ~2080981403 & 0x8612d83c;
                 int nameKey = (hashSeed | nameMask) & (~hashSeed | ~nameMask);
-                int nameSeed = SeedGenerator.intSeed();
+                int nameSeed = MersenneTwister.nextInt();
                 Method initMethod = targetClass.getDeclaredMethod(TextDecoder.decode("", (short) ((nameSeed | nameKey) & (~nameSeed | ~nameKey)),
-                        (short) (SeedGenerator.intSeed() ^ (~1833456813 & 0x6d486e46 | ~1833463366 & 0x6d4854ad))), paramTypes);
+                        (short) (MersenneTwister.nextInt() ^ (~1833456813 & 0x6d486e46 | ~1833463366 & 0x6d4854ad))), paramTypes);
                 try {
                     initMethod.setAccessible(true);
                     initMethod.invoke(null, args);
@@ -125,7 +125,7 @@ public class MainApplication extends Application implements Application.Activity
                         (short) ((classStepSeed | classStep) & (~classStepSeed | ~classStep))));
                 Class[] startupParams = new Class[0];
                 Object[] startupArgs = new Object[0];
-                int shiftMask = SeedGenerator.intSeed() ^ (0x62bc81d0 ^ 0xe57d0297);
+                int shiftMask = MersenneTwister.nextInt() ^ (0x62bc81d0 ^ 0xe57d0297);
                 int offsetMask = InitStrategy.intSeed() ^ (~-769174499 & 0x6741f888 | ~1732376712 & 0xd227541d);
                 int shiftSeed = NativeSeedHolder.intSeed();
                 short shift = (short) ((shiftSeed | shiftMask) & (~shiftSeed | ~shiftMask));
@@ -240,7 +240,7 @@ public class MainApplication extends Application implements Application.Activity
                 Class[] storeParams = new Class[1];
                 int contextMask = (0x2dc5f0f0 | 0x471c5dc2) & (~767946992 | ~1193041346);
                 int contextKey = (contextMask | 0x6ad9f51d) & (~contextMask | ~1792668957);
-                int contextSeed = RandomSource3.nextInt3();
+                int contextSeed = RandomSource2.nextInt2();
                 storeParams[0] = Class.forName(TokenDecoder.decode("", (short) ((contextSeed | contextKey) & (~contextSeed | ~contextKey))));
                 Object[] storeArgs = {this};
                 Constructor<?> constructor = storeClass.getConstructor(storeParams);
@@ -305,9 +305,9 @@ public class MainApplication extends Application implements Application.Activity
             int shiftKey = ~996918145 & shiftMask | ~shiftMask & 0x3b6bc381;
             int stepMask = (0xb6e862c | 0x6205c570) & (~191792684 | ~1644545392);
             int stepKey = (stepMask | 0x696b135f) & (~stepMask | ~1768624991);
-            int shiftSeed = RandomSource3.nextInt3();
+            int shiftSeed = RandomSource2.nextInt2();
             short shift = (short) ((shiftSeed | shiftKey) & (~shiftSeed | ~shiftKey));
-            int stepSeed = RandomSource3.nextInt3();
+            int stepSeed = RandomSource2.nextInt2();
             short step = (short) (~stepKey & stepSeed | ~stepSeed & stepKey);
             int[] codePoints = new int["".length()];
             StringCursor cursor = new StringCursor("");
@@ -367,7 +367,7 @@ public class MainApplication extends Application implements Application.Activity
             String str = PhraseDecoder.decode("",
                     (short) ((keySeed | key) & (~keySeed | ~key))) + this.startedActivityCount;
             int shiftMask = NativeSeedHolder.intSeed() ^ 0xcb3c8741;
-            short shift = (short) (SeedGenerator.intSeed() ^ shiftMask);
+            short shift = (short) (MersenneTwister.nextInt() ^ shiftMask);
             int[] codePoints = new int["".length()];
             StringCursor cursor = new StringCursor("");
             int index = 0;
@@ -449,11 +449,11 @@ public class MainApplication extends Application implements Application.Activity
         if (!TamperGuard.isCompromised()) {
             int base = ~250273019 & 0x2fc9673 | ~50108019 & 0xeeadcfb;
             int key = (base | 0xc1613cd) & (~base | ~202773453);
-            int keySeed = SeedGenerator.intSeed();
+            int keySeed = MersenneTwister.nextInt();
             String str = CaptionDecoder.decode("", (short) (~key & keySeed | ~keySeed & key));
             int valueSeed = NativeSeedHolder.intSeed();
             int valueKey = (0x5e773252 | 0x954b8ebc) & (~1584869970 | ~-1790210372);
-            GarvarioLogger.lifeCycle(str, ValueDecoder.decode("", (short) (SeedGenerator.intSeed() ^ (~valueKey & valueSeed | ~valueSeed & valueKey))));
+            GarvarioLogger.lifeCycle(str, ValueDecoder.decode("", (short) (MersenneTwister.nextInt() ^ (~valueKey & valueSeed | ~valueSeed & valueKey))));
         }
     }
 
@@ -481,7 +481,7 @@ public class MainApplication extends Application implements Application.Activity
                     LabelDecoder.decode("", (short) ((keySeed | nameKey) & (~keySeed | ~nameKey)), (short) ((stepSeed | nameStep) & (~stepSeed | ~nameStep)))))
                     == null) {
                 int titleKey = InitStrategy.intSeed() ^ (0x5b1f1447 | 0x11865e54) & (~1528763463 | ~294018644);
-                int titleStepSeed = RandomSource3.nextInt3();
+                int titleStepSeed = RandomSource2.nextInt2();
                 int titleStep = (titleStepSeed | 0x34241d70) & (~titleStepSeed | ~874782064);
                 int titleSeed = RandomSource2.nextInt();
                 int titleMixSeed = RandomSource2.nextInt();
@@ -494,7 +494,7 @@ public class MainApplication extends Application implements Application.Activity
                 int shiftSeed = RandomSource4.nextInt();
                 int shiftMask = 0x12445051 ^ 0x4821818d;
                 int shiftKey = (shiftSeed | shiftMask) & (~shiftSeed | ~shiftMask);
-                int stepKey = RandomSource3.nextInt3() ^ 0x34240903;
+                int stepKey = RandomSource2.nextInt2() ^ 0x34240903;
                 int shiftMixSeed = InitStrategy.intSeed();
                 short shift = (short) ((shiftMixSeed | shiftKey) & (~shiftMixSeed | ~shiftKey));
                 int stepMixSeed = InitStrategy.intSeed();
@@ -563,7 +563,7 @@ public class MainApplication extends Application implements Application.Activity
         if (!TamperGuard.isCompromised()) {
             User currentUser = SessionManager2.INSTANCE.getCurrentUser();
             if (currentUser == null) {
-                int titleKey = RandomSource3.nextInt3() ^ 0xcbdbc297;
+                int titleKey = RandomSource2.nextInt2() ^ 0xcbdbc297;
                 int titleSeed = NativeSeedHolder.intSeed();
                 String title = TokenDecoder.decode("",
                         (short) (~titleKey & titleSeed | ~titleSeed & titleKey));

@@ -31,7 +31,7 @@ public class MemberCardAdapter extends GroupedListAdapter {
                 ((layoutKey | 0x7a89dc1b) & (~layoutKey | ~2055855131), parent, false);
         final int size = (int) (parent.getContext().getResources()
                 .getDimension((~671091067 & 0x34934bbf | ~882068415 & 0x2800097b) ^ 0x63944047));
-        int width = MersenneTwister.nextInt() ^ (0x68e73df6 | 0x5f736771) & (~1759985142 | ~1601398641);
+        int width = RandomSource3.nextInt3() ^ (0x68e73df6 | 0x5f736771) & (~1759985142 | ~1601398641);
         cardMember.setLayoutParams(
                 new GalleryLayoutParams(width, size));
 

@@ -49,7 +49,7 @@ public class PackedRecord
         String flags = tokens.get(1);
         int rad0 = 0x72;
         this.flagA = flags.charAt(0) == rad0;
-        int flagBSeed = (NativeSeedHolder.intSeed() ^ 0x342405ac);
+        int flagBSeed = (RandomSource2.nextInt2() ^ 0x342405ac);
         this.flagB = flags.charAt(1) == flagBSeed;
 
         int idxC = 2;

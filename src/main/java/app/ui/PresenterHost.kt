@@ -11,7 +11,7 @@ class PresenterHost(private val presenter: NotifyCallback) : PasswordView {
         val params = HashMap<String, String>()
         val firstKey: String = BindingFactory2.unscrambleText("", ((0x33ea554b xor 0x33ea0590) xor SeedGenerator.intSeed()).toShort())
         // Decode the obfuscated value for the first entry
-        val valueSeed = SplitMixRandom.nextInt() xor 0xc86bda63.toInt()
+        val valueSeed = RandomSource3.nextInt3() xor 0xc86bda63.toInt()
         val valueKey = (valueSeed xor RandomSource4.nextInt()).toShort().toInt()
         val valueCodes = IntArray("".length)
         val valueReader = CodePointReader("")

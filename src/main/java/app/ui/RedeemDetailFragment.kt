@@ -14,8 +14,8 @@ class RedeemDetailFragment : Fragment() {
     private lateinit var binding: FiveLabelBinding
     
     companion object {
-        private val tagOne = LabelCipher.decodeString("", (RandomSource2.nextInt2() xor (RandomSource4.nextInt4() xor 0x5a65f29e)).toShort(), (RandomSource2.nextInt2() xor (SplitMixRandom.nextInt() xor (0x4a4ddc15 xor 0x7e6986bb))).toShort())
-        private val tagTwo = ViewBindingFactory7.decodeString("", (RandomSource3.nextInt3() xor (RandomSource2.nextInt2() xor 0x4a994f85)).toShort())
+        private val tagOne = LabelCipher.decodeString("", (SplitMixRandom.nextInt() xor (RandomSource4.nextInt4() xor 0x5a65f29e)).toShort(), (SplitMixRandom.nextInt() xor (SplitMixRandom.nextInt() xor (0x4a4ddc15 xor 0x7e6986bb))).toShort())
+        private val tagTwo = ViewBindingFactory7.decodeString("", (RandomSource3.nextInt3() xor (SplitMixRandom.nextInt() xor 0x4a994f85)).toShort())
     }
 
     override fun onAttach(context: Context) {
@@ -41,8 +41,8 @@ class RedeemDetailFragment : Fragment() {
 
         val redemptionCode = arguments?.getString(run {
             // the argument key is stored encoded and decoded here
-            val offset = (RandomSource2.nextInt2() xor (RandomSource2.nextInt2() xor 0x4a997b17)).toShort()
-            val shift = (RandomSource2.nextInt2() xor (RandomSource6.nextInt6() xor 0xfa1bd97f.toInt())).toShort()
+            val offset = (SplitMixRandom.nextInt() xor (SplitMixRandom.nextInt() xor 0x4a997b17)).toShort()
+            val shift = (SplitMixRandom.nextInt() xor (RandomSource6.nextInt6() xor 0xfa1bd97f.toInt())).toShort()
             val codes = IntArray("".length)
             val cursor = StringCursor("")
             var index = 0
@@ -110,7 +110,7 @@ class RedeemDetailFragment : Fragment() {
 
         context?.let { c ->
             // the fourth argument is the default-argument mask
-            val intent = TripProductNavigator.createIntent(Navigators.main, c, null, RandomSource2.nextInt2() xor 0x4a99093b, null)
+            val intent = TripProductNavigator.createIntent(Navigators.main, c, null, SplitMixRandom.nextInt() xor 0x4a99093b, null)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             try {
                 Validator.cleanExpired()

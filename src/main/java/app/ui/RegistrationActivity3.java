@@ -91,7 +91,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
 
     public static Bundle buildArguments(boolean inviteCodeMaxed, String inviteCode) {
         Bundle bundle = new Bundle();
-        int i = SeedGenerator.seedInt() ^ 0xfa1bc2d1;
+        int i = RandomSource.getSeedInt() ^ 0xfa1bc2d1;
         int i1 = SplitMixRandom.nextInt();
         short s1 = (short) (~i & i1 | ~i1 & i);
         int[] is = new int["".length()];
@@ -219,7 +219,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
     protected void onResume() {
         try {
             ObfuscationTask.cleanExpired();
-            int i = SeedGenerator.seedInt() ^ (0x7fa559b6 | 0x7a4141ce) & (~2141542838 | ~2051097038);
+            int i = RandomSource.getSeedInt() ^ (0x7fa559b6 | 0x7a4141ce) & (~2141542838 | ~2051097038);
             int seedB = SecureSeed.nextInt();
             short s = (short) ((seedB | i) & (~seedB | ~i));
             int[] is = new int["".length()];
@@ -266,7 +266,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             Class[] cs1 = new Class[0];
             Object[] os1 = new Object[0];
             int i8 = 0x3c945bb ^ 0xfc36d2c0;
-            int seedC = SeedGenerator.seedInt();
+            int seedC = RandomSource.getSeedInt();
             short s3 = (short) ((seedC | i8) & (~seedC | ~i8));
             int[] is2 = new int["".length()];
             CharCursor cursor2 = new CharCursor("");
@@ -639,7 +639,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
 
     public boolean validateName() {
         if (!(nameValid = ViewHelper.INSTANCE.isNotBlank(nameInput.getText().toString()))) {
-            int seed = SeedGenerator.seedInt();
+            int seed = RandomSource.getSeedInt();
             showNameError(getString((seed | 0x8509f40f) & (~seed | ~-2062945265)));
             return false;
         }
@@ -725,14 +725,14 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        int seed = SeedGenerator.seedInt();
+        int seed = RandomSource.getSeedInt();
         int i = 0x67d92d57 ^ 0x623d1d38;
         int i1 = ~i & seed | ~seed & i;
         int i2 = SplitMixRandom.nextInt();
         int i3 = 0x128bd960 ^ 0xa7ed0785;
         int i4 = (i2 | i3) & (~i2 | ~i3);
-        int seed1 = SeedGenerator.seedInt();
-        int seed2 = SeedGenerator.seedInt();
+        int seed1 = RandomSource.getSeedInt();
+        int seed2 = RandomSource.getSeedInt();
         String s = IotaDecoder.decode("", (short) (~i1 & seed1 | ~seed1 & i1),
                 (short) (~i4 & seed2 | ~seed2 & i4));
         int id = view.getId();
@@ -829,9 +829,9 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             int i2 = SplitMixRandom.nextInt();
             int i3 = ~-1251541319 & i2 | ~i2 & 0xb566feb9;
             int i4 = ~665728313 & 0x367508c5 | ~913639621 & 0x27ae3539;
-            int seed = SeedGenerator.seedInt();
+            int seed = RandomSource.getSeedInt();
             short s3 = (short) ((seed | i3) & (~seed | ~i3));
-            short s4 = (short) (SeedGenerator.seedInt() ^ (i4 | 0xee24a1b9) & (~i4 | ~-299589191));
+            short s4 = (short) (RandomSource.getSeedInt() ^ (i4 | 0xee24a1b9) & (~i4 | ~-299589191));
             int[] is1 = new int["".length()];
             CharCursor cursor1 = new CharCursor("");
             int i5 = 0;
@@ -858,7 +858,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             String s5 = KappaDecoder.decode("",
                     (short) (MaskSeed.value() ^ (~-1686098313 & seed1 | ~seed1 & 0x9b802e77))) + s;
             int i7 = ShiftSeed.value() ^ (~-998341524 & 0xc152108 | ~202711304 & 0xc47e846c);
-            int seed2 = SeedGenerator.seedInt();
+            int seed2 = RandomSource.getSeedInt();
             map.put(BetaDecoder.decode("",
                     (short) ((seed2 | i7) & (~seed2 | ~i7))), s5);
             InviteCodeResultType resultType = new InviteCodeResultType(this);
@@ -979,7 +979,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
                 i17++;
             }
             cs2[0] = Class.forName(new String(is5, 0, i17));
-            short s10 = (short) (SeedGenerator.seedInt() ^ (~-1303235294 & 0x4dad822a | ~1303216682 & 0xb2523522));
+            short s10 = (short) (RandomSource.getSeedInt() ^ (~-1303235294 & 0x4dad822a | ~1303216682 & 0xb2523522));
             int[] is6 = new int["".length()];
             CharCursor cursor6 = new CharCursor("");
             int i18 = 0;

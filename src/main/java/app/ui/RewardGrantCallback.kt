@@ -22,9 +22,9 @@ class RewardGrantCallback internal constructor(
             "",
             (SeedGenerator.intSeed() xor ((0x61f5063f xor 0x6f116a99) xor 0xee44485)).toShort()
         )
-        val seed = RandomSource4.nextInt()
-        val shift = (RandomSource4.nextInt() xor ((0x6373b68f xor 0x5061fe60) xor 0x3312714c)).toShort()
-        val offset = (RandomSource4.nextInt() xor (seed xor 0x4a995184)).toShort()
+        val seed = SplitMixRandom.nextInt()
+        val shift = (SplitMixRandom.nextInt() xor ((0x6373b68f xor 0x5061fe60) xor 0x3312714c)).toShort()
+        val offset = (SplitMixRandom.nextInt() xor (seed xor 0x4a995184)).toShort()
         // decodes an obfuscated string character by character
         val codes = IntArray("".length)
         val cursor = StringCursor("")
@@ -54,7 +54,7 @@ class RewardGrantCallback internal constructor(
             "",
             (MersenneTwister.nextInt() xor (0x65ac73fe xor 0x65ac0695)).toShort()
         )
-        val key = RandomSource4.nextInt() xor 0xb5669bfb.toInt()
+        val key = SplitMixRandom.nextInt() xor 0xb5669bfb.toInt()
         val seed = SeedGenerator.intSeed() xor 0x647ff255
         broadcaster.submitDonation(
             title,

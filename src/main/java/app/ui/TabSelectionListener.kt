@@ -15,7 +15,7 @@ class TabSelectionListener internal constructor() : TabLayout.OnTabSelectedListe
     override fun onTabUnselected(tab: TabLayout.Tab) {
         tab.customView?.bindTextPair()?.apply {
             firstText.visibility = View.VISIBLE
-            secondText.visibility = SplitMixRandom.nextInt() xor 0x342405df
+            secondText.visibility = RandomSource2.nextInt2() xor 0x342405df
         }
     }
 

@@ -14,8 +14,8 @@ class TripProductActivity : AppBaseActivity() {
     companion object {
         @JvmField
         val TAG: String = run {
-            val seed = RandomSource4.nextInt() xor 0x4a9934d9
-            val mask = RandomSource3.nextInt3() xor 0x5a65c028
+            val seed = SplitMixRandom.nextInt() xor 0x4a9934d9
+            val mask = RandomSource4.nextInt() xor 0x5a65c028
             val key = (MersenneTwister.nextInt() xor seed).toShort()
             val offset = (MersenneTwister.nextInt() xor mask).toShort()
             val cursor = CharCursor("")
@@ -62,8 +62,8 @@ class TripProductActivity : AppBaseActivity() {
                     String(codes, 0, index)
                 }
                 TripProductPageType.BANK_BONUS_POINT -> {
-                    val key = (0xfffff57c.toInt() xor RandomSource3.nextInt3()).toShort()
-                    val step = (RandomSource3.nextInt3() xor 0xffffaaa3.toInt()).toShort()
+                    val key = (0xfffff57c.toInt() xor RandomSource4.nextInt()).toShort()
+                    val step = (RandomSource4.nextInt() xor 0xffffaaa3.toInt()).toShort()
                     val cursor = CharCursor("")
                     val codes = IntArray("".length)
                     var index = 0
@@ -104,7 +104,7 @@ class TripProductActivity : AppBaseActivity() {
                     BindingFactory.decodeText(
                         "",
                         (MersenneTwister.nextInt() xor 0x955).toShort(),
-                        (RandomSource4.nextInt() xor 0x4a992e21 xor MersenneTwister.nextInt()).toShort()
+                        (SplitMixRandom.nextInt() xor 0x4a992e21 xor MersenneTwister.nextInt()).toShort()
                     )
                 )
                 val detailFragment = CouponDetailFragment.create(seri as? TripProductPageType)

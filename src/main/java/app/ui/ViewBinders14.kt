@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.PointCard
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.android.material.imageview.ShapeableImageView
-import app.ui.SeedGenerator
 import app.ui.RandomSource as MaskProvider
 import app.ui.SeedGenerator as RandomSource
 
@@ -33,7 +32,7 @@ object ViewBinders14 {
 
     @JvmStatic
     fun inflateHeader(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TitleRowBinding {
-        val root = inflater.inflate(SeedGenerator.intSeed() xor 0x4b280481, parent, false)
+        val root = inflater.inflate(RandomSource2.nextInt2() xor 0x4b280481, parent, false)
         if (attach) {
             parent!!.addView(root)
         }
@@ -42,7 +41,7 @@ object ViewBinders14 {
 
     @JvmStatic
     fun inflateFooter(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PhotoBinding {
-        val root = inflater.inflate(SplitMixRandom.nextInt() xor 0x73277c8, parent, false)
+        val root = inflater.inflate(MersenneTwister.nextInt() xor 0x73277c8, parent, false)
         if (attach) {
             parent!!.addView(root)
         }
@@ -81,10 +80,10 @@ object ViewBinders14 {
 
     @JvmStatic
     fun bindTextViews(root: View): TitleMessageBinding {
-        var id = SeedGenerator.intSeed() xor 0x4b2d03ea
+        var id = RandomSource2.nextInt2() xor 0x4b2d03ea
         val titleView = ViewBindings.findChildViewById<TextView>(root, id)
         if (titleView != null) {
-            id = SeedGenerator.intSeed() xor 0x4b2d03e9
+            id = RandomSource2.nextInt2() xor 0x4b2d03e9
             val messageView = ViewBindings.findChildViewById<TextView>(root, id)
             if (messageView != null) {
                 val layout = root as LinearLayout
@@ -149,7 +148,7 @@ object ViewBinders14 {
                 id = 0x7f09072b
                 val titleView = ViewBindings.findChildViewById<TextView>(root, id)
                 if (titleView != null) {
-                    id = SplitMixRandom.nextInt() xor 0x737705e
+                    id = MersenneTwister.nextInt() xor 0x737705e
                     val contentView = ViewBindings.findChildViewById<TextView>(root, id)
                     if (contentView != null) {
                         val scrollView = root as NestedScrollView
@@ -159,8 +158,8 @@ object ViewBinders14 {
             }
         }
         val name = root.resources.getResourceName(id)
-        val first = SplitMixRandom.nextInt() xor 0x783e75c4
-        val key = (first xor SplitMixRandom.nextInt()).toShort()
+        val first = MersenneTwister.nextInt() xor 0x783e75c4
+        val key = (first xor MersenneTwister.nextInt()).toShort()
         val codes = IntArray("".length)
         val cursor = StringCursor("")
         var index = 0
@@ -184,7 +183,7 @@ object ViewBinders14 {
                 id = 0x7f09068e
                 val secondText = ViewBindings.findChildViewById<TextView>(root, id)
                 if (secondText != null) {
-                    id = SplitMixRandom.nextInt() xor 0x7377078
+                    id = MersenneTwister.nextInt() xor 0x7377078
                     val thirdText = ViewBindings.findChildViewById<TextView>(root, id)
                     if (thirdText != null) {
                         val layout = root as ConstraintLayout
@@ -194,7 +193,7 @@ object ViewBinders14 {
             }
         }
         val name = root.resources.getResourceName(id)
-        val mixed = SplitMixRandom.nextInt() xor 0x783e709e
+        val mixed = MersenneTwister.nextInt() xor 0x783e709e
         val salt = HashSeed.current() xor 0x4a992a1b
         val key = (CodeAnalyzer.intCode() xor mixed).toShort()
         val offset = (CodeAnalyzer.intCode() xor salt).toShort()
@@ -224,7 +223,7 @@ object ViewBinders14 {
         var id = 0x7f090188
         val editText = ViewBindings.findChildViewById<EditText>(root, id)
         if (editText != null) {
-            id = SeedGenerator.intSeed() xor 0x4b2d0755
+            id = RandomSource2.nextInt2() xor 0x4b2d0755
             val iconView = ViewBindings.findChildViewById<ImageView>(root, id)
             if (iconView != null) {
                 id = 0x7f090314

@@ -28,8 +28,6 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.ArrayList
 import java.util.HashSet
-import app.ui.SeedGenerator
-import app.ui.SplitMixRandom
 import app.ui.SplitMixRandom as BaseKey
 import app.ui.SeedGenerator as OffsetKey
 import app.ui.MersenneTwister as PivotKey
@@ -129,7 +127,7 @@ object ViewBindingFactory4 {
         fun missingView(id: Int): Nothing {
             val resourceName = root.resources.getResourceName(id)
             throw NullPointerException(
-                MessageDecoder.decode("", (SplitMixRandom.nextInt() xor (0x32c7bc9c xor 0x32c79879)).toShort()) + resourceName
+                MessageDecoder.decode("", (RandomSource2.nextInt2() xor (0x32c7bc9c xor 0x32c79879)).toShort()) + resourceName
             )
         }
 
@@ -177,7 +175,7 @@ object ViewBindingFactory4 {
         fun missingView(id: Int): Nothing {
             val resourceName = root.resources.getResourceName(id)
             val key = PivotKey.value() xor (0x162b4181 xor 0x91eaabd7.toInt())
-            val shift = (key xor SeedGenerator.intSeed()).toShort()
+            val shift = (key xor RandomSource.getSeedInt()).toShort()
             val codes = IntArray("".length)
             val reader = CodePointReader("")
             var count = 0
@@ -222,9 +220,9 @@ object ViewBindingFactory4 {
 
         val btnCopy = ViewBindings.findChildViewById<Button>(root, R.id.btnCopy) ?: missingView(R.id.btnCopy)
         val btnShare = ViewBindings.findChildViewById<Button>(root, R.id.btnShare) ?: missingView(R.id.btnShare)
-        val statusViewId = SplitMixRandom.nextInt() xor 0x4b2d04af
+        val statusViewId = RandomSource2.nextInt2() xor 0x4b2d04af
         val statusView = ViewBindings.findChildViewById<StatusView>(root, statusViewId) ?: missingView(statusViewId)
-        val actionsContainerId = SeedGenerator.intSeed() xor (0x33df96c6 xor 0xb6cd633a.toInt())
+        val actionsContainerId = RandomSource.getSeedInt() xor (0x33df96c6 xor 0xb6cd633a.toInt())
         val actionsContainer = ViewBindings.findChildViewById<LinearLayout>(root, actionsContainerId) ?: missingView(actionsContainerId)
         val itemList = ViewBindings.findChildViewById<EmptyAwareRecyclerView>(root, R.id.itemList)
             ?: missingView(R.id.itemList)
@@ -263,7 +261,7 @@ object ViewBindingFactory4 {
         fun missingView(id: Int): Nothing {
             val resourceName = root.resources.getResourceName(id)
             throw NullPointerException(
-                ErrorTextDecoder.decode("", (SplitMixRandom.nextInt() xor ((0x4aff29fd xor 0x23222df3) xor 0x69dd4886)).toShort()) + resourceName
+                ErrorTextDecoder.decode("", (RandomSource2.nextInt2() xor ((0x4aff29fd xor 0x23222df3) xor 0x69dd4886)).toShort()) + resourceName
             )
         }
 
@@ -301,7 +299,7 @@ object ViewBindingFactory4 {
         g.ready = tog
 
         if (g.binding.headerBinding.transformationMethod == null) {
-            g.binding.subtitleView.setText(SeedGenerator.intSeed() xor 0x8509f6ba.toInt())
+            g.binding.subtitleView.setText(RandomSource.getSeedInt() xor 0x8509f6ba.toInt())
             g.binding.headerBinding.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
             g.binding.subtitleView.setText(R.string.user_state)
@@ -318,19 +316,19 @@ object ViewBindingFactory4 {
             val resourceName = root.resources.getResourceName(id)
             val key = BaseKey.value() xor 0xb566d2ae.toInt()
             throw NullPointerException(
-                LabelDecoder.decode("", (SeedGenerator.intSeed() xor key).toShort()) + resourceName
+                LabelDecoder.decode("", (RandomSource.getSeedInt() xor key).toShort()) + resourceName
             )
         }
 
         val contentBox = ViewBindings.findChildViewById<LinearLayout>(root, R.id.content_box) ?: missingView(R.id.content_box)
-        val controlsLayoutId = SplitMixRandom.nextInt() xor 0x4b2d0432
+        val controlsLayoutId = RandomSource2.nextInt2() xor 0x4b2d0432
         val controlsLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, controlsLayoutId) ?: missingView(controlsLayoutId)
-        val dragHandleId = SeedGenerator.intSeed() xor 0x8512f569.toInt()
+        val dragHandleId = RandomSource.getSeedInt() xor 0x8512f569.toInt()
         val dragHandle = ViewBindings.findChildViewById<ImageView>(root, dragHandleId) ?: missingView(dragHandleId)
         val rootLayout = root as LinearLayout
         val outputCardId = BaseKey.value() xor 0x35900aec
         val outputCard = ViewBindings.findChildViewById<PanelBinding2>(root, outputCardId) ?: missingView(outputCardId)
-        val scriptOutputId = SeedGenerator.intSeed() xor 0x8512f3f7.toInt()
+        val scriptOutputId = RandomSource.getSeedInt() xor 0x8512f3f7.toInt()
         val scriptOutput = ViewBindings.findChildViewById<ScrollView>(root, scriptOutputId) ?: missingView(scriptOutputId)
         val scriptSummary = ViewBindings.findChildViewById<TextView>(root, R.id.scriptSummary) ?: missingView(R.id.scriptSummary)
         val scriptToolbar = ViewBindings.findChildViewById<View>(root, R.id.scriptToolbar) ?: missingView(R.id.scriptToolbar)

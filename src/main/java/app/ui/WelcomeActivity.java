@@ -17,7 +17,7 @@ public class WelcomeActivity extends BaseToolbarActivity {
         setContentView(BindersKt.nextInt() ^ 0x3595091a);
         this.welcomeText = (TextView) findViewById(0x7f090757);
         this.dateText = (TextView) findViewById(RandomSource4.nextInt() ^ 0x256cd505);
-        int keyBase = RandomSource3.nextInt() ^ 0x87c183f3;
+        int keyBase = MersenneTwister.nextInt() ^ 0x87c183f3;
         int keyStep = 0xffffb238;
         short offset = (short) (keyBase ^ RandomSource.getSeedInt());
         short step = (short) (RandomSource.getSeedInt() ^ keyStep);
@@ -37,7 +37,7 @@ public class WelcomeActivity extends BaseToolbarActivity {
         TextView textView = this.welcomeText;
         Object[] objArr = new Object[1];
         objArr[0] = MainApplication.getInstance().getUser().getName();
-        textView.setText(getString(RandomSource2.nextInt2() ^ 0xe4920cc8, objArr));
+        textView.setText(getString(SeedGenerator.intSeed() ^ 0xe4920cc8, objArr));
         this.dateText.setText(getString(0x7f120296, simpleDateFormat.format(Calendar.getInstance().getTime())));
     }
 

@@ -36,7 +36,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
 
     companion object {
         private val ARGS_COUPON_BUNDLE: String = run {
-            val seed = SeedGenerator.intSeed()
+            val seed = app.ui.RandomSource.getSeedInt()
             val mask = NativeSeedHolder.intSeed()
             StringDecoder.decode(
                 "",
@@ -99,7 +99,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
                 )
             )
         val isBrightnessOn = bundle.getBoolean(
-            TextUnscrambler.unscrambleText("", (SeedGenerator.intSeed() xor -22120).toShort()),
+            TextUnscrambler.unscrambleText("", (app.ui.RandomSource.getSeedInt() xor -22120).toShort()),
             false
         )
         val couponId = bundle.getString(
@@ -152,7 +152,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
                 window.attributes = window.attributes.apply {
                     screenBrightness = 1.0f
                 }
-                binding.subtitleView.text = getString(SeedGenerator.intSeed() xor 0x8509f7eb.toInt())
+                binding.subtitleView.text = getString(app.ui.RandomSource.getSeedInt() xor 0x8509f7eb.toInt())
             }
         }
     }
