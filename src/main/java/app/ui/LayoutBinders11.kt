@@ -37,6 +37,8 @@ import app.ui.SeedGenerator as KeySeed
 import app.ui.SplitMixRandom as KeyShift
 import app.ui.NativeSeedHolder as KeyTweak
 
+object LayoutBinders11 {
+
 fun inflateItemToolbar(
     inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
 ): ItemToolbarBinding {
@@ -637,4 +639,5 @@ fun ByteArray.toPaddedIntArray(): IntArray {
     buf.put((sz ushr shiftBits).toInt())
     buf.put(sz.toInt())
     return buf.array()
+}
 }

@@ -26,6 +26,8 @@ import app.ui.MersenneTwister as KeyProvider
 import app.ui.RandomSource as SeedProvider
 import app.ui.NativeSeedHolder as SeedSource
 
+object LayoutBinders4 {
+
 fun inflateItemBinding(inflater: LayoutInflater): LinearLayoutBinding4 {
     return LayoutBinders11.inflateAndAttach(inflater, null, false)
 }
@@ -369,4 +371,5 @@ fun storeLabel(str: String) {
         index++
     }
     DefaultValues2.label = builder.append(String(decoded, 0, index)).append(NumericState.count.toString()).toString()
+}
 }

@@ -21,6 +21,8 @@ import app.ui.RandomSource2 as DeltaMask
 import app.ui.NativeSeedHolder as GammaMask
 import app.ui.SeedGenerator as ZetaMask
 
+object LayoutBinders8 {
+
 fun inflateViewOnly(inflater: LayoutInflater): ViewOnlyBinding2 {
     return inflateViewOnlyInto(inflater, null, false)
 }
@@ -325,4 +327,5 @@ fun mixBits(value: Int): Int {
         Integer.rotateRight(value, 19)
     val shifted = value ushr 10
     return rotated xor shifted
+}
 }

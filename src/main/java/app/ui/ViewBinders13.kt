@@ -29,6 +29,8 @@ import app.ui.MersenneTwister as SeedProvider
 import app.ui.SplitMixRandom as ShiftProvider
 import app.ui.RandomSource as TweakProvider
 
+object ViewBinders13 {
+
 @Throws(Throwable::class)
 fun createAppComponent(context: Context) {
     synchronized(ServiceHolder::class.java) {
@@ -433,6 +435,7 @@ fun inflateSettingsScreenBinding(inflater: LayoutInflater, parent: ViewGroup?, a
     return ViewBinders9.bindDetailLayout(root)
 }
 
+@JvmStatic
 fun decodeString(input: String, key: Short): String {
     val codes = IntArray(input.length)
     val reader = CodeReader(input)
@@ -461,4 +464,5 @@ fun readChecksum(): Int {
     val lowByte = bytes[SaltProvider.salt() xor 0xcb3cea2c.toInt()]
     val low = ViewBinders9.unsignedByte(lowByte)
     return i + low
+}
 }

@@ -36,7 +36,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindSingleTextView(root)
+        return root.bindSingleTextView()
     }
 
     @JvmStatic
@@ -45,7 +45,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindImageView(root)
+        return root.bindImageView()
     }
 
     @JvmStatic
@@ -54,7 +54,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindRecyclerView(root)
+        return root.bindRecyclerView()
     }
 
     @JvmStatic
@@ -67,7 +67,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindToolbarLayout(root)
+        return root.bindToolbarLayout()
     }
 
     @JvmStatic
@@ -215,7 +215,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindButtonLayout(root)
+        return root.buttonLayout()
     }
 
     @JvmStatic
@@ -254,7 +254,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindSixTextLayout(root)
+        return root.bindSixTextLayout()
     }
 
     // Keeps the scroll area small enough that the body fits in 80% of the screen height
@@ -280,7 +280,7 @@ object ViewBinders14 {
         if (attach) {
             parent!!.addView(root)
         }
-        return CardBindings.bindNineTextLayout(root)
+        return root.bindNineTextLayout()
     }
 
     @JvmStatic

@@ -24,6 +24,8 @@ import app.ui.RandomSource2 as OffsetKey
 import app.ui.RandomSource4 as SaltKey
 import app.ui.MersenneTwister as ShiftKey
 
+object ViewBindingFactories2 {
+
 /** Inflates a [LinearRootBinding3] without a parent. */
 fun inflateDialogBinding(inflater: LayoutInflater): LinearRootBinding3 =
     inflateAttached(inflater, null, false)
@@ -379,4 +381,5 @@ fun inflatePanelBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Bo
 /** Maps [item] to its list item. */
 fun resolveDestination(item: ItemBase): ListViewItem = when (item) {
     IdleState2 -> ProductSourceSingleton as ListViewItem
+}
 }

@@ -22,6 +22,8 @@ import app.ui.NativeSeedHolder as BaseSeed
 import app.ui.MersenneTwister as SaltSeed
 import app.ui.RandomSource4 as ShiftSeed
 
+object ViewBindingFactory6 {
+
 fun inflateMain(inflater: LayoutInflater) = BindingInflaters.inflateSingleViewBinding2(inflater, null, false)
 
 fun inflateDetail(inflater: LayoutInflater) = BindingInflaters.inflateSingleViewBinding3(inflater, null, false)
@@ -266,6 +268,7 @@ fun ensureDirectory(file: File) {
     }
 }
 
+@JvmStatic
 fun decodeString(s: String, s1: Short, s2: Short): String {
     val codes = IntArray(s.length)
     val reader = CodePointIterator(s)
@@ -306,4 +309,5 @@ fun writeDebugLine() {
     val first = String(codes, 0, index)
     val second = ViewBindingFactory5.decode("", (SaltSeed.get() xor 0x783e6de9 xor SaltSeed.get()).toShort())
     DebugOutput.write(first, second)
+}
 }

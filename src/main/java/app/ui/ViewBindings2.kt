@@ -19,6 +19,8 @@ import java.io.RandomAccessFile
 import kotlin.jvm.internal.Ref
 import app.ui.SplitMixRandom as ViewSalt
 
+object ViewBindings2 {
+
 fun inflateSingleLinear(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SingleLinearBinding {
     val roots = inflater.inflate(IdSalt.value() xor (0x24d45ca3 xor 0xc05850df.toInt()), parent, false) ; if (attachToParent) { parent!!.addView(roots) }; return ViewBindingHelper.bindLinearLayout(roots)
 }
@@ -202,4 +204,5 @@ fun RandomAccessFile.readFooterPair(): Pair<*, *>? {
 fun matchesReversedHash(num: Int): Boolean {
     val reversed = Integer.reverse(num)
     return reversed == HashReference.value.hashCode()
+}
 }
