@@ -9,21 +9,33 @@ import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
 import support.Analytics
 import app.ui.AppBaseActivity
-import support.CharCodec
-import support.CodePointCursor
+import app.ui.CharCodec
+import app.ui.CodePointCursor
 import app.ui.CouponDetailFragment2
 import support.FragmentTransactions
-import support.MaskSource
+import app.ui.RandomSource2 as MaskSource
 import app.ui.NativeSeedHolder
+<<<<<<< HEAD
 import support.OffsetSource
-import support.PairDecoder
+import app.ui.PairDecoder
 import app.ui.RandomSource
 import app.ui.SeedGenerator
-import support.ShiftDecoder
+import app.ui.ShiftDecoder
 import support.ShiftSource
+import app.ui.StringDecoder
+import app.ui.TextDecoder
+import app.ui.TextScrambler as TextUnscrambler
+=======
+import app.ui.RandomSource3 as OffsetSource
+import support.PairDecoder
+import app.ui.RandomSource4 as RandomSource
+import app.ui.SeedGenerator
+import support.ShiftDecoder
+import app.ui.SeedGenerator as ShiftSource
 import support.StringDecoder
 import support.TextDecoder
 import support.TextUnscrambler
+>>>>>>> seedsA
 import support.ToolbarBinding
 import app.ui.TouchMonitor
 import support.ViewBinders
@@ -36,7 +48,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
 
     companion object {
         private val ARGS_COUPON_BUNDLE: String = run {
-            val seed = SeedGenerator.intSeed()
+            val seed = app.ui.RandomSource.getSeedInt()
             val mask = NativeSeedHolder.intSeed()
             StringDecoder.decode(
                 "",
@@ -99,7 +111,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
                 )
             )
         val isBrightnessOn = bundle.getBoolean(
-            TextUnscrambler.unscrambleText("", (SeedGenerator.intSeed() xor -22120).toShort()),
+            TextUnscrambler.unscrambleText("", (app.ui.RandomSource.getSeedInt() xor -22120).toShort()),
             false
         )
         val couponId = bundle.getString(
@@ -152,7 +164,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
                 window.attributes = window.attributes.apply {
                     screenBrightness = 1.0f
                 }
-                binding.subtitleView.text = getString(SeedGenerator.intSeed() xor 0x8509f7eb.toInt())
+                binding.subtitleView.text = getString(app.ui.RandomSource.getSeedInt() xor 0x8509f7eb.toInt())
             }
         }
     }
