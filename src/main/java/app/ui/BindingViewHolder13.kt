@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class BindingViewHolder13 private constructor(binding: GridBinding)
+class BindingViewHolder13 constructor(binding: GridBinding)
 	: RecyclerView.ViewHolder(binding.root) {
 
 	companion object

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class BindingViewHolder17 private constructor(binding: FrameBinding4) :
+class BindingViewHolder17 constructor(binding: FrameBinding4) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object

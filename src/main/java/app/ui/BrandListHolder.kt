@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class BrandListHolder private constructor(
+class BrandListHolder constructor(
     private val binding: ListPanelBinding2
 ) : RecyclerView.ViewHolder(binding.root) {
 

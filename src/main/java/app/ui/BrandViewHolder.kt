@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Brand
 
-class BrandViewHolder private constructor(
+class BrandViewHolder constructor(
     private val binding: ShapeableImageBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(brand: Brand, brandListener: BrandSelectListener) {

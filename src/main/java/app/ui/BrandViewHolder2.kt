@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Brand
 
-class BrandViewHolder2 private constructor(
+class BrandViewHolder2 constructor(
     private val binding: AvatarRowBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Category
 
-class CategoryViewHolder2 private constructor(private val binding: ImageTextBinding10) :
+class CategoryViewHolder2 constructor(private val binding: ImageTextBinding10) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(category: Category, listener: CatalogListener) {

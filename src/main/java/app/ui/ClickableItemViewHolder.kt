@@ -3,7 +3,7 @@ package app.ui
 import androidx.recyclerview.widget.RecyclerView
 
 // 可點擊的 ViewHolder
-class ClickableItemViewHolder private constructor(
+class ClickableItemViewHolder constructor(
     private val binding: ImageTextsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -15,7 +15,7 @@ class GridSpacingDecoration : RecyclerView.ItemDecoration() {
 
         val horizontalOffset = 10f
         val topOffset = 12f
-        val items = adapter.items
+        val items = adapter.getItems()
         val item = items[position]
         if (isHeaderItem(item)) {
             val isConnectRightEdge = layoutParams.spanIndex == 0

@@ -23,12 +23,12 @@ class ImageTextViewHolder2 private constructor(private val binding: ListItemBind
         binding.titleText.text = section.title
 
         val adapter = this@ImageTextViewHolder2.adapter
-        if (section.forceUpdate || adapter.products != section.products) {
+        if (section.forceUpdate || adapter.getProducts() != section.products) {
             section.forceUpdate = false
-            adapter.products = section.products
+            adapter.setProducts(section.products)
             binding.recyclerView.scrollToPosition(0)
         }
-        adapter.listener = callback
+        adapter.setListener(callback)
     }
 
     companion object

@@ -12,7 +12,7 @@ import app.ui.RandomSource4 as BetaSeed
 /**
  * 處理內容包含超連結的訊息
  */
-class LinkTextViewHolder private constructor(private val binding: FrameMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+class LinkTextViewHolder constructor(private val binding: FrameMessageBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(listener: CatalogListener) {
         val message = binding.root.context.getString(R.string.message_long_trading_queued_content_1)

@@ -102,7 +102,7 @@ class MixedItemAdapter2(
             is ProductViewHolder -> {
                 (items[position] as? ProductItem2)?.let {
                     holder.bind(
-                        it.product,
+                        it.getProduct(),
                         ProductSelectionHandler(this)
                     )
                 }

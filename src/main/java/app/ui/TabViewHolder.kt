@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class TabViewHolder private constructor(private val binding: FrameTwoTextBinding) :
+class TabViewHolder constructor(private val binding: FrameTwoTextBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {

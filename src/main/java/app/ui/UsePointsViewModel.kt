@@ -14,7 +14,7 @@ import app.ui.SplitMixRandom as NonceSource
 
 class UsePointsViewModel(
     private val memberType: MemberType,
-    private val calendar: Calendar?,
+    internal val calendar: Calendar?,
     private val client: ActionDispatcher,
 ) : BaseMembershipViewModel() {
 

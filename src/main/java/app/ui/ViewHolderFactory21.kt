@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewHolderFactory21 private constructor() {
+class ViewHolderFactory21 constructor() {
     fun createViewHolder(parent: ViewGroup): PromoViewHolder {
         val bindingHolder = PromoViewHolder.Companion
         val binding =

@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class ViewTypeItem2 private constructor(override val viewType: Int): ViewType(viewType)
+abstract class ViewTypeItem2 constructor(override val viewType: Int): ViewType(viewType)

@@ -1,6 +1,6 @@
 package app.ui
 
-abstract class ViewTypeItem5 private constructor(private val viewType5: Int) :
+abstract class ViewTypeItem5 constructor(private val viewType5: Int) :
     ViewType(
         viewType5
     ) {
