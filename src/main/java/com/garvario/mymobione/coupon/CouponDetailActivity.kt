@@ -15,27 +15,15 @@ import app.ui.CouponDetailFragment2
 import support.FragmentTransactions
 import app.ui.RandomSource2 as MaskSource
 import app.ui.NativeSeedHolder
-<<<<<<< HEAD
-import support.OffsetSource
+import app.ui.RandomSource3 as OffsetSource
 import app.ui.PairDecoder
-import app.ui.RandomSource
+import app.ui.RandomSource4 as RandomSource
 import app.ui.SeedGenerator
 import app.ui.ShiftDecoder
-import support.ShiftSource
+import app.ui.SeedGenerator as ShiftSource
 import app.ui.StringDecoder
 import app.ui.TextDecoder
 import app.ui.TextScrambler as TextUnscrambler
-=======
-import app.ui.RandomSource3 as OffsetSource
-import support.PairDecoder
-import app.ui.RandomSource4 as RandomSource
-import app.ui.SeedGenerator
-import support.ShiftDecoder
-import app.ui.SeedGenerator as ShiftSource
-import support.StringDecoder
-import support.TextDecoder
-import support.TextUnscrambler
->>>>>>> seedsA
 import support.ToolbarBinding
 import app.ui.TouchMonitor
 import support.ViewBinders

@@ -28,19 +28,11 @@ import core.MaskedText
 import app.ui.RandomSource as MixSource
 import app.ui.RandomSource as NonceSource
 import core.ObscuredText
-<<<<<<< HEAD
-import core.OffsetSource
-import core.SaltSource
-import app.ui.ScrambledText
-import core.SeedSource
-import core.ShiftSource
-=======
 import app.ui.RandomSource3 as OffsetSource
 import app.ui.RandomSource as SaltSource
-import core.ScrambledText
+import app.ui.ScrambledText
 import app.ui.MersenneTwister as SeedSource
 import app.ui.SplitMixRandom as ShiftSource
->>>>>>> seedsA
 import app.ui.ShortLookup
 import app.ui.StringCursor
 import app.ui.TaskRegistry
