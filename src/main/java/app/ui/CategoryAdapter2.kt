@@ -12,7 +12,7 @@ class CategoryAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CategoryViewHolder2.createViewHolder(parent)
+        return CategoryViewHolder2.create(parent)
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View
 class ClickListener(private val worker: SealedMarkerBase) : ViewPredicate {
 
     override fun accepts(view: View): Boolean {
-        (worker as JobHolder).getJob().start()
+        (worker as JobHolder).nextJob.start()
         return true
     }
 }

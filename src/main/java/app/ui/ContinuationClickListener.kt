@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 internal class ContinuationClickListener(private val continuation: CancellableContinuation<Unit>) :
     ViewFilter5 {
-    override fun accept(view: View): Boolean {
+    override fun accept(view: View?): Boolean {
         continuation.resume(Unit)
         return true
     }

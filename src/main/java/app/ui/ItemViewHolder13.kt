@@ -1,9 +1,12 @@
 package app.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemViewHolder private constructor(binding: SingleRowBinding) : RecyclerView.ViewHolder(binding.root) {
+class ItemViewHolder13 private constructor(binding: SingleRowBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
-
+        fun inflate(parent: ViewGroup) =
+            ItemViewHolder13(inflateSingleRowBinding(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -16,3 +16,6 @@ internal data class JobWrapper(val nextJob: Job) : SealedMarkerBase() {
         return nextJob.hashCode()
     }
 }
+
+/** The job row under the name that its click listener gives it. */
+internal typealias JobHolder = JobWrapper

@@ -9,7 +9,7 @@ class ProductViewHolderFactory2 private constructor() {
 		return CategoryViewHolder(ViewBinders13.inflateSsgBinding(
 			LayoutInflater.from(viewGroup.context),
 			viewGroup, false
-		), null)
+		))
 	}
 
 	constructor(marker: DefaultConstructorMarker?) : this()
