@@ -8,7 +8,7 @@ class BrandClickListener2(private val activity: ActivityHost) :
         BroadcastListener.getInstance().submitZoneEnrollment(
             ActivityHost.getStateHolder(activity).value, ActivityHost.getSourceTag(activity), brand.brandName, position + 1
         )
-        val intent = BrandDetailActivity.buildProductIntentWithStrings(
+        val intent = ProductIntentFactory.buildProductIntentWithStrings(
             activity,
             activity.getViewModel().getSeedIntProductType(),
             brand,

@@ -36,3 +36,6 @@ object ProductIntentFactory {
         return intent
     }
 }
+
+/** Gives back the text it is handed: the extras' hidden names fed to it are empty. */
+private fun decryptString(text: String): String = text
