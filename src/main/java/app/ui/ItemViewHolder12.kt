@@ -17,7 +17,7 @@ class ItemViewHolder12 private constructor(
   companion object {
     @JvmField
     val factory: RowHolderFactory =
-      RowHolderFactory(null)
+      RowHolderFactory()
 
     private fun onItemClick(item: CatalogListener, view: View) {
       item.onEmpty()

@@ -221,4 +221,14 @@ class MixedItemAdapter2(
     }
 
     fun getListener(): CatalogListener = listener
+
+    companion object {
+        /** The two view types that ViewType's list names without a row of their own here. */
+        const val VT_ITEM_BANNER_PAGER = ViewType.VIEW_TYPE_10
+        const val VT_DELAYED_TALK = ViewType.VIEW_TYPE_80
+
+        fun setDisplayMode(adapter: MixedItemAdapter2, mode: Int) = adapter.setDisplayMode(mode)
+
+        fun getListener(adapter: MixedItemAdapter2): CatalogListener = adapter.getListener()
+    }
 }
