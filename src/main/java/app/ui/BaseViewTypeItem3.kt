@@ -1,6 +1,6 @@
 package app.ui
 
-sealed class BaseViewTypeItem(
+sealed class BaseViewTypeItem3(
         private val viewType: Int
 ) : ViewTypeItem(viewType) {
 

@@ -2,7 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.response.usepoints2.Category
 
-internal data class CategoryCheck(
+internal data class CategoryUpdateState(
     val title: String,
     val list: List<Category>,
     var forceUpdate: Boolean = true
@@ -11,7 +11,7 @@ internal data class CategoryCheck(
     ListItem(ConstantMask.value() xor (0x2c1b8a6a xor 0x183f8f99)) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CategoryCheck) return false
+        if (other !is CategoryUpdateState) return false
 
         if (title != other.title) return false
         if (list != other.list) return false

@@ -1,5 +1,5 @@
 package app.ui
 
-interface StringCallback : ClickCallback {
+interface StringCallback3 : ClickCallback {
     fun onResult(value: String)
 }

@@ -1,3 +1,3 @@
 package app.ui
 
-sealed class ViewHelper
+sealed class ViewHelper2

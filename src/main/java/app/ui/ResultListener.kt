@@ -1,0 +1,6 @@
+package app.ui
+
+/** Takes a result text. */
+interface ResultListener {
+    fun onResult(s: String)
+}
