@@ -1,8 +1,6 @@
 package app.ui
 
 sealed class BaseViewTypeItem3(
-        private val viewType: Int
+        override val viewType: Int
 ) : ViewTypeItem(viewType) {
-
-    override fun getViewType(): Int = viewType
 }

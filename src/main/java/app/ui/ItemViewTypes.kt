@@ -1,6 +1,6 @@
 package app.ui
 
-sealed class ItemViewTypes(open val viewType7: Int){
+sealed class ItemViewTypes(open val viewType: Int){
 
     companion object {
             const val TYPE_10: Int = 10
@@ -17,3 +17,9 @@ sealed class ItemViewTypes(open val viewType7: Int){
     }
 
 }
+
+/** The same base under the name that most of its items give it. */
+typealias ItemViewType = ItemViewTypes
+
+/** The item's view type under the name that some adapters read it by. */
+fun ItemViewTypes.getViewType(): Int = viewType

@@ -5,11 +5,16 @@ import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ServiceHolder {
+public class ServiceHolder implements ApiProvider, ApiClient {
 
     private ActionDispatcher service;
 
     public ActionDispatcher getService() {
+        return this.service;
+    }
+
+    @Override
+    public ActionDispatcher getApiService() {
         return this.service;
     }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-abstract class ViewType private constructor(open val viewType: Int) {
+abstract class ViewType protected constructor(open val viewType: Int) {
 	companion object {
 		const val VIEW_TYPE_70 = 70
 		const val VIEW_TYPE_20 = 20

@@ -6,3 +6,6 @@ sealed class ViewType3(val viewType: Int) {
         const val TYPE_ITEM = 2
     }
 }
+
+/** The item's view type under the name that its adapter reads it by. */
+fun ViewType3.getViewType(): Int = viewType

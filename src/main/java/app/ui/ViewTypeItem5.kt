@@ -1,11 +1,8 @@
 package app.ui
 
-abstract class ViewTypeItem5 private constructor(private val viewType5: Int) :
+abstract class ViewTypeItem5 private constructor(override val viewType: Int) :
     ViewType(
-        viewType5
+        viewType
     ) {
-    override fun getViewType(): Int {
-        return viewType5
-    }
 
 }

@@ -1,9 +1,5 @@
 package app.ui
 
-sealed class ViewTypeItem7(private val viewType: Int) : ItemViewTypes(viewType) {
-
-    override fun getViewType(): Int {
-        return viewType
-    }
+sealed class ViewTypeItem7(override val viewType: Int) : ItemViewTypes(viewType) {
 
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 abstract class ViewTypeItem9 private constructor(
-    private val viewType: Int
+    override val viewType: Int
 ): ViewType(viewType) {
-    override fun getViewType() = viewType
 }
