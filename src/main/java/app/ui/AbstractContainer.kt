@@ -1,3 +1,3 @@
 package app.ui
 
-sealed class AbstractContainer<T>
+sealed class AbstractContainer<out T>

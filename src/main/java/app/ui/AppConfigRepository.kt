@@ -51,8 +51,8 @@ internal class AppConfigRepository(
         }
 
         val validatedVersion = UpdateStatus(
-            updateAvailable = appVersion.updateAvailable,
-            updateMsg = appVersion.updateMsg.orEmpty()
+            shouldUpdate = appVersion.updateAvailable,
+            message = appVersion.updateMsg.orEmpty()
         )
 
         val encryptedApisResult = encryptDeferred.await()
@@ -66,10 +66,10 @@ internal class AppConfigRepository(
         val announcements = announcementDeferred.await()
 
         PointsPayload(
-            appVersions = validatedVersion,
-            encryptedApis = encryptedApis,
+            account = validatedVersion,
+            apiResponse = encryptedApis,
             remoteConfig = remoteConfig,
-            announcements = announcements
+            paymentInfo = announcements
         )
     }
 
@@ -91,7 +91,7 @@ internal class AppConfigRepository(
             apiService.callEncryptApiList(
                 "",
                 mapOf("" to ""),
-                EncryptedApiListCallback(EncryptedApiListParser(), continuation = continuation)
+                EncryptedApiListCallback(EncryptedApiListParser(), continuation)
             )
         }
 
@@ -113,8 +113,8 @@ internal class AppConfigRepository(
 
         continuation.resume(
             SystemAnnounceBatch(
-                lastUpdateTime = response?.lastUpdateTime ?: lastUpdateTimeSeconds,
-                filteredList = response?.filterUnReadAnnouncementList(
+                updateTime = response?.lastUpdateTime ?: lastUpdateTimeSeconds,
+                announceItems = response?.filterUnReadAnnouncementList(
                     lastUpdateTimeSeconds,
                     currentTimeSeconds
                 ) ?: emptyList()

@@ -10,11 +10,11 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class EncryptedApiListCallback extends ApiCallback<EncryptedApiListResponse> {
-    final CancellableContinuation<? super ApiResult<EncryptedApiListResponse>> continuation;
+public final class EncryptedApiListCallback extends RestfulCallback<EncryptedApiListResponse> {
+    final CancellableContinuation<? super AbstractContainer<EncryptedApiListResponse>> continuation;
 
-    EncryptedApiListCallback(EncryptedApiListType type,
-            CancellableContinuation<? super ApiResult<EncryptedApiListResponse>> continuation) {
+    EncryptedApiListCallback(EncryptedApiListToken type,
+            CancellableContinuation<? super AbstractContainer<EncryptedApiListResponse>> continuation) {
         super(type);
         this.continuation = continuation;
     }
@@ -24,9 +24,9 @@ public final class EncryptedApiListCallback extends ApiCallback<EncryptedApiList
         if (response.getIvBytes().length() != 0
                 && response.getSecretKey().length() != 0
                 && !response.getList().isEmpty()) {
-            continuation.resumeWith(new ApiSuccess<>(response));
+            continuation.resumeWith(new ValueHolder2<>(response));
         } else {
-            continuation.resumeWith(ApiFailure.INSTANCE);
+            continuation.resumeWith(NullStatus.INSTANCE);
         }
     }
 
@@ -74,9 +74,9 @@ public final class EncryptedApiListCallback extends ApiCallback<EncryptedApiList
                 throw e.getCause();
             }
             if (Objects.equals(validCode, (String) codeValue)) {
-                continuation.resumeWith(new ApiErrorMessage(statusCode.getValidMessage()));
+                continuation.resumeWith(new ErrorMessage4(statusCode.getValidMessage()));
             } else {
-                continuation.resumeWith(ApiFailure.INSTANCE);
+                continuation.resumeWith(NullStatus.INSTANCE);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

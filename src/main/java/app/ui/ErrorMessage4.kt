@@ -1,3 +1,3 @@
 package app.ui
 
-data class ErrorMessage4(val message: String) : AbstractContainer()
+data class ErrorMessage4(val message: String) : AbstractContainer<Nothing>()

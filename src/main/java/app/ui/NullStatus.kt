@@ -1,4 +1,4 @@
 package app.ui
 
-internal object NullStatus : AbstractContainer() {
+internal object NullStatus : AbstractContainer<Nothing>() {
 }

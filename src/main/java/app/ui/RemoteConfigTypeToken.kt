@@ -4,6 +4,6 @@ import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.response.loading.RemoteConfigValue
 import com.google.gson.reflect.TypeToken
 
-internal class RemoteConfigTypeToken :
+class RemoteConfigTypeToken :
     TypeToken<BasicRestfulObjectResponse<RemoteConfigValue>>() {
 }

@@ -1,0 +1,12 @@
+package com.garvario.mymobione.data
+
+/** A card campaign as its list shows it. */
+data class ActivityInfo(
+    val pid: String = "",
+    val name: String = "",
+    val startDate: String = "",
+    val endDate: String = "",
+    val duration: String = "",
+    val countDownLabel: String = "",
+    val isFull: Boolean = false,
+)
