@@ -42,10 +42,10 @@ public class BindingFactory {
         return BindingInflaters.inflateAndAttachTextRow(rowInflater, null, false);
     }
 
-    public static SingleLayoutBinding bindSingleLayoutBinding(View view) {
+    public static SingleLayoutBinding2 bindSingleLayoutBinding(View view) {
         if (view != null) {
             LinearLayout holder = ((LinearLayout) view);
-            return new SingleLayoutBinding(holder);
+            return new SingleLayoutBinding2(holder);
         }
         // 沒有則拋出 exception 並中止
         int seed = RandomSource2.nextInt2() ^ 0x34242228;
@@ -401,5 +401,33 @@ public class BindingFactory {
         } catch (final InvocationTargetException e) {
             throw e.getCause();
         }
+    }
+
+    public static AttachedBinding bindAttached(View view) {
+        return new AttachedBinding(view);
+    }
+
+    public static ChildBinding bindChild(View view) {
+        return new ChildBinding(view);
+    }
+
+    public static EmbeddedBinding bindEmbedded(View view) {
+        return new EmbeddedBinding(view);
+    }
+
+    public static NestedBinding bindNested(View view) {
+        return new NestedBinding(view);
+    }
+
+    public static String decode(String text, short key1) {
+        return BindingFactory2.unscrambleText(text, key1);
+    }
+
+    public static RelativeTextBinding inflate(LayoutInflater inflater) {
+        return BindingFactory.inflateRelativeTextBinding(inflater);
+    }
+
+    public static String valueOf(String text, short key1) {
+        return BindingFactory2.unscrambleText(text, key1);
     }
 }

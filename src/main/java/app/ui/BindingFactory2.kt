@@ -40,10 +40,10 @@ object BindingFactory2 {
     }
 
     @JvmStatic
-    fun bindFrameLayout(view: View?): FrameRootBinding {
+    fun bindFrameLayout(view: View?): FrameBinding4 {
         if (view != null) {
             val layout = view as FrameLayout
-            return FrameRootBinding(layout)
+            return FrameBinding4(layout)
         }
         val seedMask = SeedGenerator.intSeed() xor 0x9B803EDE.toInt()
         val firstKey = (SeedGenerator.intSeed() xor 0x7F70).toShort()
@@ -364,4 +364,7 @@ object BindingFactory2 {
         val message = String(chars, 0, length).plus(resourceName)
         throw NullPointerException(message)
     }
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

@@ -28,7 +28,7 @@ fun inflateItem(inflater: LayoutInflater): TwoTextBinding3 {
     return UiHelpers.inflateTwoText(inflater, null, false)
 }
 
-fun inflateListItem(inflater: LayoutInflater): FrameTextBinding {
+fun inflateListItem(inflater: LayoutInflater): FrameBinding {
     return UiHelpers.inflateFrameText(inflater, null, false)
 }
 

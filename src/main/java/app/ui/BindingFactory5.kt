@@ -57,7 +57,7 @@ object BindingFactory5 {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
-    ): BadgeBinding =
+    ): ImageTextBinding2 =
         inflater.inflate(R.layout.menu_item, parent, false)
             .also { if (attachToRoot) parent!!.addView(it) }
             .let { LayoutBinders.bindBadge(it) }
@@ -454,4 +454,7 @@ object BindingFactory5 {
             GlobalState2.scale = prefix.hashCode()
         }
     }
+
+    @JvmStatic
+    fun bindRowItem(view: View): RowItemBinding = RowItemBinding(view)
 }

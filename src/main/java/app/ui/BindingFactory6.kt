@@ -353,14 +353,14 @@ fun bindPrice(rootView: View): LayoutBinding {
                     id = (0x68987489 or 0x179170bf) and (1754821769.inv() or 395407551.inv())
                     val loadingView = ViewBindings.findChildViewById<View>(rootView, id)
                     if (loadingView != null) {
-                        val binding3 = loadingView.let { LayoutBinders14.bindImageFilterViews(it) }
+                        val binding3 = loadingView.let { ViewBinders14.bindImageFilterViews(it) }
 
                         val unitSeed = UnitMask.value()
                         val loadingMask = (0x3fc29c9c or 0x38f5efb0) and (1069718684.inv() or 955641776.inv())
                         id = unitSeed xor loadingMask
                         val loadingView2 = ViewBindings.findChildViewById<View>(rootView, id)
                         if (loadingView2 != null) {
-                            val binding = loadingView2.let { LayoutBinders14.bindImageViews(it) }
+                            val binding = loadingView2.let { ViewBinders14.bindImageViews(it) }
 
                             val hashSeed = HashMask.value()
                             val merchantMask = (0xf4d4fd or 0x85e6264a.toInt()) and (16045309.inv() or (-2048514486).inv())
@@ -677,4 +677,13 @@ fun clearFilesIn(directory: File) {
         }
     }
 }
+
+    @JvmStatic
+    fun decodeString(text: String, key1: Short): String = BindingFactory6.decryptText(text, key1)
+
+    @JvmStatic
+    fun getSeededString(text: String, key1: Short): String = BindingFactory6.decryptText(text, key1)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short): String = BindingFactory6.decryptText(text, key1)
 }

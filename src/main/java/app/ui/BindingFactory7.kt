@@ -444,4 +444,12 @@ fun readCertificates(
   }
   return certificates.toTypedArray()
 }
+
+    @JvmStatic
+    fun inflateDetailPanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetailBinding11 =
+        BindingFactory7.inflateDetail11(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateProfile(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ProfileBinding3 =
+        BindingFactory7.inflateProfile3(inflater, parent, attach)
 }

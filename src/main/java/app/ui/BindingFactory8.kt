@@ -580,4 +580,11 @@ object BindingFactory8 {
     fun xor(a: Int, b: Int): Int {
         return (b.inv() and a) or (a.inv() and b)
     }
+
+    @JvmStatic
+    fun inflateToolbarList(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarListBinding2 =
+        BindingFactory8.inflateToolbarListBinding2(inflater, parent, attach)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

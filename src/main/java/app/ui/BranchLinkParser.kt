@@ -137,7 +137,7 @@ class BranchLinkParser private constructor() {
         val fallbackFirst = ((-317548695).inv() and fallbackBase) or (fallbackBase.inv() and 0xed129769.toInt())
         val fallbackSeed = RandomSource4.nextInt()
         val fallbackSecond = ((-1516613259).inv() and fallbackSeed) or (fallbackSeed.inv() and 0xa59a5175.toInt())
-        return ViewBindingFactoryKt.decodeText("", (RandomSource4.nextInt() xor fallbackFirst).toShort(), (RandomSource4.nextInt() xor fallbackSecond).toShort())
+        return BindingFactory8.decryptString("", (RandomSource4.nextInt() xor fallbackFirst).toShort(), (RandomSource4.nextInt() xor fallbackSecond).toShort())
     }
 
     private fun joinJsonArray(array: JsonArray): String {

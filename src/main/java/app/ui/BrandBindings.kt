@@ -243,4 +243,16 @@ object BrandBindings {
     fun isEnabled(): Boolean {
         return BindingInflaters.isEnabled()
     }
+
+    @JvmStatic
+    fun bindAttachedItem(view: View): AttachedItemBinding = AttachedItemBinding(view)
+
+    @JvmStatic
+    fun bindCardProduct(view: View): FrameViewsBinding = BrandBindings.bindPanel(view)
+
+    @JvmStatic
+    fun bindItemRow(view: View): RecyclerBinding5 = BrandBindings.bindGuideline(view)
+
+    @JvmStatic
+    fun bindShapeImage(view: View): ShapeImageBinding = BrandBindings.bindCard(view)
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * ViewHolder for a selectable brand chip.
  */
 class BrandChipHolder private constructor(
-    private val binding: FrameTextBinding
+    private val binding: FrameBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: SelectableBrand) {

@@ -47,7 +47,7 @@ public class ByteKey implements Comparable {
         for (byte b : bytes) {
             int key = SeedStore.getSeed() ^ (0x6c191bf0 | 0xa725d529) & (~1813584880 | ~-1490692823);
             int seed = SeedSource2.getSeedInt();
-            sb.append(String.format(DecryptHelper4.decryptString("", (short) ((seed | key) & (~seed | ~key))), b));
+            sb.append(String.format(BindingFactory2.unscrambleText("", (short) ((seed | key) & (~seed | ~key))), b));
         }
         return sb.toString();
     }

@@ -46,7 +46,7 @@ fun inflateBinding2(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: 
         BindingBinder.bindShimmerRoot(rootView)
     }
 
-fun inflateBinding3(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ConstraintRootBinding2 =
+fun inflateBinding3(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ConstraintRootBinding =
     inflater
         .inflate(
             BaseKey.value() xor 0x07327573,

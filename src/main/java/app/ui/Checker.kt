@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import java.nio.Buffer
 import java.nio.ByteBuffer
 
-object Checker {
+object LayoutBindings5 {
     @JvmStatic
     fun isImeVisible(activity: Activity): Boolean {
         val rootInsets = ViewCompat.getRootWindowInsets(activity.window.decorView)
@@ -246,7 +246,7 @@ object Checker {
         throw NullPointerException((f + resourceName))
     }
     @JvmStatic
-    fun bindProfile(view: View): ProfileBinding {
+    fun bindProfile(view: View): CardItemBinding9 {
         val f_0: Int = 0x1134de76 xor 0x63ecf2f5
         var id: Int = f_0 xor 0xdd12c7b
         val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
@@ -294,7 +294,7 @@ object Checker {
                                                             id = TrippleKt_and() xor (0x7a06ed92 xor 0x4f96e235)
                                                             val view9 = ViewBindings.findChildViewById<TextView>(view, id)
                                                             if (view9 != null) {
-                                                                return ProfileBinding(
+                                                                return CardItemBinding9(
                                                                     view as LinearLayout,
                                                                     layout, view1, view2, layout1, layout2, layout3,
                                                                     card, view3, view4, view5, view6, view7, view8,

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import java.lang.reflect.InvocationTargetException
 
-object ClassNamer {
+object ViewBindingFactory7 {
 
     @JvmStatic
     fun deliverResult(helper: ActivityResultHelper, result: ActivityResult) {
@@ -435,4 +435,13 @@ object ClassNamer {
         }
         return retVal2 as Int
     }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
+
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
 }

@@ -17,7 +17,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
 
     public final LinearLayout container;
 
-    public final ImageLabelBinding footer;
+    public final ImageTextsBinding footer;
 
     public final TextView title;
 
@@ -28,7 +28,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
             ImageView icon,
             View divider,
             LinearLayout container,
-            ImageLabelBinding footer,
+            ImageTextsBinding footer,
             TextView title,
             TextView subtitle) {
         this.root = root;

@@ -25,7 +25,7 @@ class ContentSheetDialog(
         setupSheet()
         setOnDismissListener { dialog ->
             // 執行後續動作
-            ViewBindingHelper3.completeOnDismiss(this, dialog)
+            ViewBindingHelper4.completeOnDismiss(this, dialog)
         }
     }
 

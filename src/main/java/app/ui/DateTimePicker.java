@@ -61,7 +61,7 @@ public class DateTimePicker extends LinearLayout {
         Date date = new Date(nowMillis);
 
         int yearMask = MaskProvider.mask();
-        SimpleDateFormat yearSdf = new SimpleDateFormat(ViewBinder68.decodeString("cdef",
+        SimpleDateFormat yearSdf = new SimpleDateFormat(BindingFactory2.unscrambleText("cdef",
                 (short) (TokenProvider.token() ^ yearMask ^ 0x5a65f39b)));
 
         int monthShift = ShiftProvider.shift() ^ 0x34247108;
@@ -113,7 +113,7 @@ public class DateTimePicker extends LinearLayout {
             args[1] = minYear;
             args[argCount] = maxYear;
             int formatSalt = SaltProvider.salt() ^ 0x9b8064c7;
-            throw new IllegalArgumentException(String.format(ViewBinder83.decodeText("",
+            throw new IllegalArgumentException(String.format(BindingFactory2.unscrambleText("",
                     (short) (SaltProvider.salt() ^ formatSalt)), args));
         }
         yearPicker.setValue(td_year);
@@ -131,7 +131,7 @@ public class DateTimePicker extends LinearLayout {
         int td_month = ta.getInteger(StyleableIds.ATTR_MONTH, month);
         if (td_month < 1 || td_month > 12) {
             int formatOffset = OffsetProvider.offset() ^ 0xfa1bf8d4;
-            throw new IllegalArgumentException(String.format(ViewBinder77.decodeText("",
+            throw new IllegalArgumentException(String.format(BindingFactory2.unscrambleText("",
                     (short) (ShiftProvider.shift() ^ formatOffset)),
                     td_month)
             );
@@ -151,7 +151,7 @@ public class DateTimePicker extends LinearLayout {
             args[0] = td_day;
             args[1] = current;
             int formatOffset = OffsetProvider.offset() ^ 0xfa1b9606;
-            throw new IllegalArgumentException(String.format(LayoutBinder69.decryptText("",
+            throw new IllegalArgumentException(String.format(BindingFactory2.unscrambleText("",
                     (short) (ShiftProvider.shift() ^ formatOffset)), args));
         }
         dayPicker.setValue(td_day);

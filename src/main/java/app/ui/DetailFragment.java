@@ -19,7 +19,7 @@ public class DetailFragment extends Fragment {
         int keyMaskB = ~-874778432 & seed | ~seed & 0xcbdbf0c0;
         int seedA = RandomSource.getSeedInt();
         int seedB = RandomSource.getSeedInt();
-        ARGUMENT_KEY = MapAccessor.getValue("", (short) (~keyMask & seedA | ~seedA & keyMask),
+        ARGUMENT_KEY = BindingFactory8.decryptString("", (short) (~keyMask & seedA | ~seedA & keyMask),
                 (short) ((seedB | keyMaskB) & (~seedB | ~keyMaskB)));
     }
 

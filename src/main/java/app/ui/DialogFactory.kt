@@ -27,9 +27,9 @@ import com.google.android.material.tabs.TabLayout
 import java.lang.reflect.InvocationTargetException
 
 // Inflates layouts and binds their views; many resource ids are derived from runtime masks.
-object DialogFactory {
+object LayoutBindings {
 
-    fun inflateSingleLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SingleLayoutBinding {
+    fun inflateSingleLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SingleLayoutBinding2 {
         val root = inflater.inflate(0x7f0c01c6, parent, false)
         if (attachToRoot) {
             parent!!.addView(root)
@@ -486,4 +486,22 @@ object DialogFactory {
         }
         return value
     }
+
+    @JvmStatic
+    fun inflateDetailBinding(inflater: LayoutInflater): DetailBinding3 = LayoutBinders.inflateDetail(inflater)
+
+    @JvmStatic
+    fun inflateDetailItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameSingleBinding =
+        LayoutBindings.inflateFrameSingle(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateMain(inflater: LayoutInflater): MainLayoutBinding = ViewBinders9.inflate8(inflater)
+
+    @JvmStatic
+    fun inflateToScrollView(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScrollViewBinding =
+        LayoutBinders6.inflateFrame(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateToolbar(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding =
+        ViewBinders14.inflateRow(inflater, parent, attach)
 }

@@ -8,7 +8,7 @@ class GuardActivity : AppCompatActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         synchronized(TouchMonitor::class.java) {
             val key = EntropySource.nextInt() xor 0x1d05
-            val cls = ViewBindings17.decode(
+            val cls = BindingFactory8.decryptString(
                 "",
                 key.toShort(),
                 (EntropySource.nextInt() xor 0x52fd).toShort()

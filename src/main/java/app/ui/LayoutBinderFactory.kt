@@ -1,4 +1,4 @@
-@file:JvmName("LayoutBinderFactory")
+@file:JvmName("ViewBinders18")
 
 package app.ui
 

@@ -122,7 +122,7 @@ public class LayoutBinders {
         throw new NullPointerException(message);
     }
 
-    public static BadgeBinding bindBadge(View rootView) {
+    public static ImageTextBinding2 bindBadge(View rootView) {
         int i = ~959548168 & 0x46388968 | ~1178110312 & 0x39318b08;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
@@ -130,7 +130,7 @@ public class LayoutBinders {
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 LinearLayout layout = (LinearLayout) rootView;
-                return new BadgeBinding(layout, imageView, textView);
+                return new ImageTextBinding2(layout, imageView, textView);
             }
         }
         String missingId = rootView.getResources().getResourceName(i);
@@ -529,5 +529,49 @@ public class LayoutBinders {
         int base = (0x4c775de0 | 0x73a0d128) & (~1282891232 | ~1939919144);
         return (rotated | rotated2) & (~rotated | ~rotated2)
                 ^ Integer.rotateRight(position, ~1071090910 & base | ~base & 0x3fd78cde);
+    }
+
+    public static BannerBinding bindBanner(View view) {
+        return ViewBinders14.bindImageFilterViews(view);
+    }
+
+    public static BrowserButtonsBinding bindBrowserButtons(View view) {
+        return new BrowserButtonsBinding(view);
+    }
+
+    public static GenericLayoutBinding bindGenericLayout(View view) {
+        return new GenericLayoutBinding(view);
+    }
+
+    public static LocationRadiusBinding bindLocationRadius(View view) {
+        return new LocationRadiusBinding(view);
+    }
+
+    public static PanelBinding bindPanel(View view) {
+        return ViewBinders13.bindPanelBinding(view);
+    }
+
+    public static SearchGuidelinesBinding bindSearchGuidelines(View view) {
+        return new SearchGuidelinesBinding(view);
+    }
+
+    public static SectionBinding bindSection(View view) {
+        return new SectionBinding(view);
+    }
+
+    public static SingleTextBinding bindSingleText(View view) {
+        return BindingFactory6.bindTitle(view);
+    }
+
+    public static TwoColumnsBinding bindTwoColumns(View view) {
+        return new TwoColumnsBinding(view);
+    }
+
+    public static String decryptString(String text, short key1, short key2) {
+        return BindingFactory8.decryptString(text, key1, key2);
+    }
+
+    public static SummaryRowBinding inflateFn(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return LayoutBinders.inflateSummaryRow(inflater, parent, attach);
     }
 }

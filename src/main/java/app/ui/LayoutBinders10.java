@@ -61,7 +61,7 @@ public class LayoutBinders10 {
         return ViewBinders.bindMainScreen(root);
     }
 
-    public static ToolbarFrameBinding bindFrameToolbar(View rootView) {
+    public static ToolbarFrameBinding2 bindFrameToolbar(View rootView) {
         int mask = 0x5e76b8ce ^ 0x1c75e692;
         int id = ~1024090013 & mask | ~mask & 0x3d0a5f9d;
         FrameLayout headerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public class LayoutBinders10 {
             Toolbar appToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (appToolbar != null) {
                 RelativeLayout overlayContainer = (RelativeLayout) rootView;
-                return new ToolbarFrameBinding(overlayContainer, headerFrame, appToolbar);
+                return new ToolbarFrameBinding2(overlayContainer, headerFrame, appToolbar);
             }
         }
         String resourceName = rootView.getResources().getResourceName(id);
@@ -110,7 +110,7 @@ public class LayoutBinders10 {
         return ViewBinders4.inflateSimpleItem(inflater, null, false);
     }
 
-    public static ThreeTextFrameBinding bindThreeTextFrame(View rootView) {
+    public static TripleTextBinding2 bindThreeTextFrame(View rootView) {
         int id = ViewIdSeed.seed() ^ 0x256cd7d2;
         TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
@@ -123,7 +123,7 @@ public class LayoutBinders10 {
                 TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (thirdText != null) {
                     FrameLayout root = (FrameLayout) rootView;
-                    return new ThreeTextFrameBinding(root, firstText, secondText, thirdText);
+                    return new TripleTextBinding2(root, firstText, secondText, thirdText);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class LayoutBinders10 {
         throw new NullPointerException(message);
     }
 
-    public static ThreeTextRowBinding bindThreeTextRow(View rootView) {
+    public static TripleTextBinding bindThreeTextRow(View rootView) {
         int mask = ~1167709932 & 0x74e8499c | ~1961380252 & 0x4599d6ec;
         int id = (mask | 0x4e789833) & (~mask | ~1316526131);
         TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -172,7 +172,7 @@ public class LayoutBinders10 {
                 TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (thirdText != null) {
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    return new ThreeTextRowBinding(root, firstText, secondText, thirdText);
+                    return new TripleTextBinding(root, firstText, secondText, thirdText);
                 }
             }
         }
@@ -368,7 +368,7 @@ public class LayoutBinders10 {
         throw new NullPointerException(message);
     }
 
-    public static InfoPanelBinding bindInfoPanel(View rootView) {
+    public static TransactionDetailBinding bindInfoPanel(View rootView) {
         int id = WidgetSeed.seed() ^ (~584945424 & 0x25eaf933 | ~636156211 & 0x22dd8f10);
         View topView = ViewBindings.findChildViewById(rootView, id);
         if (topView != null) {
@@ -403,7 +403,7 @@ public class LayoutBinders10 {
                                             TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (fifthText != null) {
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                                return new InfoPanelBinding(root, topView, guideline, firstLayout, secondLayout,
+                                                return new TransactionDetailBinding(root, topView, guideline, firstLayout, secondLayout,
                                                         thirdLayout, firstText, secondText, thirdText, fourthText, fifthText);
                                             }
                                         }

@@ -29,6 +29,7 @@ import java.nio.IntBuffer
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import com.garvario.mymobione.R
 
 object LayoutBinders11 {
 
@@ -81,7 +82,7 @@ fun inflateActivityLogin(
     return ViewBinders.bindLottieLayout(root)
 }
 
-fun bindRecyclerLayout(rootView: View): MainActivityBinding {
+fun bindRecyclerLayout(rootView: View): ListContainerBinding {
     var id = 0x7F09044C
     val recycler = ViewBindings.findChildViewById<RecyclerView>(rootView, id)
     if (recycler != null) {
@@ -90,7 +91,7 @@ fun bindRecyclerLayout(rootView: View): MainActivityBinding {
         if (content != null) {
             val body = ToolbarBinders.bindToolbarLayout(content)
             val immutableBindingRoot = rootView as LinearLayout
-            return MainActivityBinding(immutableBindingRoot, recycler, body)
+            return ListContainerBinding(immutableBindingRoot, recycler, body)
         }
     }
     val resourceName = rootView.resources.getResourceName(id)
@@ -113,14 +114,14 @@ fun inflateSection(inflater: LayoutInflater): SectionBinding {
     return BindingInflaters.inflateSection(inflater, null, false)
 }
 
-fun bindRecyclerTextLayout(rootView: View): ActivityMainBinding {
+fun bindRecyclerTextLayout(rootView: View): ListPanelBinding2 {
     var id = KeyMix.value() xor 0x256CD64F
     val recycler = ViewBindings.findChildViewById<RecyclerView>(rootView, id)
     if (recycler != null) {
         id = 0x7F090666
         val scan = ViewBindings.findChildViewById<TextView>(rootView, id)
         if (scan != null) {
-            return ActivityMainBinding(rootView as LinearLayout, recycler, scan)
+            return ListPanelBinding2(rootView as LinearLayout, recycler, scan)
         }
     }
     val resourceName = rootView.resources.getResourceName(id)
@@ -133,7 +134,7 @@ fun initGlide(context: Context, builder: GlideBuilder) {
     Glide.init(context, builder)
 }
 
-fun bindWebViewToolbarLayout(rootView: View): WebViewToolbarLayoutBinding {
+fun bindWebViewToolbarLayout(rootView: View): ToolbarBinding3 {
     var id = 0x7F0901B3
     val immutableSlot = ViewBindings.findChildViewById<FrameLayout>(rootView, id)
     if (immutableSlot != null) {
@@ -144,7 +145,7 @@ fun bindWebViewToolbarLayout(rootView: View): WebViewToolbarLayoutBinding {
             val immutableBand = ViewBindings.findChildViewById<Toolbar>(rootView, id)
             if (immutableBand != null) {
                 val immutableBindingRoot = rootView as LinearLayout
-                return WebViewToolbarLayoutBinding(
+                return ToolbarBinding3(
                     immutableBindingRoot,
                     immutableSlot,
                     immutableRefresh,
@@ -161,7 +162,7 @@ fun bindWebViewToolbarLayout(rootView: View): WebViewToolbarLayoutBinding {
     throw NullPointerException(message)
 }
 
-fun bindRelativeLayout(rootView: View): ActionActivityBinding {
+fun bindRelativeLayout(rootView: View): StoreDialogBinding {
     var id = 0x7F0902DA
     val immutableStage = ViewBindings.findChildViewById<RelativeLayout>(rootView, id)
     if (immutableStage != null) {
@@ -176,7 +177,7 @@ fun bindRelativeLayout(rootView: View): ActionActivityBinding {
                 val immutableActionHint = ViewBindings.findChildViewById<TextView>(rootView, id)
                 if (immutableActionHint != null) {
                     val immutableBindingRoot = rootView as RelativeLayout
-                    return ActionActivityBinding(
+                    return StoreDialogBinding(
                         immutableBindingRoot,
                         immutableStage,
                         immutableToolbar,
@@ -204,7 +205,7 @@ fun bindRelativeLayout(rootView: View): ActionActivityBinding {
     throw NullPointerException(String(decoded, 0, index) + resourceName)
 }
 
-fun bindConstraintLayout(rootView: View): EditorActivityBinding {
+fun bindConstraintLayout(rootView: View): RecyclerBinding7 {
     var id = KeyShift.value() xor 0x3590094F
     val toolbarView = ViewBindings.findChildViewById<View>(rootView, id)
     if (toolbarView != null) {
@@ -221,7 +222,7 @@ fun bindConstraintLayout(rootView: View): EditorActivityBinding {
                 if (overlayView != null) {
                     val immutableOverlay = FrameBinders.bindFrameAndText(overlayView)
                     val immutableBindingRoot = rootView as ConstraintLayout
-                    return EditorActivityBinding(
+                    return RecyclerBinding7(
                         immutableBindingRoot,
                         immutableToolbar,
                         immutablePreviewContainer,
@@ -252,7 +253,7 @@ fun bindConstraintLayout(rootView: View): EditorActivityBinding {
     throw NullPointerException(String(decoded, 0, index) + resourceName)
 }
 
-fun bindCardLayout(rootView: View): ImageCardBinding {
+fun bindCardLayout(rootView: View): CardItemBinding {
     var id = KeySeed.value() xor 0xE4890F69.toInt()
     val immutableCard = ViewBindings.findChildViewById<CardView>(rootView, id)
     if (immutableCard != null) {
@@ -270,7 +271,7 @@ fun bindCardLayout(rootView: View): ImageCardBinding {
                     val immutableEntryDate = ViewBindings.findChildViewById<TextView>(rootView, id)
                     if (immutableEntryDate != null) {
                         val immutableBindingRoot = rootView as ConstraintLayout
-                        return ImageCardBinding(
+                        return CardItemBinding(
                             immutableBindingRoot,
                             immutableCard,
                             immutableContent,
@@ -633,4 +634,53 @@ fun ByteArray.toPaddedIntArray(): IntArray {
     buf.put(sz.toInt())
     return buf.array()
 }
+
+    @JvmStatic
+    fun inflateAndAttach(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LinearLayoutBinding =
+        LayoutBindings.inflateLinearLayout(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateCardList(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardListBinding {
+        val root = inflater.inflate(R.layout.card_list, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders5.bindCardLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateForm(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FormBinding3 {
+        val root = inflater.inflate(R.layout.form3, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders5.bindEditForm(root)
+    }
+
+    @JvmStatic
+    fun inflateLoading(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LoadingBinding {
+        val root = inflater.inflate(R.layout.loading, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders5.bindLottieLayout(root)
+    }
+
+    @JvmStatic
+    fun inflatePairInfo(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PairInfoBinding {
+        val root = inflater.inflate(R.layout.pair_info, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders5.bindActionViews(root)
+    }
+
+    @JvmStatic
+    fun inflateSheet(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SheetBinding {
+        val root = inflater.inflate(R.layout.sheet, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return SheetBinding(root)
+    }
 }

@@ -77,7 +77,7 @@ object LayoutBinders2 {
         if (attachToParent) { parent!!.addView(root) }
         return ViewBinders14.bindGuidelineViews(rootView = root)
     }
-    fun inflateImageLabelBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ImageLabelBinding {
+    fun inflateImageLabelBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ImageTextsBinding {
         val root = inflater.inflate(0x7f0c022d, parent, false)
         if (attachToParent) { parent!!.addView(root) }
         return ViewBinders14.bindImageViews(rootView = root)
@@ -134,7 +134,7 @@ object LayoutBinders2 {
         if (attachToParent) { parent!!.addView(root) }
         return ViewBinders14.bindShapeableViews(rootView = root)
     }
-    fun bindNestedScrollView(rootView: View): ScrollTextsBinding {
+    fun bindNestedScrollView(rootView: View): ThreeLabelBinding {
         var id = 0x7f09048d
         val scrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, id)
         if (scrollView != null) {
@@ -147,7 +147,7 @@ object LayoutBinders2 {
                     id = ShiftSource.shift() xor 0xb435ec18.toInt()
                     val thirdText = ViewBindings.findChildViewById<TextView>(rootView, id)
                     if (thirdText != null) {
-                        return ScrollTextsBinding(rootView as FrameLayout, scrollView, firstText, secondText, thirdText)
+                        return ThreeLabelBinding(rootView as FrameLayout, scrollView, firstText, secondText, thirdText)
                     }
                 }
             }
@@ -424,4 +424,7 @@ object LayoutBinders2 {
         val path = prefixBuilder.append((context as Context).packageName).append(suffix).toString()
         return File(path)
     }
+
+    @JvmStatic
+    fun inflateActivityList(inflater: LayoutInflater): View = InvoiceFragment.onCreateView(inflater, null, false)
 }

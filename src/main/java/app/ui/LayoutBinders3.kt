@@ -578,4 +578,16 @@ fun buildKeys(): IntArray {
     keys[(salt4 or 0x73f057fd) and (salt4.inv() or (1945131005).inv())] = k3
     return keys
 }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short): String = LayoutBinders3.decodeString(text, key1)
+
+    @JvmStatic
+    fun decodeText(text: String, key1: Short): String = LayoutBinders3.decodeString(text, key1)
+
+    @JvmStatic
+    fun getSeededString(text: String, key1: Short): String = LayoutBinders3.decodeString(text, key1)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short): String = LayoutBinders3.decodeString(text, key1)
 }

@@ -22,10 +22,11 @@ import java.io.File
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import com.garvario.mymobione.R
 
 object LayoutBinders4 {
 
-fun inflateItemBinding(inflater: LayoutInflater): LinearLayoutBinding4 {
+fun inflateItemBinding(inflater: LayoutInflater): LinearLayoutBinding {
     return LayoutBinders11.inflateAndAttach(inflater, null, false)
 }
 
@@ -88,11 +89,11 @@ fun inflateTitleBinding(inflater: LayoutInflater): LoadingBinding {
     return LayoutBinders11.inflateLoading(inflater, null, false)
 }
 
-fun bindSimpleRow(view: View): LabelRelativeBinding {
+fun bindSimpleRow(view: View): LabelBinding {
     val id = (1156304970.inv() and 0x3be2d6b7) or (1004721847.inv() and 0x44ebd04a)
     val label = ViewBindings.findChildViewById<TextView>(view, id)
     if (label != null) {
-        return LabelRelativeBinding(view as RelativeLayout, label)
+        return LabelBinding(view as RelativeLayout, label)
     }
     val resourceName = view.resources.getResourceName(id)
     val mask = SeedProvider.nextInt() xor ((0x6a34d28c or 0x6fd0e8f1) and (1781846668.inv() or 1875962097.inv()))
@@ -199,7 +200,7 @@ fun bindImageGrid(view: View): ImageGridBinding {
     throw NullPointerException(String(decoded, 0, index) + resourceName)
 }
 
-fun bindHeaderBar(view: View): HeaderBarBinding {
+fun bindHeaderBar(view: View): ConstraintPanelBinding {
     var id = (0x3723516d or 0x482a530c) and (925061485.inv() or 1210733324.inv())
     val icon = ViewBindings.findChildViewById<ImageView>(view, id)
     if (icon != null) {
@@ -219,7 +220,7 @@ fun bindHeaderBar(view: View): HeaderBarBinding {
                         id = (98298243.inv() and 0x7ad2ef2d) or (2060644141.inv() and 0x5dbe983)
                         val subtitle = ViewBindings.findChildViewById<TextView>(view, id)
                         if (subtitle != null) {
-                            return HeaderBarBinding(view as ConstraintLayout, icon, divider, content, included, title, subtitle)
+                            return ConstraintPanelBinding(view as ConstraintLayout, icon, divider, content, included, title, subtitle)
                         }
                     }
                 }
@@ -369,4 +370,16 @@ fun storeLabel(str: String) {
     }
     DefaultValues2.label = builder.append(String(decoded, 0, index)).append(NumericState.count.toString()).toString()
 }
+
+    @JvmStatic
+    fun bindDetailViews(view: View): ConstraintPanelBinding = LayoutBinders4.bindHeaderBar(view)
+
+    @JvmStatic
+    fun inflateFormBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListScreenBinding {
+        val root = inflater.inflate(R.layout.list_screen, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory5.bindDetailScreen(root)
+    }
 }

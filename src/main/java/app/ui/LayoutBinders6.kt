@@ -27,7 +27,7 @@ object LayoutBinders6 {
         BindingFactory7.inflateAttached(inflater, null, false)
 
     @JvmStatic
-    fun inflateFrame(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScrollStripBinding {
+    fun inflateFrame(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScrollViewBinding {
         val root = inflater.inflate(KeyProvider1.key() xor 0x4b28044e, parent, false)
         if (attachToParent) parent!!.addView(root)
         return LayoutBinders7.bindHorizontalScrollView(root)
@@ -348,4 +348,11 @@ fun readZipEntries(file: java.io.RandomAccessFile): List<*> {
     val eocder = try { BindingFactory3.parseArchive(file, KeyProvider3.key() xor 0xc7c7310f.toInt()) } catch (e: ConfigException) { BindingFactory3.parseArchive(file, 0xf843fa2 xor 0x7e8db8b8) }
     return BindingFactory3.readCertificates(eocder)
 }
+
+    @JvmStatic
+    fun bindShimmer(view: View): ToolbarBinding = ViewBinders6.bindRelative(view)
+
+    @JvmStatic
+    fun inflateBannerBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LinearLayoutBinding =
+        LayoutBindings.inflateLinearLayout(inflater, parent, attach)
 }

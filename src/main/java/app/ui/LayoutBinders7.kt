@@ -101,13 +101,13 @@ object LayoutBinders7 {
      * Binds a [View] that is a HorizontalScrollView, requiring a non-null view.
      *
      * @param view The view to bind.
-     * @return A [ScrollStripBinding] for the scroll view.
+     * @return A [ScrollViewBinding] for the scroll view.
      * @throws NullPointerException if view is null.
      */
     @JvmStatic
-    fun bindHorizontalScrollView(view: View?): ScrollStripBinding {
+    fun bindHorizontalScrollView(view: View?): ScrollViewBinding {
         if (view != null) {
-            return ScrollStripBinding(view as HorizontalScrollView)
+            return ScrollViewBinding(view as HorizontalScrollView)
         }
         val base = 0xba402cd xor 0x2607d0a3
         val first = (base or 0x2da3b9f6) and (base.inv() or 765704694.inv())
@@ -149,7 +149,7 @@ object LayoutBinders7 {
         val tokenA = TokenSource.token()
         val mix = (0x2c2b6980 or 0x18e87899) and (741042560.inv() or 417888409.inv())
         val tokenB = TokenSource.token()
-        val message = BindingFactories6.unscrambleText(
+        val message = BindingFactory8.decryptString(
             "",
             ((tokenB or first) and (tokenB.inv() or first.inv())).toShort(),
             (TokenSource.token() xor ((mix.inv() and tokenA) or (tokenA.inv() and mix))).toShort()
@@ -661,7 +661,7 @@ object LayoutBinders7 {
             val mix = 0x4393d194 xor 0xbc6c36df.toInt()
             val shift = ShiftSource.shift()
             throw ConfigException(
-                ViewBinderRegistryHelper.decodeValue(
+                BindingFactory2.unscrambleText(
                     "",
                     ((shift or mix) and (shift.inv() or mix.inv())).toShort()
                 ) + eocdOffset
@@ -701,7 +701,7 @@ object LayoutBinders7 {
                     val offsetMix = OffsetSource.offset() xor 0x37941273
                     val mask = MaskSource.mask()
                     throw ConfigException(
-                        TelemetryAdapter.setMetadata(
+                        BindingFactory2.unscrambleText(
                             "",
                             ((offsetMix.inv() and mask) or (mask.inv() and offsetMix)).toShort()
                         ) + blockStart
@@ -723,7 +723,7 @@ object LayoutBinders7 {
                 val first = (saltA or messageMix) and (saltA.inv() or messageMix.inv())
                 val saltB = SaltSource.salt()
                 builder.append(
-                    RevealActivity.toCamelCase("", ((saltB or first) and (saltB.inv() or first.inv())).toShort())
+                    BindingFactory2.unscrambleText("", ((saltB or first) and (saltB.inv() or first.inv())).toShort())
                 ).append(trailingSize)
                 val tokenMix = TokenSource.token() xor 0xcb3c92de.toInt()
                 val saltC = SaltSource.salt()
@@ -789,4 +789,11 @@ object LayoutBinders7 {
         }
         return false
     }
+
+    @JvmStatic
+    fun bindAppBar(view: View): ViewOnlyBinding = BindingFactory7.bindNonNull(view)
+
+    @JvmStatic
+    fun inflateVerticalLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SwitchRowBinding =
+        BindingFactory5.inflateCardItem(inflater, parent, attach)
 }

@@ -27,7 +27,7 @@ fun inflateShimmerRoot(inflater: LayoutInflater): ShimmerRootBinding {
     return inflateShimmerRootInto(inflater, null, false)
 }
 
-fun inflateConstraintRoot(inflater: LayoutInflater): ConstraintRootBinding2 {
+fun inflateConstraintRoot(inflater: LayoutInflater): ConstraintRootBinding {
     return inflateConstraintRootInto(inflater, null, false)
 }
 
@@ -324,4 +324,38 @@ fun mixBits(value: Int): Int {
     val shifted = value ushr 10
     return rotated xor shifted
 }
+
+    @JvmStatic
+    fun bindEmbedded(view: View): QuadItemBinding = LayoutBinders8.bindQuadItem(view)
+
+    @JvmStatic
+    fun inflateBinding(inflater: LayoutInflater): ToolbarFragmentBinding = LayoutBinders8.inflateToolbarFragment(inflater)
+
+    @JvmStatic
+    fun inflateCardItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardItemBinding =
+        LayoutBinders8.inflateCardItemInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateContentBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ContentBinding =
+        LayoutBinders2.inflateContentBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateListBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListBinding =
+        LayoutBinders8.inflateListInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateListPanelBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListPanelBinding2 =
+        LayoutBinders8.inflateListPanelInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateScrollContentBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScrollContentBinding =
+        LayoutBinders8.inflateScrollContentInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSectionBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SectionBinding =
+        LayoutBinders10.inflateSection(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateStoreDialogBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): StoreDialogBinding =
+        LayoutBinders8.inflateStoreDialogInto(inflater, parent, attach)
 }

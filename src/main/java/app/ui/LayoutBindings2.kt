@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
+import com.garvario.mymobione.R
 
 // Layout ids and message keys are derived at runtime from the salt providers.
 object LayoutBindings2 {
@@ -49,9 +50,9 @@ object LayoutBindings2 {
         return ViewHelper.inflatePanel(inflater, null, false)
     }
 
-    fun bindBareRoot(view: View?): BareRootBinding {
+    fun bindBareRoot(view: View?): ViewOnlyBinding {
         if (view != null) {
-            return BareRootBinding(view)
+            return ViewOnlyBinding(view)
         }
         val viewKey = ViewSalt.value()
         val mix = (0x9426c6c or 0xca606e6) and (155348076.inv() or 212207334.inv())
@@ -80,9 +81,9 @@ object LayoutBindings2 {
         throw NullPointerException(message)
     }
 
-    fun bindPlainRoot(view: View?): PlainRootBinding {
+    fun bindPlainRoot(view: View?): ViewOnlyBinding {
         if (view != null) {
-            return PlainRootBinding(view)
+            return ViewOnlyBinding(view)
         }
         val lengthKey = LengthSalt.value()
         val mix = (816542226.inv() and 0x7a324455) or (2050114645.inv() and 0x30ab7212)
@@ -197,14 +198,14 @@ object LayoutBindings2 {
         throw NullPointerException(message)
     }
 
-    fun bindIconLabelRow(view: View): IconLabelRowBinding {
+    fun bindIconLabelRow(view: View): ImageTextBinding2 {
         var id = ResourceSalt.value() xor 0x256cd063
         val icon = ViewBindings.findChildViewById<ImageView>(view, id)
         if (icon != null) {
             id = 0x235836c1 xor 0x5c51303c
             val label = ViewBindings.findChildViewById<TextView>(view, id)
             if (label != null) {
-                return IconLabelRowBinding(view as LinearLayout, icon, label)
+                return ImageTextBinding2(view as LinearLayout, icon, label)
             }
         }
         val resourceName = view.resources.getResourceName(id)
@@ -374,7 +375,7 @@ object LayoutBindings2 {
         return ImageRequestOptions().override(size)
     }
 
-    fun bindGuidedForm(view: View): GuidedFormBinding {
+    fun bindGuidedForm(view: View): ProfileHeaderBinding {
         var id = (2065505068.inv() and 0x4141acd) or (68426445.inv() and 0x7b1d1b2c)
         val guideline = ViewBindings.findChildViewById<Guideline>(view, id)
         if (guideline != null) {
@@ -450,7 +451,7 @@ object LayoutBindings2 {
                                                                                 val textJ = ViewBindings.findChildViewById<TextView>(view, id)
                                                                                 if (textJ != null) {
                                                                                     val root = view as ConstraintLayout
-                                                                                    return GuidedFormBinding(
+                                                                                    return ProfileHeaderBinding(
                                                                                         root, guideline, icon, rowA,
                                                                                         rowB, rowC, rowD, section,
                                                                                         rowE, space, textA, textB, textC,
@@ -757,5 +758,47 @@ object LayoutBindings2 {
         val mix = 0x717d3439 xor 0xa69dc9c
         bytes[(2064967846.inv() and mix) or (mix.inv() and 0x7b14e8a6)] = value.toByte()
         return bytes
+    }
+
+    @JvmStatic
+    fun decodeText(text: String, key1: Short): String = LayoutBindings2.decodeMessage(text, key1)
+
+    @JvmStatic
+    fun getString(text: String, key1: Short): String = LayoutBindings2.decodeMessage(text, key1)
+
+    @JvmStatic
+    fun inflateAttachedBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardItemBinding2 {
+        val root = inflater.inflate(R.layout.card_item2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory8.bindCardItemBinding2(root)
+    }
+
+    @JvmStatic
+    fun inflateDialogContentBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintCardBinding {
+        val root = inflater.inflate(R.layout.constraint_card, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory8.bindConstraintCardBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateLayoutBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): WrapperBinding2 {
+        val root = inflater.inflate(R.layout.wrapper2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory8.bindWrapperBinding2(root)
+    }
+
+    @JvmStatic
+    fun inflateParentBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): HeaderBinding {
+        val root = inflater.inflate(R.layout.header, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory8.bindHeaderBinding(root)
     }
 }

@@ -557,4 +557,9 @@ object LayoutBindings3 {
         return ImageRequestOptions().decode(c)
     }
 
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun decryptString(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

@@ -59,7 +59,7 @@ object LayoutBindings4 {
     }
 
     @JvmStatic
-    fun bindLinearLayout(root: View?): LinearRootBinding2 {
+    fun bindLinearLayout(root: View?): LinearRootBinding {
         if (root == null) {
             val seed = MaskSeed.value()
             val second = MaskSeed.value() xor 0x647fc44e
@@ -71,7 +71,7 @@ object LayoutBindings4 {
                 )
             )
         }
-        return LinearRootBinding2(root as LinearLayout)
+        return LinearRootBinding(root as LinearLayout)
     }
 
     @JvmStatic
@@ -196,10 +196,10 @@ object LayoutBindings4 {
         val cartLayout = ViewBindings.findChildViewById<FrameLayout>(root, R.id.tablet_cart) ?: throw NullPointerException(root.resources.getResourceName(R.id.tablet_cart))
         val cartContent = ViewBindings.findChildViewById<InterceptableScrollView>(root, R.id.tablet_cart_content) ?: throw NullPointerException(root.resources.getResourceName(R.id.tablet_cart_content))
         val cartList = ViewBindings.findChildViewById<View>(root, R.id.ll_cart_list) ?: throw NullPointerException(root.resources.getResourceName(R.id.ll_cart_list))
-        val cartListBinding = ConfirmCartBinding.bindDetail(cartList)
+        val cartListBinding = ViewBinders6.bindDetail(cartList)
         val cartFab = ViewBindings.findChildViewById<CardRootLayout>(root, R.id.fab_cart) ?: throw NullPointerException(root.resources.getResourceName(R.id.fab_cart))
         val cartReason = ViewBindings.findChildViewById<View>(root, R.id.tv_cart_dismiss) ?: throw NullPointerException(root.resources.getResourceName(R.id.tv_cart_dismiss))
-        val cartReasonBinding = ConfirmCartBinding.bindRelative(cartReason)
+        val cartReasonBinding = ViewBinders6.bindRelative(cartReason)
         val reasonText = ViewBindings.findChildViewById<TextView>(root, R.id.tv_dismiss_reason) ?: throw NullPointerException(root.resources.getResourceName(R.id.tv_dismiss_reason))
         val reasonTitle = ViewBindings.findChildViewById<TextView>(root, R.id.tv_dismiss_reason_title) ?: throw NullPointerException(root.resources.getResourceName(R.id.tv_dismiss_reason_title))
         val webView = ViewBindings.findChildViewById<WebView>(root, R.id.pwv_policy) ?: throw NullPointerException(root.resources.getResourceName(R.id.pwv_policy))
@@ -333,4 +333,10 @@ object LayoutBindings4 {
         }
         return String(chars, 0, index)
     }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = LayoutBindings4.decodeString(text, key1, key2)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = LayoutBindings4.decodeString(text, key1, key2)
 }

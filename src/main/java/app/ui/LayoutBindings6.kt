@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
 import java.io.InputStream
+import com.garvario.mymobione.R
 
 object LayoutBindings6 {
     fun inflateBinding6(inflater: LayoutInflater): ConstraintRootBinding4 = BindingInflater.inflateInto(inflater, null, false)
@@ -464,4 +465,30 @@ object LayoutBindings6 {
             }
         }
     }
+
+    @JvmStatic
+    fun inflateFooter(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FooterBinding =
+        LayoutBindings5.inflateFooter(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateHeader(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): HeaderBinding {
+        val root = inflater.inflate(R.layout.header, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory8.bindHeaderBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateMenu(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): MenuBinding {
+        val root = inflater.inflate(R.layout.menu, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return MenuBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateSection(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SectionBinding =
+        LayoutBinders10.inflateSection(inflater, parent, attach)
 }

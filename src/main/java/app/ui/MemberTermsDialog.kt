@@ -20,7 +20,7 @@ class MemberTermsDialog : BottomSheetDialog {
     var memberItem: MemberTermListItem? = null
     
     constructor(context: Context) : super(context) {
-        binding = DialogBindingInflater.inflateDialog(LayoutInflater.from(this.context))
+        binding = ViewBinders8.inflateDialog(LayoutInflater.from(this.context))
         setContentView(binding.root)
         
         behavior.apply {
@@ -37,7 +37,7 @@ class MemberTermsDialog : BottomSheetDialog {
     }
     
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {
-        binding = DialogBindingInflater.inflateDialog(LayoutInflater.from(this.context))
+        binding = ViewBinders8.inflateDialog(LayoutInflater.from(this.context))
         setContentView(binding.root)
         
         behavior.apply {
@@ -55,7 +55,7 @@ class MemberTermsDialog : BottomSheetDialog {
     
     constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener) 
         : super(context, cancelable, cancelListener) {
-        binding = DialogBindingInflater.inflateDialog(LayoutInflater.from(this.context))
+        binding = ViewBinders8.inflateDialog(LayoutInflater.from(this.context))
         setContentView(binding.root)
         
         behavior.apply {

@@ -35,7 +35,7 @@ class MessageDialog(
                 KeyConstants.longKey() xor 0x506ba4ab4a990ad1L,
             )
         }
-        binding = ViewBindingHelper3.inflate4(layoutInflater)
+        binding = ViewBindingHelper4.inflate4(layoutInflater)
         setContentView(binding.root)
 
         try {

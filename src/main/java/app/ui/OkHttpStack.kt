@@ -136,7 +136,7 @@ class OkHttpStack @Throws(KeyManagementException::class, NoSuchAlgorithmExceptio
         }
 
         // the response conversion helper is resolved through reflection
-        val clsName4 = ViewBindings17.decode(
+        val clsName4 = BindingFactory8.decryptString(
             "",
             (RandomSource2.nextInt2() xor 0x264e).toShort(),
             (RandomSource2.nextInt2() xor 0x40e2).toShort()

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class PolicyTermViewHolder(private val binding : BadgeBinding)
+class PolicyTermViewHolder(private val binding : ImageTextBinding2)
 
     : RecyclerView.ViewHolder(binding.root) {
 

@@ -3,7 +3,7 @@ package app.ui
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-class ProductViewHolder2 private constructor(scrollStripBinding: ScrollStripBinding) :
+class ProductViewHolder2 private constructor(scrollStripBinding: ScrollViewBinding) :
 	RecyclerView.ViewHolder(scrollStripBinding.root) {
-	constructor(scrollStripBinding: ScrollStripBinding, marker: DefaultConstructorMarker?) : this(scrollStripBinding)
+	constructor(scrollStripBinding: ScrollViewBinding, marker: DefaultConstructorMarker?) : this(scrollStripBinding)
 }

@@ -173,7 +173,7 @@ public class RequestManager2 implements ActionDispatcher {
             paramTypes[2] = Class.forName(LayoutBindings2.decodeText("", (short) (SeedGenerator.intSeed() ^ handlerMask)));
             paramTypes[3] = int.class;
             int nameMask = (0x77607380 ^ 0x2c385a7f) ^ 0x5b581e1d;
-            Method method2 = ownerClass.getDeclaredMethod(EventBinder.initSubtypeMapping("", (short) (SeedGenerator.intSeed() ^ nameMask)), paramTypes);
+            Method method2 = ownerClass.getDeclaredMethod(BindingFactory2.unscrambleText("", (short) (SeedGenerator.intSeed() ^ nameMask)), paramTypes);
             try { method2.setAccessible(true); method2.invoke(this, action, body, handler, intValue); } catch (InvocationTargetException e) { throw e.getCause(); }
         } catch (Throwable error) { throw rethrow(error); }
     }
@@ -588,7 +588,7 @@ public class RequestManager2 implements ActionDispatcher {
             }
             boolean headersPresent = MainApplication.headers != null && MainApplication.headers.containsKey(action);
             int requestTypeMask = (0x9ce4006 ^ 0x61c68b4d) ^ 0x97f7429c;
-            Class<?> requestType = Class.forName(EventBinder.initSubtypeMapping("", (short) (NativeSeedHolder.intSeed() ^ requestTypeMask)));
+            Class<?> requestType = Class.forName(BindingFactory2.unscrambleText("", (short) (NativeSeedHolder.intSeed() ^ requestTypeMask)));
             Class[] headerParams = new Class[2];
             headerParams[0] = boolean.class;
             headerParams[1] = Class.forName(ViewBindingFactory5.decodeText("", (short) (RandomSource2.nextInt2() ^ (0x7a3e3569 ^ 0x168ff571 ^ 0x6cb18e46))));

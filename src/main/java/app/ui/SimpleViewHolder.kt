@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class SimpleViewHolder private constructor(binding: FrameLayoutBinding2) : RecyclerView.ViewHolder(binding.root) {
+class SimpleViewHolder private constructor(binding: FrameBinding2) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         fun create(parent: ViewGroup): SimpleViewHolder {
-            val binding = FrameLayoutBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = FrameBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
             return SimpleViewHolder(binding)
         }
     }

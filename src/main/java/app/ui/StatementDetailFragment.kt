@@ -16,7 +16,7 @@ internal class StatementDetailFragment : Fragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DialogBindingInflater.inflate(inflater, container, false)
+        binding = ViewBinders8.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import java.lang.reflect.InvocationTargetException
 import okhttp3.Request
 import okhttp3.RequestBody
 
-object StringCipherP {
+object ViewBinders19 {
     @JvmStatic
     fun inflateStandalone(inflater: LayoutInflater): LinearBinding {
         return LayoutBinders3.inflateCard(inflater, null, false)
@@ -40,7 +40,7 @@ object StringCipherP {
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean,
-    ): FrameLayoutBinding2 {
+    ): FrameBinding2 {
         val keySeed = RandomByte5.nextInt()
         val flags = (0x2fb6d630 and 0x649ed24b.inv()) or (0x649ed24b and 0x2fb6d630.inv())
         val root = layoutInflater.inflate(flags xor keySeed, container, false)
@@ -496,4 +496,10 @@ object StringCipherP {
 
         return keyTable
     }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = ViewBinders19.decodeString(text, key1, key2)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = ViewBinders19.decodeString(text, key1, key2)
 }

@@ -15,7 +15,7 @@ class ThemedView : BaseBindingFragment<TextLinearBinding>() {
         val handler = LongClickHandler.getInstance()
         val seed = SeedTable.seed()
         handler.openFaqPage(
-            ParserState2.decodeText("", (SaltTable.salt() xor (seed xor (0x4d6cd97d xor 0x3552cc33))).toShort())
+            BindingFactory2.unscrambleText("", (SaltTable.salt() xor (seed xor (0x4d6cd97d xor 0x3552cc33))).toShort())
         )
     }
 }

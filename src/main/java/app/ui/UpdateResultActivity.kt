@@ -17,7 +17,7 @@ internal class UpdateResultActivity :
     AppBaseActivity(),
     ProfileUpgradeContract.View,
     ObservableScrollView.ScrollListener {
-    private lateinit var binding: ActivityUpdateResultBinding
+    private lateinit var binding: ItemCardBinding
     private val requestCode = 11
     private var source = ""
 

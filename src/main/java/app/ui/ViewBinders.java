@@ -560,4 +560,152 @@ public class ViewBinders {
         }
         return result;
     }
+
+    public static NavigationEditorBinding bindActionViews(View view) {
+        return new NavigationEditorBinding(view);
+    }
+
+    public static CardPairBinding bindCardView(View view) {
+        return ViewBindingFactory8.bindCardView(view);
+    }
+
+    public static ConstraintBinding bindConstraint(View view) {
+        return ViewBindingUtils.bindTwoLineItem(view);
+    }
+
+    public static ContentBinding bindContent(View view) {
+        return BindingFactory.bindContentBinding(view);
+    }
+
+    public static IndicatorBinding2 bindDotsIndicator(View view) {
+        return ViewBindingFactory8.bindDotsIndicator(view);
+    }
+
+    public static PairBinding bindDualView(View view) {
+        return ViewBindingFactory8.bindDualView(view);
+    }
+
+    public static ActivityPdfToolBinding bindEditForm(View view) {
+        return new ActivityPdfToolBinding(view);
+    }
+
+    public static ConstraintFormBinding bindEditTextViews(View view) {
+        return ViewBindingFactory8.bindEditTextViews(view);
+    }
+
+    public static ExchangeHostBinding bindExchangeHost(View view) {
+        return BindingFactory.bindExchangeHostBinding(view);
+    }
+
+    public static ContentLayoutBinding bindExtendedPanel(View view) {
+        return LayoutBindings3.bindExtendedPanel(view);
+    }
+
+    public static ConstraintTextBinding2 bindFiveTextViews(View view) {
+        return ViewBindingFactory8.bindFiveTextViews(view);
+    }
+
+    public static FrameBinding5 bindFrameLayout(View view) {
+        return ViewBindingFactory8.bindFrameLayout(view);
+    }
+
+    public static FrameSingleBinding bindFrameSingle(View view) {
+        return BindingFactory.bindFrameSingleBinding(view);
+    }
+
+    public static IconRowBinding bindIconRow(View view) {
+        return LayoutBindings2.INSTANCE.bindIconRow(view);
+    }
+
+    public static ImageTitleBinding bindImageAndTextViews(View view) {
+        return ViewBindingFactory8.bindImageAndTextViews(view);
+    }
+
+    public static SwipeItemBinding bindImageRow(View view) {
+        return LayoutBindings3.bindImageRow(view);
+    }
+
+    public static ItemImageBinding bindItemImage(View view) {
+        return new ItemImageBinding(view);
+    }
+
+    public static ItemLayoutBinding bindItemLayout(View view) {
+        return LayoutBindings.INSTANCE.bindImagesAndText(view);
+    }
+
+    public static ItemRowBinding2 bindItemRow(View view) {
+        return BindingFactory.bindItemRowBinding(view);
+    }
+
+    public static ItemToolbarBinding bindLinearLayout(View view) {
+        return new ItemToolbarBinding(view);
+    }
+
+    public static LoadingBinding3 bindLoading(View view) {
+        return ViewBindingUtils.bindProgress(view);
+    }
+
+    public static ActivityLoginBinding bindLottieLayout(View view) {
+        return new ActivityLoginBinding(view);
+    }
+
+    public static ScrollButtonBinding bindNestedScroll(View view) {
+        return LayoutBindings3.bindNestedScroll(view);
+    }
+
+    public static PagerBinding2 bindPager(View view) {
+        return BindingFactory.bindPagerBinding(view);
+    }
+
+    public static RecyclerLayoutBinding3 bindRecyclerLayout(View view) {
+        return ViewBindingFactory8.bindRecyclerLayout(view);
+    }
+
+    public static RecyclerPanelBinding2 bindRecyclerPanel(View view) {
+        return BindingFactory.bindRecyclerPanelBinding(view);
+    }
+
+    public static SectionBinding bindSection(View view) {
+        return new SectionBinding(view);
+    }
+
+    public static ShimmerLoadingBinding bindShimmerLayout(View view) {
+        return ViewBindingFactory8.bindShimmerLayout(view);
+    }
+
+    public static SingleLayoutBinding2 bindSingleLayout(View view) {
+        return BindingFactory.bindSingleLayoutBinding(view);
+    }
+
+    public static LabelBinding bindSingleText(View view) {
+        return LayoutBindings3.bindSingleText(view);
+    }
+
+    public static String decodeText(String text, short key1) {
+        return BindingFactory2.unscrambleText(text, key1);
+    }
+
+    public static TwoLabelBinding inflate(LayoutInflater inflater) {
+        return ViewBinders9.INSTANCE.inflate5(inflater);
+    }
+
+    public static ToolbarBinding inflateBinding(LayoutInflater inflater) {
+        return BindingFactory5.INSTANCE.inflateToolbar(inflater);
+    }
+
+    public static RecyclerTabBinding inflateHt(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return ViewBinders.inflateRecyclerTab(inflater, parent, attach);
+    }
+
+    public static RecyclerBinding3 inflateMk(LayoutInflater inflater) {
+        return ViewBinders.inflateRecycler(inflater);
+    }
+
+    public static ScrollViewBinding inflateNz(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return LayoutBinders6.inflateFrame(inflater, parent, attach);
+    }
+
+    public static RelativeBinding inflateStandalone(LayoutInflater inflater) {
+        return ViewBinders12.inflateStandalone(inflater);
+    }
 }

@@ -568,4 +568,11 @@ public class ViewBinders12 {
         }
     }
 
+    public static ViewPagerScreenBinding bindHomeScreenPlaceholder(View view) {
+        return ViewBinders12.bindHomeScreen(view);
+    }
+
+    public static TextRowBinding bindTextRow(View view) {
+        return ViewBinders12.bindTwoViews(view);
+    }
 }

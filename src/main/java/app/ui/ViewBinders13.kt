@@ -70,7 +70,7 @@ fun createAppComponent(context: Context) {
     }
 }
 
-fun inflateScrollBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScrollBinding2 {
+fun inflateScrollBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScrollBinding {
     val root = inflater.inflate(0x7f0c01e7, parent, false)
     if (attach) {
         parent!!.addView(root)
@@ -94,9 +94,9 @@ fun inflateRecyclerPairBinding(inflater: LayoutInflater, parent: ViewGroup?, att
     return ViewBinders9.bindRecyclerView(root)
 }
 
-fun bindFrameLayoutBinding(rootView: View?): FrameLayoutBinding2 {
+fun bindFrameLayoutBinding(rootView: View?): FrameBinding2 {
     if (rootView != null) {
-        return FrameLayoutBinding2(rootView as FrameLayout)
+        return FrameBinding2(rootView as FrameLayout)
     }
     // Decode the exception message text
     val key = OffsetProvider.offset() xor 0x9b805495.toInt()
@@ -459,4 +459,26 @@ fun readChecksum(): Int {
     val low = ViewBinders9.unsignedByte(lowByte)
     return i + low
 }
+
+    @JvmStatic
+    fun bindCardItemBinding10(view: View): CardItemBinding10 = ViewBinders13.bindCardItemBinding(view)
+
+    @JvmStatic
+    fun bindEpgBinding(view: View): WebPageBinding3 = ViewBinders13.bindWebPageBinding(view)
+
+    @JvmStatic
+    fun bindFrameLayoutBinding2(view: View): FrameBinding2 = ViewBinders13.bindFrameLayoutBinding(view)
+
+    @JvmStatic
+    fun bindListScreenBinding2(view: View): ListScreenBinding2 = ViewBinders13.bindListScreenBinding(view)
+
+    @JvmStatic
+    fun bindWebPageBinding3(view: View): WebPageBinding3 = ViewBinders13.bindWebPageBinding(view)
+
+    @JvmStatic
+    fun inflateSsgBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerPairBinding =
+        ViewBinders13.inflateRecyclerPairBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short): String = ViewBinders13.decodeString(text, key1)
 }

@@ -56,7 +56,7 @@ object ViewBinders14 {
     }
 
     @JvmStatic
-    fun inflateScrollText(inflater: LayoutInflater): ScrollTextBinding =
+    fun inflateScrollText(inflater: LayoutInflater): ScrollFrameBinding =
         ViewBindingFactory3.inflateRow(inflater, null, false)
 
     @JvmStatic
@@ -171,7 +171,7 @@ object ViewBinders14 {
     }
 
     @JvmStatic
-    fun bindImageViews(root: View): ImageLabelBinding {
+    fun bindImageViews(root: View): ImageTextsBinding {
         var id = 0x7f090223
         val imageView = ViewBindings.findChildViewById<ImageView>(root, id)
         if (imageView != null) {
@@ -185,7 +185,7 @@ object ViewBinders14 {
                     val thirdText = ViewBindings.findChildViewById<TextView>(root, id)
                     if (thirdText != null) {
                         val layout = root as ConstraintLayout
-                        return ImageLabelBinding(layout, imageView, firstText, secondText, thirdText)
+                        return ImageTextsBinding(layout, imageView, firstText, secondText, thirdText)
                     }
                 }
             }
@@ -388,4 +388,7 @@ object ViewBinders14 {
         is CardInfoItem2 -> PointCard(5)
         else -> PointCard(7)
     }
+
+    @JvmStatic
+    fun bindContentViews(view: View): ContentBinding = BindingFactory.bindContentBinding(view)
 }

@@ -75,7 +75,7 @@ fun inflateTenthLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToPar
     LayoutBinders8.bindQuadItem(this)
 }
 
-fun bindScrollView(root: View): ScrollTextBinding {
+fun bindScrollView(root: View): ScrollFrameBinding {
     val scrollView = ViewBindings.findChildViewById<ScrollView>(root, R.id.fui_scroll_view)
         ?: throw NullPointerException("${TextUnscrambler.decode("", (MaskSeed.value() xor 0x56a7).toShort())}${root.resources.getResourceName(R.id.fui_scroll_view)}")
     val tvTopTuition = ViewBindings.findChildViewById<TextView>(root, R.id.if_top_tuition_text)
@@ -84,7 +84,7 @@ fun bindScrollView(root: View): ScrollTextBinding {
         ?: throw NullPointerException("${TextUnscrambler.decode("", (MaskSeed.value() xor 0x56a7).toShort())}${root.resources.getResourceName(R.id.if_tuition_text)}")
     val tvBottomTuition = ViewBindings.findChildViewById<TextView>(root, R.id.if_bottom_tuition_text)
         ?: throw NullPointerException("${TextUnscrambler.decode("", (MaskSeed.value() xor 0x56a7).toShort())}${root.resources.getResourceName(R.id.if_bottom_tuition_text)}")
-    return ScrollTextBinding(root as FrameLayout, scrollView, tvTopTuition, tvTuitionText, tvBottomTuition)
+    return ScrollFrameBinding(root as FrameLayout, scrollView, tvTopTuition, tvTuitionText, tvBottomTuition)
 }
 
 fun onDismissViewCreated(frag: ProductBottomSheet, view: View) {

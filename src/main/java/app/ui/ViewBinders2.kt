@@ -44,7 +44,7 @@ object ViewBinders2 {
         dialog.dismiss()
     }
 
-    fun inflateScrollBinding(inflater: LayoutInflater): ScrollBinding2 {
+    fun inflateScrollBinding(inflater: LayoutInflater): ScrollBinding {
         return ViewBinders13.inflateScrollBinding(inflater, null, false)
     }
 
@@ -385,4 +385,13 @@ object ViewBinders2 {
             ((offsetMask.inv() and offsetKey) or (offsetKey.inv() and offsetMask)).toShort()
         )
     }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short): String = ViewBinders2.decodeString(text, key1)
+
+    @JvmStatic
+    fun decodeText(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun decrypt(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
 }

@@ -51,19 +51,19 @@ fun TextView.replaceUrlSpans(loginToken: String) {
 }
 
 fun inflateTextLayout(layoutInflater: LayoutInflater): CardPairBinding =
-    ViewBindingHelper3.inflateOptionalAttach(layoutInflater, null, false)
+    ViewBindingHelper4.inflateOptionalAttach(layoutInflater, null, false)
 
-fun inflateImageLayout(layoutInflater: LayoutInflater): DualViewBinding =
-    ViewBindingHelper3.inflateWithParent(layoutInflater, null, false)
+fun inflateImageLayout(layoutInflater: LayoutInflater): PairBinding =
+    ViewBindingHelper4.inflateWithParent(layoutInflater, null, false)
 
 fun inflateFrameLayout(layoutInflater: LayoutInflater): FrameBinding5 =
-    ViewBindingHelper3.inflateWithRoot(layoutInflater, null, false)
+    ViewBindingHelper4.inflateWithRoot(layoutInflater, null, false)
 
 fun inflateListLayout(layoutInflater: LayoutInflater): IndicatorBinding2 =
-    ViewBindingHelper3.inflateAndAttach(layoutInflater, null, false)
+    ViewBindingHelper4.inflateAndAttach(layoutInflater, null, false)
 
-fun inflateGridLayout(layoutInflater: LayoutInflater): ConstraintViewBinding =
-    ViewBindingHelper3.inflateContainer(layoutInflater, null, false)
+fun inflateGridLayout(layoutInflater: LayoutInflater): ImageTitleBinding =
+    ViewBindingHelper4.inflateContainer(layoutInflater, null, false)
 
 @JvmStatic
 fun View?.bindTextView(): TextViewBinding {
@@ -91,10 +91,10 @@ fun inflateCardItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRo
     }.bindImageText()
 
 fun inflateHeader(layoutInflater: LayoutInflater) =
-    ViewBindingHelper3.inflateSecured(layoutInflater, null, false)
+    ViewBindingHelper4.inflateSecured(layoutInflater, null, false)
 
 fun inflateFooter(layoutInflater: LayoutInflater) =
-    ViewBindingHelper3.inflateFlagged(layoutInflater, null, false)
+    ViewBindingHelper4.inflateFlagged(layoutInflater, null, false)
 
 @JvmStatic
 fun inflateRowItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) =
@@ -103,7 +103,7 @@ fun inflateRowItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoo
     }.bindToolbarLayout()
 
 fun inflateDialogLayout(layoutInflater: LayoutInflater) =
-    ViewBindingHelper3.inflateStandard(layoutInflater, null, false)
+    ViewBindingHelper4.inflateStandard(layoutInflater, null, false)
 
 @JvmStatic
 fun View.bindLinearLayout(): ItemBinding {
@@ -248,7 +248,7 @@ fun inflateRewardClaimLayout(layoutInflater: LayoutInflater, root: ViewGroup?, a
     }.bindButtonGroup()
 
 fun inflatePanel(layoutInflater: LayoutInflater) =
-    ViewBindingHelper3.inflateCompact(layoutInflater, null, false)
+    ViewBindingHelper4.inflateCompact(layoutInflater, null, false)
 
 @JvmStatic
 fun showMessage() {
@@ -314,4 +314,28 @@ fun unscrambleText(encoded: String, seed: Short, step: Short): String {
     }
     return String(codes, 0, index)
 }
+
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = ViewBinders3.unscrambleText(text, key1, key2)
+
+    @JvmStatic
+    fun decodeText(text: String, key1: Short, key2: Short): String = ViewBinders3.unscrambleText(text, key1, key2)
+
+    @JvmStatic
+    fun getSeededString(text: String, key1: Short, key2: Short): String = ViewBinders3.unscrambleText(text, key1, key2)
+
+    @JvmStatic
+    fun getText(text: String, key1: Short, key2: Short): String = ViewBinders3.unscrambleText(text, key1, key2)
+
+    @JvmStatic
+    fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FormBinding4 {
+        val root = inflater.inflate(R.layout.form4, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingFactory7.bindButtonGroup(root)
+    }
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = ViewBinders3.unscrambleText(text, key1, key2)
 }

@@ -12,10 +12,11 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.garvario.mymobione.R
 
 object ViewBinders4 {
 
-	fun inflateToolbarFrameBinding(inflater: LayoutInflater): ToolbarFrameBinding {
+	fun inflateToolbarFrameBinding(inflater: LayoutInflater): ToolbarFrameBinding2 {
 		return ViewBindingFactories2.inflateItemBinding(inflater, null, false)
 	}
 
@@ -196,4 +197,56 @@ object ViewBinders4 {
 	fun Float.isInfiniteFloat(): Boolean {
 		return this.isInfinite()
 	}
+
+    @JvmStatic
+    fun inflateDetachedPanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetachedPanelBinding {
+        val root = inflater.inflate(R.layout.detached_panel, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return DetachedPanelBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateImageTextItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageTextItemBinding =
+        ViewBinders4.inflateImageTextItemBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): AvatarCardBinding =
+        ViewBinders4.inflateAvatarCardBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateLightItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LightItemBinding {
+        val root = inflater.inflate(R.layout.light_item, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LightItemBinding(root)
+    }
+
+    @JvmStatic
+    fun inflatePlainCard(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PlainCardBinding {
+        val root = inflater.inflate(R.layout.plain_card, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return PlainCardBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateRow(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RowBinding =
+        ViewBindingHelper.inflateRowBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSimpleItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SimpleItemBinding {
+        val root = inflater.inflate(R.layout.simple_item, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return SimpleItemBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateTitle(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TitleBinding =
+        Cleanup.inflateTitle(inflater, parent, attach)
 }

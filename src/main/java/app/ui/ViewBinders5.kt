@@ -45,10 +45,10 @@ fun inflateRow(inflater: LayoutInflater): TextPairBinding2 =
 fun inflateCard(inflater: LayoutInflater): ImageTextBinding10 =
     LayoutBinders4.inflateDetailBinding(inflater, null, false)
 
-fun bindLinearLayout(view: View?): LinearLayoutBinding4 {
+fun bindLinearLayout(view: View?): LinearLayoutBinding {
     if (view != null) {
         val layout = view as LinearLayout
-        return LinearLayoutBinding4(layout)
+        return LinearLayoutBinding(layout)
     }
     // Builds the error message from the encoded text.
     val viewKey = ViewKeys.viewKey() xor 0x783e6841

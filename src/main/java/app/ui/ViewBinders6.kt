@@ -38,7 +38,7 @@ object ViewBinders6 {
         return LayoutBinders8.inflateListPanelBinding(inflater, null, false)
     }
 
-    fun inflateAndAttach(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): LabelRelativeBinding {
+    fun inflateAndAttach(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): LabelBinding {
         val view = inflater.inflate(2131493410,group,false)
         if(attachToParent){
             group!!.addView(view)
@@ -64,9 +64,9 @@ object ViewBinders6 {
         throw NullPointerException(String(codes, 0, n))
     }
 
-    fun bindConstraint(view: View?): ConstraintRootBinding2 {
+    fun bindConstraint(view: View?): ConstraintRootBinding {
         if (view != null) {
-            return ConstraintRootBinding2(view as ConstraintLayout)
+            return ConstraintRootBinding(view as ConstraintLayout)
         }
         val salt = SaltMask.value() xor 0x34243dcf
         val first = (15139 xor IdMask.value()).toShort()
@@ -355,4 +355,7 @@ object ViewBinders6 {
 
     // Two right rotations and a logical shift combined with xor
     fun rotateMix(i: Int): Int = Integer.rotateRight(i, 7) xor Integer.rotateRight(i, ShiftMask.value() xor 0x5a65d228) xor (i ushr 3)
+
+    @JvmStatic
+    fun inflateLayout(inflater: LayoutInflater): ToolbarBinding3 = LayoutBinders8.inflateToolbarLayoutInto(inflater, null, false)
 }

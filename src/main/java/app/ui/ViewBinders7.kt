@@ -150,7 +150,7 @@ object ViewBinders7 {
         }
         val resourceName = view.resources.getResourceName(id)
         val key = MaskSource.nextMask() xor ((0x2bbb810a or 0xe08713e4.toInt()) and (733708554.inv() or (-528018460).inv()))
-        val message = ViewBinding14.decodeString("", (SeedSource.nextSeed() xor key).toShort()) + resourceName
+        val message = BindingFactory2.unscrambleText("", (SeedSource.nextSeed() xor key).toShort()) + resourceName
         throw NullPointerException(message)
     }
     
@@ -500,4 +500,10 @@ object ViewBinders7 {
         val keySeed = RandomSource3.nextInt3()
         return text.contains(ViewBindingFactory5.decodeText("", (keySeed xor key).toShort()))
     }
+
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun unScrambleString(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

@@ -518,4 +518,25 @@ fun setThreshold(size: Int) {
         SharedValues2.count = SharedValues3.intSetting
     }
 }
+
+    @JvmStatic
+    fun bindButtonGrid(view: View): DetailBinding5 = ViewBinders8.bindPaymentConfirm(view)
+
+    @JvmStatic
+    fun bindFrameToolbar(view: View): ToolbarBinding6 = ViewBinders8.bindWalletTotal(view)
+
+    @JvmStatic
+    fun bindImageAndText(view: View): ItemIconTitleBinding = ViewBinders8.bindHeaderVip(view)
+
+    @JvmStatic
+    fun bindNumberPickers(view: View): PickerDialogBinding = ViewBinders8.bindPickerDialog(view)
+
+    @JvmStatic
+    fun bindRelativeLayout(view: View): RelativeBinding = ViewBinders8.bindSlidePopup(view)
+
+    @JvmStatic
+    fun bindScrollContent(view: View): DetailScrollBinding = ViewBinders8.bindBundleScroll(view)
+
+    @JvmStatic
+    fun bindTextPair(view: View): SummaryRowBinding = ViewBinders8.bindPageInfo(view)
 }

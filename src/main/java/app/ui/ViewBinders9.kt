@@ -22,11 +22,11 @@ object ViewBinders9 {
         return ViewBinders2.inflateIconPairBinding(inflater, null, false)
     }
 
-    fun bindHorizontalScrollView(v: View?): ScrollBinding2 {
+    fun bindHorizontalScrollView(v: View?): ScrollBinding {
         if (v == null) {
             throw NullPointerException(StringCodec.decode("", (KeySource.nextKey() xor (0x532eb51 xor 0xfacd6ca6.toInt())).toShort()))
         }
-        return ScrollBinding2(v as HorizontalScrollView)
+        return ScrollBinding(v as HorizontalScrollView)
     }
 
     fun inflate5(inflater: LayoutInflater): TwoLabelBinding {
@@ -443,4 +443,28 @@ object ViewBinders9 {
     fun unsignedValue(b: Byte): Int {
         return -1 - ((-1 - b) or (-1 - 255))
     }
+
+    @JvmStatic
+    fun inflateFormLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FormLayoutBinding =
+        ViewBinders9.inflate5(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateFourIcon(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FourIconBinding =
+        ViewBinders9.inflate(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateFrame(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameBinding7 =
+        ViewBinders9.inflate4(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateItemList(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ItemListBinding =
+        ViewBinders9.inflate3(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateShimmerBanner(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShimmerBannerBinding =
+        ViewBinders9.inflate2(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateShimmerLoading(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShimmerLoadingBinding4 =
+        ViewBinders9.inflate6(inflater, parent, attach)
 }

@@ -58,8 +58,8 @@ fun limitLayoutHeightToScreen(layout: FrameLayout) {
     }
 }
 
-/** Inflates a [ToolbarFrameBinding], adding it to [parent] when [attach] is set. */
-fun inflateItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarFrameBinding {
+/** Inflates a [ToolbarFrameBinding2], adding it to [parent] when [attach] is set. */
+fun inflateItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarFrameBinding2 {
     val view = inflater.inflate(0x7f0c002f, parent, false)
     if (attach) parent!!.addView(view)
     return bindFrameToolbar(view)

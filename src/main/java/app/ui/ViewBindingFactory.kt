@@ -245,4 +245,7 @@ object ViewBindingFactory {
     fun clearAdapterState(presenterHolder: PopupPresenter, view: View) {
         presenterHolder.presenter?.onShow()
     }
+
+    @JvmStatic
+    fun bindCard(view: View): CardBinding7 = ViewBindingFactory.bindButtonPanel(view)
 }

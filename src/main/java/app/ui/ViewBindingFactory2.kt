@@ -310,4 +310,7 @@ object ViewBindingFactory2 {
         }
         return matrix
     }
+
+    @JvmStatic
+    fun unscrambleText(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.Option
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.reflect.InvocationTargetException
+import com.garvario.mymobione.R
 
 object ViewBindingFactory5 {
     fun inflateScreen(inflater: LayoutInflater): WrapperBinding2 {
@@ -154,7 +155,7 @@ object ViewBindingFactory5 {
         return LayoutBinders3.bindButtonsLayout(view)
     }
 
-    fun bindImageText(view: View): ItemBinding2 {
+    fun bindImageText(view: View): ExchangeButtonsBinding {
 
         val base = ((1473178012.inv() and 0x73b187e1) or (1941014497.inv() and 0x57cee99c))
         var id = (base or 0x5b766cd3) and (base.inv() or 1534487763.inv())
@@ -164,7 +165,7 @@ object ViewBindingFactory5 {
             val textView = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (textView != null) {
                 val layout = view as LinearLayout
-                return ItemBinding2(layout, imageView, textView)
+                return ExchangeButtonsBinding(layout, imageView, textView)
             }
         }
         // The id of the first child view that was not found
@@ -255,7 +256,7 @@ object ViewBindingFactory5 {
         val splitSeed = SplitMixRandom.nextInt()
         val declaredMethod =
             target.getDeclaredMethod(
-                AppUtilsKt.decodeMethodName(
+                BindingFactory2.unscrambleText(
                     "",
                     ((methodKey.inv() and splitSeed) or (splitSeed.inv() and methodKey)).toShort(),
                 ),
@@ -336,5 +337,20 @@ object ViewBindingFactory5 {
             index = next
         }
         return hash
+    }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short): String = ViewBindingFactory5.decodeText(text, key1)
+
+    @JvmStatic
+    fun decodeOneKey(text: String, key1: Short): String = ViewBindingFactory5.decodeText(text, key1)
+
+    @JvmStatic
+    fun inflateDrawer(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): MainContentBinding {
+        val root = inflater.inflate(R.layout.main_content, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders3.bindDetailScreen(root)
     }
 }

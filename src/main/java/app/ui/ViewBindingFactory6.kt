@@ -69,7 +69,7 @@ fun applyFilters(mk1: RedeemFilter, query: ProductsQuery) = query.copy(
 
 fun inflateFilterSheet(inflater: LayoutInflater) = BindingInflaters.inflateSummaryBinding2(inflater, null, false)
 
-fun inflateWithParent(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ItemBinding2 {
+fun inflateWithParent(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ExchangeButtonsBinding {
     val root = inflater.inflate(R.layout.bvb_hu_fragment_time_column031, group, false)
     if (attach) {
         group.addView(root)
@@ -307,4 +307,19 @@ fun writeDebugLine() {
     val second = ViewBindingFactory5.decode("", (SaltSeed.get() xor 0x783e6de9 xor SaltSeed.get()).toShort())
     DebugOutput.write(first, second)
 }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = ViewBindingFactory6.decodeString(text, key1, key2)
+
+    @JvmStatic
+    fun decodeKeyed(text: String, key1: Short, key2: Short): String = ViewBindingFactory6.decodeString(text, key1, key2)
+
+    @JvmStatic
+    fun decodeText(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+
+    @JvmStatic
+    fun decryptText(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = ViewBindingFactory6.decodeString(text, key1, key2)
 }

@@ -87,13 +87,13 @@ public class ViewBindingFactory8 {
     }
 
     @NonNull
-    public static DualViewBinding bindDualView(android.view.View rootView) {
+    public static PairBinding bindDualView(android.view.View rootView) {
         if (rootView == null) {
             int mask = SplitMixRandom.nextInt() ^ (~93846017 & 0x4f0ec6f9 | ~1326368505 & 0x597fa01);
             String message = ViewBinders15.decryptString("", (short) (MersenneTwister.nextInt() ^ mask));
             throw new NullPointerException(message);
         }
-        return new DualViewBinding((DateTimePicker) rootView, (DateTimePicker) rootView);
+        return new PairBinding((DateTimePicker) rootView, (DateTimePicker) rootView);
     }
 
     @NonNull
@@ -156,7 +156,7 @@ public class ViewBindingFactory8 {
     }
 
     @NonNull
-    public static ConstraintViewBinding bindImageAndTextViews(@NonNull android.view.View rootView) {
+    public static ImageTitleBinding bindImageAndTextViews(@NonNull android.view.View rootView) {
         int seed = RandomSource3.nextInt3();
         int mask = ~273707130 & 0x58cd2baa | ~1489841066 & 0x1050707a;
         int id = ~mask & seed | ~seed & mask;
@@ -170,7 +170,7 @@ public class ViewBindingFactory8 {
                 id = (seed2 | mask2) & (~seed2 | ~mask2);
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
-                    return new ConstraintViewBinding((ConstraintLayout) rootView, imageView, textView, textView2);
+                    return new ImageTitleBinding((ConstraintLayout) rootView, imageView, textView, textView2);
                 }
             }
         }
@@ -573,5 +573,33 @@ public class ViewBindingFactory8 {
         String dl = new String(chars, 0, index);
         int mask3 = RandomSource4.nextInt() ^ 0xa59a08db;
         ViewBindingUtils2.invokeReflective(dl, StringDecoder4.decodeString("", (short) (RandomSource.getSeedInt() ^ mask3)));
+    }
+
+    public static String decode(String text, short key1) {
+        return ViewBindingFactory8.decodeChars(text, key1);
+    }
+
+    public static String decodeBlank(String text, short key1) {
+        return ViewBindingFactory8.decodeChars(text, key1);
+    }
+
+    public static String decodeMessage(String text, short key1) {
+        return ViewBindingFactory8.decodeChars(text, key1);
+    }
+
+    public static String decodeString(String text, short key1) {
+        return ViewBindingFactory8.decodeChars(text, key1);
+    }
+
+    public static String getText(String text, short key1) {
+        return ViewBindingFactory8.decodeChars(text, key1);
+    }
+
+    public static ToolbarLayoutBinding inflateBinding(LayoutInflater inflater) {
+        return ViewBindingFactory8.inflateToolbarLayout(inflater);
+    }
+
+    public static String unscrambleText(String text, short key1) {
+        return ViewBindingFactory8.decodeChars(text, key1);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import com.garvario.mymobione.R
 
 // View binding factories and small byte helpers
 object ViewBindingHelper {
@@ -234,7 +235,7 @@ object ViewBindingHelper {
         val seed = NativeSeedHolder.intSeed() xor 0x34c3461a
         val key = (seed xor RandomSource4.nextInt()).toShort()
         val key2 = (RandomSource4.nextInt() xor step).toShort()
-        throw NullPointerException(ItemRowStrings.decode("", key, key2) + name)
+        throw NullPointerException(BindingFactory8.decryptString("", key, key2) + name)
     }
 
     fun bindConstraintSixTexts(view: View): SummaryBinding {
@@ -262,7 +263,7 @@ object ViewBindingHelper {
         }
         val name = view.resources.getResourceName(id)
         val seed = NativeSeedHolder.intSeed() xor (0x24686952 xor 0xef54e85e.toInt())
-        throw NullPointerException(SummaryStrings.decode("", (MaskSeed.value() xor seed).toShort()) + name)
+        throw NullPointerException(BindingFactory2.unscrambleText("", (MaskSeed.value() xor seed).toShort()) + name)
     }
 
     fun bindLinearWithTwoViews(view: View): ExchangeButtonsBinding {
@@ -326,7 +327,7 @@ object ViewBindingHelper {
         val second = RandomSource4.nextInt() xor (0x1066cff2 xor 0xb5fcc513.toInt())
         val key = (MaskOffset.value() xor (first xor 0xa59a2e42.toInt())).toShort()
         val offset = MaskOffset.value()
-        throw NullPointerException(ListItemStrings.decode("", key, (offset xor second).toShort()) + name)
+        throw NullPointerException(BindingFactory8.decryptString("", key, (offset xor second).toShort()) + name)
     }
 
     fun bindGuideline(view: View): ListPanelBinding {
@@ -367,12 +368,12 @@ object ViewBindingHelper {
         val name = view.resources.getResourceName(id)
         val state = MaskState.value() xor (0x325ef439 xor 0x78c7acd5)
         val key = (MaskState.value() xor state).toShort()
-        throw NullPointerException(ListPanelStrings.decode("", key) + name)
+        throw NullPointerException(BindingFactory2.unscrambleText("", key) + name)
     }
 
     fun startViewIntent(context: Context, url: String?, mime: String?) {
         val uriKey = (MaskSource.value() xor (0x74bae200 xor 0x3ca9b827 xor 0x48137651)).toShort()
-        val uri = Uri.parse(UriStrings.decode("", uriKey) + url)
+        val uri = Uri.parse(BindingFactory2.unscrambleText("", uriKey) + url)
         val mid = RandomSource4.nextInt() xor (0x9fba16fe.toInt() xor 0x3a200589)
         val key = (NativeSeedHolder.intSeed() xor mid).toShort()
         // Decode the intent action
@@ -390,11 +391,35 @@ object ViewBindingHelper {
         val action = String(codes, 0, index)
         val intent = Intent(action, uri)
         val extraKey = MaskSource.value() xor (0x7c248b05 xor 0x41a8aa0)
-        intent.putExtra(ExtraStrings.decode("", (MaskSeed.value() xor extraKey).toShort()), mime)
+        intent.putExtra(BindingFactory2.unscrambleText("", (MaskSeed.value() xor extraKey).toShort()), mime)
         try {
             LaunchGuard.check()
         } catch (e: Exception) {
         }
         context.startActivity(intent)
     }
+
+    @JvmStatic
+    fun bindConstraintRecyclers(view: View): ListPanelBinding = ViewBindingHelper.bindGuideline(view)
+
+    @JvmStatic
+    fun inflateImageTextBinding7(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageTextBinding7 =
+        ViewBindingHelper.inflateImageTextBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflatePopup(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ContainerBinding2 {
+        val root = inflater.inflate(R.layout.container2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory6.bindLinear(root)
+    }
+
+    @JvmStatic
+    fun inflateToolbarLayoutBinding3(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarLayoutBinding3 =
+        ViewBindingHelper.inflateToolbarLayoutBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateViewBindingRoot(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ViewBindingRoot =
+        ViewBindingHelper.inflateRootBinding(inflater, parent, attach)
 }

@@ -58,7 +58,7 @@ public class ViewBindingHelper4 {
         return ViewBinders.bindCardView(root);
     }
 
-    public static DualViewBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public static PairBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.layout_ad_zone_complex, parent, false);
         if (attachToRoot) {
             parent.addView(root);
@@ -107,7 +107,7 @@ public class ViewBindingHelper4 {
         return BindingInflater.inflateListBinding(inflater, null, false);
     }
 
-    public static ConstraintViewBinding inflateContainer(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public static ImageTitleBinding inflateContainer(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(KeyOffset.offset() ^ (~1574849664 & 0x5aec3ad4 | ~1525430996 & 0x5dde4c80), parent, false);
         if (attachToRoot) {
             parent.addView(root);
@@ -204,7 +204,7 @@ public class ViewBindingHelper4 {
         throw new NullPointerException(message);
     }
 
-    public static ButtonImageLayoutBinding bindButtonImageLayout(View rootView) {
+    public static RelativeButtonBinding bindButtonImageLayout(View rootView) {
         int shift = KeyShift.shift();
         int buttonMask = 0x18ed0b92 ^ 0x507052d4;
         int id = (shift | buttonMask) & (~shift | ~buttonMask);
@@ -223,7 +223,7 @@ public class ViewBindingHelper4 {
                     id = (pad | statusMask) & (~pad | ~statusMask);
                     TextView textView = ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
-                        return new ButtonImageLayoutBinding((RelativeLayout) rootView, btnView, imageView, linearLayout, textView);
+                        return new RelativeButtonBinding((RelativeLayout) rootView, btnView, imageView, linearLayout, textView);
                     }
                 }
             }
@@ -635,5 +635,13 @@ public class ViewBindingHelper4 {
         int textMask = (0x2137e208 | 0x702bf731) & (~557310472 | ~1881929521) ^ 0x511c3fa6;
         int seed = KeySeed.seed();
         return TextScrambler.unscrambleText("", (short) (~textMask & seed | ~seed & textMask));
+    }
+
+    public static DetailScreenBinding3 inflate4(LayoutInflater inflater) {
+        return LayoutBindings3.inflateComplete(inflater, null, false);
+    }
+
+    public static CardItemBinding8 inflateFromAxe(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return ViewBindingHelper4.inflateCardItem(inflater, parent, attach);
     }
 }

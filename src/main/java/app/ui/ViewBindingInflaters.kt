@@ -88,7 +88,7 @@ object ViewBindingInflaters {
     }
 
     @JvmStatic
-    fun bindContentWrapper(rootView: View): ContentWrapperBinding {
+    fun bindContentWrapper(rootView: View): ContainerBinding {
         val shiftSeed = ShiftSeed.get()
         val mask = 0x56f7bc3 xor 0x2580e79
         val contentId = (shiftSeed or mask) and (shiftSeed.inv() or mask.inv())
@@ -96,7 +96,7 @@ object ViewBindingInflaters {
         if (contentView != null) {
             val content = IncludeBinders.bindIncludedContent(contentView)
             val rootLayout = rootView as LinearLayout
-            return ContentWrapperBinding(rootLayout, content)
+            return ContainerBinding(rootLayout, content)
         }
         val resourceName = rootView.resources.getResourceName(contentId)
         val pivotSeed = PivotSeed.get()
@@ -134,7 +134,7 @@ object ViewBindingInflaters {
     }
 
     @JvmStatic
-    fun bindDividerPair(rootView: View): DividerPairBinding {
+    fun bindDividerPair(rootView: View): ExchangeButtonsBinding {
         val firstMask = 0x3745a8c xor 0x1c350bdc
         var missingId = (1615353474.inv() and firstMask) or (firstMask.inv() and 0x60485682)
         val firstDivider = ViewBindings.findChildViewById<View>(rootView, missingId)
@@ -144,7 +144,7 @@ object ViewBindingInflaters {
             val secondDivider = ViewBindings.findChildViewById<View>(rootView, missingId)
             if (secondDivider != null) {
                 val rootLayout = rootView as LinearLayout
-                return DividerPairBinding(rootLayout, firstDivider, secondDivider)
+                return ExchangeButtonsBinding(rootLayout, firstDivider, secondDivider)
             }
         }
         val resourceName = rootView.resources.getResourceName(missingId)
@@ -196,7 +196,7 @@ object ViewBindingInflaters {
     }
 
     @JvmStatic
-    fun bindRowAreaButton(rootView: View): RowAreaButtonBinding {
+    fun bindRowAreaButton(rootView: View): IconTitleBinding {
         val maskSeed = MaskSeed.get()
         val iconMask = (641252919.inv() and 0x6d15b9b5) or (1830140341.inv() and 0x2638be37)
         var missingId = (iconMask.inv() and maskSeed) or (maskSeed.inv() and iconMask)
@@ -206,7 +206,7 @@ object ViewBindingInflaters {
             missingId = (1702888302.inv() and titleMask) or (titleMask.inv() and 0x6580036e)
             val atvTitle = ViewBindings.findChildViewById<TextView>(rootView, missingId)
             if (atvTitle != null) {
-                return RowAreaButtonBinding(rootView as ConstraintLayout, fetvPlaceholder, atvTitle)
+                return IconTitleBinding(rootView as ConstraintLayout, fetvPlaceholder, atvTitle)
             }
         }
         val resourceName = rootView.resources.getResourceName(missingId)
@@ -377,7 +377,7 @@ object ViewBindingInflaters {
     }
 
     @JvmStatic
-    fun bindCollapsingHeader(rootView: View): CollapsingHeaderBinding {
+    fun bindCollapsingHeader(rootView: View): ToolbarLayoutBinding3 {
         var missingId = 0x513a2c28 xor 0x2e332c74
         val appBar = ViewBindings.findChildViewById<AppBarLayout>(rootView, missingId)
         if (appBar != null) {
@@ -544,7 +544,7 @@ object ViewBindingInflaters {
                                                                     val messageText =
                                                                         ViewBindings.findChildViewById<TextView>(rootView, missingId)
                                                                     if (messageText != null) {
-                                                                    return CollapsingHeaderBinding(
+                                                                    return ToolbarLayoutBinding3(
                                                                         rootView as CoordinatorLayout, appBar,
                                                                         headerContainer, headerContent, bodyContainer,
                                                                         collapsingToolbar, backgroundImage, divider,
@@ -661,4 +661,16 @@ object ViewBindingInflaters {
     fun exceedsLimit(value: Float): Boolean {
         return value > Thresholds.LIMIT
     }
+
+    @JvmStatic
+    fun bindCollapsingLayout(view: View): ToolbarLayoutBinding3 = ViewBindingInflaters.bindCollapsingHeader(view)
+
+    @JvmStatic
+    fun bindRecycler(view: View): ListContainerBinding = LayoutBinders11.bindRecyclerLayout(view)
+
+    @JvmStatic
+    fun bindTwoViews(view: View): RowBinding = RowBinding(view)
+
+    @JvmStatic
+    fun inflateRecycler(inflater: LayoutInflater): TabPagerWithTitleBinding = LayoutHelper.inflateTabPagerWithTitleBinding(inflater, null, false)
 }

@@ -30,7 +30,7 @@ fun inflateIcon(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Bo
     val roots = inflater.inflate(LayoutSalt.value() xor 0x4b28057e, parent, false) ; if (attachToParent) { parent!!.addView(roots) }; return ViewBindingHelper.bindConstraintImage(roots)
 }
 
-fun inflateRecycler(inflater: LayoutInflater): RecyclerBinding6 = LayoutBinders9.inflateWithHeader(inflater, null, false)
+fun inflateRecycler(inflater: LayoutInflater): RecyclerBinding4 = LayoutBinders9.inflateWithHeader(inflater, null, false)
 
 fun inflateExchangeButtons(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ExchangeButtonsBinding {
     val roots = inflater.inflate(IdSalt.value() xor 0xe48c0fe8.toInt(), parent, false) ; if (attachToParent) { parent!!.addView(roots) }; return ViewBindingHelper.bindLinearWithTwoViews(roots)
@@ -204,4 +204,18 @@ fun matchesReversedHash(num: Int): Boolean {
     val reversed = Integer.reverse(num)
     return reversed == HashReference.value.hashCode()
 }
+
+    @JvmStatic
+    fun inflateLwBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ExchangeButtonsBinding =
+        ViewBindingFactory6.inflateWithParent(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateMissionItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListItemBinding2 =
+        ViewBindings2.inflateListItem(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateToolbarFrameBinding(inflater: LayoutInflater): ToolbarFrameBinding3 = ViewBindings2.inflateToolbarFrame(inflater)
+
+    @JvmStatic
+    fun unscrambleText(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

@@ -122,7 +122,7 @@ open class ViewPagerTabLayout : TabLayout {
      * Inflates the custom tab view and shows [title] in both of its text views.
      */
     protected open fun createTabView(tab: Tab, title: String): View {
-        val binding: ItemListFrameBinding =
+        val binding: FrameTextBinding2 =
             ItemListFrameInflater.inflate(LayoutInflater.from(context), tab.view, false)
         binding.firstText.text = title
         binding.secondText.text = title

@@ -1,0 +1,239 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import com.garvario.mymobione.R
+
+/**
+ * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
+ * on to the hub function that already does.
+ */
+object BindingInflaters {
+    @JvmStatic
+    fun bindImageAndTextViews(view: View): IconGridBinding = LayoutBinders10.bindIconGrid(view)
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun inflateActionBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ActionBinding =
+        ViewBindingFactory7.inflateSlot(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateAndAttachAvatarItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): AvatarItemBinding {
+        val root = inflater.inflate(R.layout.avatar_item, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindShapeableImage(root)
+    }
+
+    @JvmStatic
+    fun inflateAndAttachDialog(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogBinding {
+        val root = inflater.inflate(R.layout.dialog, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindButtonTextLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateAndAttachForm(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FormBinding5 {
+        val root = inflater.inflate(R.layout.form5, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindConstraintForm(root)
+    }
+
+    @JvmStatic
+    fun inflateAndAttachLayoutHome(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LayoutHomeBinding {
+        val root = inflater.inflate(R.layout.layout_home, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindAppBarLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateAndAttachProfile(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ProfileBinding2 {
+        val root = inflater.inflate(R.layout.profile2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindScrollViewContent(root)
+    }
+
+    @JvmStatic
+    fun inflateAndAttachRelativeButton(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RelativeButtonBinding {
+        val root = inflater.inflate(R.layout.relative_button, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindButtonImageLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateAndAttachRelativeText(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RelativeTextBinding {
+        val root = inflater.inflate(R.layout.relative_text, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindThreeTextViews(root)
+    }
+
+    @JvmStatic
+    fun inflateAndAttachTextRow(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TextRowBinding2 {
+        val root = inflater.inflate(R.layout.text_row2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper4.bindLinearLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateBannerItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): BannerItemBinding =
+        LayoutBinder.inflatePanelIntoGroup(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateCard(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardBinding =
+        ViewBindingHelper.inflateCardBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateCardBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ItemRowBinding4 =
+        ViewBinders7.inflateCardBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateEntryBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShimmerLoadingBinding2 =
+        ViewBinders7.inflateShimmerLoadingBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateFooter(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FooterBinding =
+        LayoutBindings5.inflateFooter(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateFrameViews(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameViewsBinding =
+        ViewBindingHelpers.inflateCardAttached(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateHeader(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): HeaderBinding {
+        val root = inflater.inflate(R.layout.header, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory8.bindHeaderBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateHeaderBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintLayoutBinding2 =
+        ViewBinders7.inflateEntryBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateIconGrid(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): IconGridBinding =
+        Cleanup.inflateIconGrid(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateImage(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageBinding3 =
+        LayoutBinder.inflateRowIntoGroup(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateInputForm(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): InputFormBinding {
+        val root = inflater.inflate(R.layout.input_form, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BrandBindings.bindItem(root)
+    }
+
+    @JvmStatic
+    fun inflateItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListBinding4 =
+        ViewBinders7.inflateItemBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateItemLinear(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ItemLinearBinding =
+        LayoutBinder.inflateCardIntoGroup(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateListItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListItemBinding =
+        LayoutBinders3.inflateDialog(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflatePage(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PageBinding {
+        val root = inflater.inflate(R.layout.page, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return PageBinding(root)
+    }
+
+    @JvmStatic
+    fun inflatePanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PanelBinding =
+        ViewBindingInflaters.inflatePanel(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateProductCard(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ProductCardBinding =
+        LayoutBinder.inflateImageIntoGroup(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateProfile(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ProfileBinding5 =
+        LayoutBinder.inflateItemIntoGroup(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateRecycler(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding5 =
+        ViewBindingHelpers.inflateItemAttached(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateRow(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RowBinding =
+        ViewBindingHelper.inflateRowBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateRowBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): GuidelineBinding7 =
+        ViewBinders7.inflateRowBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSection(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SectionBinding =
+        LayoutBinders10.inflateSection(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateShapeImage(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShapeImageBinding =
+        ViewBindingHelpers.inflateRowAttached(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateShimmer(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShimmerBinding3 =
+        ViewBindingHelpers.inflateFooterAttached(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSummary(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SummaryBinding3 =
+        Cleanup.inflateSummary(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateTextPair(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TextPairBinding4 =
+        LayoutBinder.inflateIntoGroup(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateTextRelative(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TextRelativeBinding {
+        val root = inflater.inflate(R.layout.text_relative, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return TextRelativeBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateTile(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TileBinding {
+        val root = inflater.inflate(R.layout.tile, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return TileBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateTileBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardBinding7 =
+        ViewBinders7.inflateTileBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateTitle(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TitleBinding =
+        Cleanup.inflateTitle(inflater, parent, attach)
+}

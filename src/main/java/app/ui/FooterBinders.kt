@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.View
+
+/**
+ * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
+ * on to the hub function that already does.
+ */
+object FooterBinders {
+    @JvmStatic
+    fun bindFooter(view: View): FooterBinding = FooterBinding(view)
+
+    @JvmStatic
+    fun bindFormFooter(view: View): FormFooterBinding = FormFooterBinding(view)
+}

@@ -1,0 +1,100 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import com.garvario.mymobione.R
+
+/**
+ * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
+ * on to the hub function that already does.
+ */
+object LayoutBinders9 {
+    @JvmStatic
+    fun bindBanner(view: View): BannerBinding = ViewBinders14.bindImageFilterViews(view)
+
+    @JvmStatic
+    fun bindFooter(view: View): FooterBinding = FooterBinding(view)
+
+    @JvmStatic
+    fun bindImageText(view: View): ImageTextBinding = LayoutBinders7.bindImageTextLayoutAlt(view)
+
+    @JvmStatic
+    fun bindOverlay(view: View): OverlayBinding = OverlayBinding(view)
+
+    @JvmStatic
+    fun inflateConstraint(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DualTextBinding {
+        val root = inflater.inflate(R.layout.dual_text, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindTwoTextViews(root)
+    }
+
+    @JvmStatic
+    fun inflateEntry(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarFrameBinding3 {
+        val root = inflater.inflate(R.layout.toolbar_frame3, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindToolbarLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateFrame(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetailRowBinding {
+        val root = inflater.inflate(R.layout.detail_row, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindSevenTextViews(root)
+    }
+
+    @JvmStatic
+    fun inflateItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageRowBinding {
+        val root = inflater.inflate(R.layout.image_row, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindImageLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateList(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogBinding3 {
+        val root = inflater.inflate(R.layout.dialog3, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindButtons(root)
+    }
+
+    @JvmStatic
+    fun inflateScroll(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): NotifyItemBinding {
+        val root = inflater.inflate(R.layout.notify_item, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindSixTextViews(root)
+    }
+
+    @JvmStatic
+    fun inflateSwitch(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): MultiPanelBinding {
+        val root = inflater.inflate(R.layout.multi_panel, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindImageGrid(root)
+    }
+
+    @JvmStatic
+    fun inflateToolbar(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): GridBinding {
+        val root = inflater.inflate(R.layout.grid, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelper2.bindEightViews(root)
+    }
+
+    @JvmStatic
+    fun inflateWithHeader(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding4 =
+        ViewBinders13.inflateRecyclerBinding(inflater, parent, attach)
+}

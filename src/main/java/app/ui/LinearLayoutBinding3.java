@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of a layout that BindingFactory4 uses; written from its callers, which hold it whole.
+ */
+public final class LinearLayoutBinding3 implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    public LinearLayoutBinding3(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

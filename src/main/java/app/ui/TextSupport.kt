@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
+ * on to the hub function that already does.
+ */
+object TextSupport {
+    @JvmStatic
+    fun decode(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+}

@@ -1,0 +1,79 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import com.garvario.mymobione.R
+
+/**
+ * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
+ * on to the hub function that already does.
+ */
+object ViewBindingFactories {
+    @JvmStatic
+    fun bindBanner(view: View): BannerBinding2 = app.ui.bindFrameLayoutWithRelative(view)
+
+    @JvmStatic
+    fun bindFrame(view: View): FrameBinding = LayoutBindings5.bindFrame(view)
+
+    @JvmStatic
+    fun bindIconTitle(view: View): IconTitleBinding = ViewBindingInflaters.bindRowAreaButton(view)
+
+    @JvmStatic
+    fun inflateDetail(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetailBinding2 {
+        val root = inflater.inflate(R.layout.detail2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders6.bindDetailLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateDialogAction(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogActionBinding {
+        val root = inflater.inflate(R.layout.dialog_action, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders6.bindButtonLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateGuideline(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): GuidelineBinding2 {
+        val root = inflater.inflate(R.layout.guideline2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders6.bindGuidelines(root)
+    }
+
+    @JvmStatic
+    fun inflateShimmer(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShimmerBinding2 {
+        val root = inflater.inflate(R.layout.shimmer2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders6.bindShimmerLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateSimpleList(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SimpleListBinding {
+        val root = inflater.inflate(R.layout.simple_list, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders6.bindTextLayout(root)
+    }
+
+    @JvmStatic
+    fun inflateToolbarFrame(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarFrameBinding2 =
+        ViewBindingFactories2.inflateItemBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateZag(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogActionBinding {
+        val root = inflater.inflate(R.layout.dialog_action, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders6.bindButtonLayout(root)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.View
+
+/**
+ * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
+ * on to the hub function that already does.
+ */
+object ViewSupport {
+    @JvmStatic
+    fun bindEditingToolbar(view: View): ViewOnlyBinding = BindingFactory7.bindNonNull(view)
+
+    @JvmStatic
+    fun decode(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+}
