@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
+import com.garvario.mymobione.R
 
 object BindingFactory5 {
 

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
+import com.garvario.mymobione.R
 
 object BrandBindings {
 

@@ -19,6 +19,7 @@ import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.garvario.mymobione.home.creditcard.CardInfo
 import com.garvario.mymobione.home.creditcard.CardPoint
 import java.nio.ByteBuffer
+import com.garvario.mymobione.R
 
 fun inflateCardItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewOnlyBinding2 =
     inflater.inflate(

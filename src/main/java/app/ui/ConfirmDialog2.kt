@@ -9,6 +9,7 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import com.garvario.mymobione.utils.GarvarioLogger
+import com.garvario.mymobione.R
 
 class ConfirmDialog2(
     context: Context,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import com.google.android.material.tabs.TabLayout
+import com.garvario.mymobione.R
 
 class CustomTabLayout : ViewPagerTabLayout {
 

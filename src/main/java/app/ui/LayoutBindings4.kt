@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import com.garvario.mymobione.R
 
 object LayoutBindings4 {
     @JvmStatic

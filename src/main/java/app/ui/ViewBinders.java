@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.garvario.mymobione.R;
 
 public class ViewBinders {
 

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.io.IOException
+import com.garvario.mymobione.R
 
 object ViewBinders17 {
 

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 
 import java.io.IOException
 import java.nio.ByteBuffer
+import com.garvario.mymobione.R
 
 object ViewBinders8 {
 

@@ -16,6 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.util.ArrayList
 import java.util.HashSet
+import com.garvario.mymobione.R
 
 object ViewBindingFactory2 {
     fun inflateSingleText(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SingleTextBinding {

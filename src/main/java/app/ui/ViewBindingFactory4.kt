@@ -28,6 +28,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.ArrayList
 import java.util.HashSet
+import com.garvario.mymobione.R
 
 /** View binding factories and a few view and I/O helpers. */
 object ViewBindingFactory4 {

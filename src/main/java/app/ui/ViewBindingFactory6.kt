@@ -18,6 +18,7 @@ import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
 
 import java.io.File
 import java.io.IOException
+import com.garvario.mymobione.R
 
 object ViewBindingFactory6 {
 

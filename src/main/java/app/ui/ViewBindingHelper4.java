@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.garvario.mymobione.R;
 
 public class ViewBindingHelper4 {
 

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.garvario.mymobione.home.usepoints2.filter.SortType
 import com.google.android.material.tabs.TabLayout
+import com.garvario.mymobione.R
 
 /**
  * Helpers for inflating layouts and binding their child views.

@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayout
 import java.io.IOException
 import java.io.RandomAccessFile
 import kotlin.jvm.internal.Ref
+import com.garvario.mymobione.R
 
 object ViewBindings2 {
 

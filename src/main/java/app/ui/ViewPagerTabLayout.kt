@@ -14,6 +14,7 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.garvario.mymobione.R
 
 open class ViewPagerTabLayout : TabLayout {
 
