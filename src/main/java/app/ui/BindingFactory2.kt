@@ -367,4 +367,7 @@ object BindingFactory2 {
 
     @JvmStatic
     fun valueOf(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+
+    @JvmStatic
+    fun nextInt(): Int = RandomSource4.nextInt()
 }

@@ -375,7 +375,7 @@ fun applyFlags(base: Int, store: JsonConfigStore, resId: Int, flagB: Int, flags:
         val seed2 = SeedGenerator.intSeed()
         ResourceSets.addByName(set, ViewBindingFactory8.decodeText("", (seed2 xor mix3).toShort()), resId)
     }
-    UiHelpers.removeMatchingValues(set, resId)
+    ViewBindingFactory2.removeMatchingValues(set, resId)
     flags?.let { flagsArray ->
         set.filter { it in flagsArray.map { it } }.forEach { set.remove(it) }
     }

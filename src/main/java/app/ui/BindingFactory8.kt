@@ -381,7 +381,7 @@ object BindingFactory8 {
         val zipStream = try {
             ZipOutputStream(BufferedOutputStream(FileOutputStream(tempFile)))
         } catch (t: Throwable) {
-            IoUtils.closeQuietly(inputStream)
+            LayoutBinders3.closeQuietly(inputStream)
             throw t
         }
 
@@ -494,17 +494,17 @@ object BindingFactory8 {
             } catch (closeError: Throwable) {
                 failure = closeError
             }
-            IoUtils.closeQuietly(inputStream)
+            LayoutBinders3.closeQuietly(inputStream)
             throw failure
         }
 
         try {
             zipStream.close()
         } catch (t: Throwable) {
-            IoUtils.closeQuietly(inputStream)
+            LayoutBinders3.closeQuietly(inputStream)
             throw t
         }
-        IoUtils.closeQuietly(inputStream)
+        LayoutBinders3.closeQuietly(inputStream)
     }
 
     @JvmStatic

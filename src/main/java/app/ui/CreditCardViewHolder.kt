@@ -74,7 +74,7 @@ class CreditCardViewHolder(private val binding: CardItemBinding) : RecyclerView.
 
     // 卡片圖片 & 描述
     private fun bindCardImage(isPersonalCard: Boolean, cardInfo: CardInfo) {
-        ViewBinders.getGlideRequests(itemView.context).load(cardInfo.coverUrl).placeholder(R.drawable.card_placeholder)
+        ViewBinders14.getGlideRequests(itemView.context).load(cardInfo.coverUrl).placeholder(R.drawable.card_placeholder)
                 .into(binding.iconLeft)
 
         if (isPersonalCard) {

@@ -12,4 +12,8 @@ object IncludeBinders {
 
     @JvmStatic
     fun decode(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+
+    /** SHA-256's compression function Σ0, used by [ViewBinders5.sha256Digest]. */
+    @JvmStatic
+    fun bigSigma0(x: Int): Int = Integer.rotateRight(x, 2) xor Integer.rotateRight(x, 13) xor Integer.rotateRight(x, 22)
 }

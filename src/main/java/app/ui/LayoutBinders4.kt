@@ -382,4 +382,8 @@ fun storeLabel(str: String) {
         }
         return BindingFactory5.bindDetailScreen(root)
     }
+
+/** SHA-256's majority function Maj, used by [ViewBinders5.sha256Digest]. */
+@JvmStatic
+fun majority(x: Int, y: Int, z: Int): Int = (x and y) xor (x and z) xor (y and z)
 }

@@ -13,4 +13,7 @@ object ViewBinders11 {
 
     @JvmStatic
     fun inflateFooterBinding(inflater: LayoutInflater): ThreeItemBinding = ViewBinders8.inflateAndAttachC(inflater, null, false)
+
+    @JvmStatic
+    fun extractKey(): Int = RandomSource.getSeedInt()
 }

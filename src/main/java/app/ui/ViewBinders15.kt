@@ -23,4 +23,7 @@ object ViewBinders15 {
         }
         return BindingFactory6.bindPrice(root)
     }
+
+    @JvmStatic
+    fun nextInt(): Int = RandomSource4.nextInt()
 }

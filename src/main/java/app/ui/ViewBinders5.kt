@@ -392,7 +392,7 @@ fun sha256Digest(data: ByteArray): ByteArray {
     initialHash.copyInto(H)
 
     // Only complete 16-word blocks are processed.
-    val words = BinderUtils.toPaddedIntArray(data)
+    val words = with(LayoutBinders11) { data.toPaddedIntArray() }
     val blockCount = words.size / 16
     for (block in 0 until blockCount) {
         System.arraycopy(words, block * 16, w, 0, 16)
@@ -421,7 +421,7 @@ fun sha256Digest(data: ByteArray): ByteArray {
         for (i in H.indices) H[i] += workingVars[i]
     }
 
-    return ByteConversions.toByteArray(H)
+    return H.toByteArray()
 }
 
 fun saveCachePath(value: String?) {

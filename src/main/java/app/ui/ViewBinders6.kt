@@ -358,4 +358,8 @@ object ViewBinders6 {
 
     @JvmStatic
     fun inflateLayout(inflater: LayoutInflater): ToolbarBinding3 = LayoutBinders8.inflateToolbarLayoutInto(inflater, null, false)
+
+    /** SHA-256's message-schedule function σ0, used by [ViewBinders5.sha256Digest]. */
+    @JvmStatic
+    fun sigma0(x: Int): Int = Integer.rotateRight(x, 7) xor Integer.rotateRight(x, 18) xor (x ushr 3)
 }

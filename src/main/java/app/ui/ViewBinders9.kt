@@ -467,4 +467,7 @@ object ViewBinders9 {
     @JvmStatic
     fun inflateShimmerLoading(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShimmerLoadingBinding4 =
         ViewBinders9.inflate6(inflater, parent, attach)
+
+    @JvmStatic
+    fun unsignedByte(value: Byte): Int = ByteUtils.unsignedByte(value)
 }

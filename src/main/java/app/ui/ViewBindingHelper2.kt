@@ -733,7 +733,7 @@ object ViewBindingHelper2 {
             val position = lastStart - distance
             if (buffer.getInt(position) ==
                 (((2000812691.inv() and 0x478012ad) or (1199575725.inv() and 0x7741fa93)) xor 0x36c4a36e) &&
-                ByteBufferReader.readUnsignedShort(buffer, (position and 0x14) + (0x14 or position)) == distance
+                LayoutBindings7.readUnsignedShort(buffer, (position and 0x14) + (0x14 or position)) == distance
             ) {
                 return position
             }
