@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
 import app.ui.RandomSource4 as KeySalt
+import com.garvario.mymobione.R
 
 object BindingFactory5 {
 
@@ -58,7 +59,7 @@ object BindingFactory5 {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
-    ): BadgeBinding =
+    ): ImageTextBinding2 =
         inflater.inflate(R.layout.menu_item, parent, false)
             .also { if (attachToRoot) parent!!.addView(it) }
             .let { LayoutBinders.bindBadge(it) }
@@ -455,4 +456,7 @@ object BindingFactory5 {
             GlobalState2.scale = prefix.hashCode()
         }
     }
+
+    @JvmStatic
+    fun bindRowItem(view: View): RowItemBinding = RowItemBinding(view)
 }
