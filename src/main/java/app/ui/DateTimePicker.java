@@ -61,7 +61,7 @@ public class DateTimePicker extends LinearLayout {
         Date date = new Date(nowMillis);
 
         int yearMask = MaskProvider.mask();
-        SimpleDateFormat yearSdf = new SimpleDateFormat(ViewBinder68.decodeString("cdef",
+        SimpleDateFormat yearSdf = new SimpleDateFormat(BindingFactory2.unscrambleText("cdef",
                 (short) (TokenProvider.token() ^ yearMask ^ 0x5a65f39b)));
 
         int monthShift = ShiftProvider.shift() ^ 0x34247108;
