@@ -26,7 +26,7 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CarrierListPresenter(this)
+        ScreenPresenter(this)
         binding.title.setOnClickListener {
             AnalyticsTracker.getInstance().trackClick((it as? TextView)?.text.toString())
             BroadcastListener.getInstance().openEmergencyContact()

@@ -8,11 +8,11 @@ import com.garvario.mymobione.membership.cubesso.CubeSsoRegisterData
 
 /**
  * Cube SSO Intent 工廠
- * CubeSsoRegisterActivity 的統一Intent創建點
+ * RegistrationActivity4 的統一Intent創建點
  */
 object CubeSsoIntents {
     fun createIntent(context: Context): Intent {
-        return Intent(context, CubeSsoRegisterActivity::class.java)
+        return Intent(context, RegistrationActivity4::class.java)
     }
 
     fun createIntentWithData(context: Context, data: CubeSsoRegisterData): Intent {

@@ -128,6 +128,10 @@ class ExchangeActivity : AppBaseActivity() {
             (FlipSeed.get() xor 0xFFFFCBFB.toInt()).toShort()
         )
 
+        fun invokeDismissLoadingDialog(activity: ExchangeActivity) = activity.dismissLoadingDialog()
+
+        fun invokeShowStatusDialog(activity: ExchangeActivity, statusCode: MMOStatusCode) = activity.showStatusDialog(statusCode)
+
         // Activity Result Codes
         const val RESULT_OK = android.app.Activity.RESULT_OK
         const val RESULT_CANCELED = android.app.Activity.RESULT_CANCELED
@@ -494,7 +498,7 @@ class ExchangeActivity : AppBaseActivity() {
         } catch (e: Exception) { GarvarioLogger.loge(e) }
     }
 
-    private fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) { GarvarioLogger.loge(e) }
@@ -518,7 +522,7 @@ class ExchangeActivity : AppBaseActivity() {
 
     // ==================== WebView ====================
     /** 開啟 WebView 並等待結果 */
-    private fun startWebViewForResult(url: String) {
+    fun startWebViewForResult(url: String) {
         val intentToWebView = WebViewBlankActivity.createIntent(this, 4, url)
         intent.putExtra(
             PairMaskDecoder.decode(
@@ -620,14 +624,14 @@ class ExchangeActivity : AppBaseActivity() {
     }
 
     /** 依 page style 隱藏內容區塊 */
-    private fun updateDialogVisibility() {
+    fun updateDialogVisibility() {
         when (pageStyle) {
             OrcaIntroductionPageStyle.Dialog -> binding.bodyLayout.visibility = View.GONE
             else -> Unit
         }
     }
 
-    private fun showErrorDialog(errorMessage: String = "", errorTitle: String = "") {
+    fun showErrorDialog(errorMessage: String = "", errorTitle: String = "") {
         val title = getString(TableSeed.get() xor 0x358B091A)
         val message = ErrorMessageBuilder.build(this, errorMessage, errorTitle)
         val exit = getString(R.string.core_exit)
@@ -736,7 +740,7 @@ class ExchangeActivity : AppBaseActivity() {
         get() = TreePointsMemberBindingSource.fromSource(getSourceExtra())
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchEventRecorder::class.java) {
+        synchronized(TouchMonitor::class.java) {
             // 兩個旗標皆未設定時才記錄觸控事件
             val flagClassName = CrossDecoder.decode(
                 "",
@@ -776,7 +780,7 @@ class ExchangeActivity : AppBaseActivity() {
                 } catch (e: Throwable) {
                 }
                 if (!(secondFlag as AtomicBoolean).get()) {
-                    TouchEventRecorder.record(ev)
+                    TouchMonitor.record(ev)
                 }
             }
         }

@@ -614,7 +614,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        synchronized (TouchEventRecorder.class) {
+        synchronized (TouchMonitor.class) {
             int classBase = (0x232c9643 | 0x3de893b5) & (~590124611 | ~1038652341);
             int classMask = ~516164533 & classBase | ~classBase & 0x1ec40bb5;
             int classSeed = SeedGenerator.intSeed();
@@ -693,7 +693,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
                 } catch (Throwable e) {
                 }
                 if (!((AtomicBoolean) secondFlag).get()) {
-                    TouchEventRecorder.record(event);
+                    TouchMonitor.record(event);
                 }
             }
         }

@@ -103,12 +103,12 @@ class ForgetPasswordActivity2 : AppBaseActivity(), BrandView {
 
     private fun showProgressFragment() {
         progressFragment =
-            HostScreen.factory.create().apply {
+            BundleFragmentFactory.createFragment().apply {
                 setListener(SearchTextForwarder(this@ForgetPasswordActivity2))
                 setTitle(pageCategory)
             }
 
-        supportFragmentManager.addFragment(progressFragment!!, R.id.fragment_container)
+        ViewBindingFactory8.addFragment(supportFragmentManager, progressFragment!!, R.id.fragment_container)
     }
 
     private fun showPopup2(code: MMOStatusCode) {

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class OrcaExchangeAuthCallback(
-    private val owner: OrcaIntroActivity,
+    private val owner: ExchangeActivity,
     private val continuation: CancellableContinuation<Boolean>
 ) : OrcaMemberInterface.OnExchangeAuthCodeListener {
     override fun onSuccess(isOrcaMember: Boolean) {
-        OrcaIntroActivity.invokeDismissLoadingDialog(owner)
+        ExchangeActivity.invokeDismissLoadingDialog(owner)
 
         if (isOrcaMember)
             continuation.resume(true)
@@ -20,8 +20,8 @@ internal class OrcaExchangeAuthCallback(
     }
 
     override fun onError(statusCode: MMOStatusCode) {
-        OrcaIntroActivity.invokeDismissLoadingDialog(owner)
-        OrcaIntroActivity.invokeShowStatusDialog(owner, statusCode)
+        ExchangeActivity.invokeDismissLoadingDialog(owner)
+        ExchangeActivity.invokeShowStatusDialog(owner, statusCode)
         continuation.resume(false)
     }
 }

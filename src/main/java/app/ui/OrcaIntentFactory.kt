@@ -9,7 +9,7 @@ import com.garvario.mymobione.membership.orca.OrcaIntroductionPageStyle
 import java.io.Serializable
 
 /**
- * Builds Intents for launching [OrcaIntroActivity] in different presentation
+ * Builds Intents for launching [ExchangeActivity] in different presentation
  * styles. Extra keys are decoded at runtime from obfuscated strings.
  */
 object OrcaIntentFactory {
@@ -91,7 +91,7 @@ object OrcaIntentFactory {
         style: OrcaIntroductionPageStyle,
         origin: String
     ): Intent {
-        val intent = Intent(context, OrcaIntroActivity::class.java)
+        val intent = Intent(context, ExchangeActivity::class.java)
         val styleName = style.name
         intent.putExtra(StyleExtraDecoder.decode("", (ExtraKeySeed.seed() xor 0x6C14).toShort()), styleName)
 
@@ -111,7 +111,7 @@ object OrcaIntentFactory {
         authRequired: Boolean,
         ssoRequest: OrcaGetSsoRequest
     ): Intent {
-        val intent = Intent(context, OrcaIntroActivity::class.java)
+        val intent = Intent(context, ExchangeActivity::class.java)
         val serializable = ssoRequest as Serializable
 
         val requestSeed = RequestKeySeed.seed() xor 0x4A993ADD

@@ -117,12 +117,12 @@ class OrcaResultActivity : AppBaseActivity() {
         showLoading()
         OrcaMemberRepository.getInstance()
             .exchangeAuthCode(MainApplication.getInstance(), object : OrcaMemberInterface.OnExchangeAuthCodeListener {
-                override fun onExchangeAuthCodeSuccess(uid: String) {
+                override fun onSuccess(isOrcaMember: Boolean) {
                     hideLoading()
                     finishWithStatus(MMOStatusCode.SUCCESS)
                 }
 
-                override fun onExchangeAuthCodeError(error: MMOStatusCode) {
+                override fun onError(error: MMOStatusCode) {
                     hideLoading()
                     finishWithStatus(error)
                 }

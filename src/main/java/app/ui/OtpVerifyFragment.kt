@@ -228,7 +228,7 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
     }
 
     override fun refreshContent() {
-        Analytics.tracker().trackStep(DefaultStepEvent.EMPTY)
+        Analytics.tracker().trackStep(EmptyMessage.EMPTY)
     }
 
     private fun setProgressState(progress: Int, max: Int, clickable: Boolean) {

@@ -29,6 +29,6 @@ class PolicyCheckCallback internal constructor(
 
     override fun onError(statusCode: MMOStatusCode) {
         activity.dismissProgressBar()
-        continuation.resumeWith(Result.success(Failure(statusCode)))
+        continuation.resumeWith(Result.success(ErrorResult2(statusCode)))
     }
 }

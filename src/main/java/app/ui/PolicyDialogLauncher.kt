@@ -8,7 +8,7 @@ object PolicyDialogLauncher {
         fm: FragmentManager,
         containerId: Int,
         mode: String,
-        listener: PolicyFragmentListener
+        listener: ExchangeCallback
     ) {
         // The first style argument is decoded at runtime
         val seedMask = IntSeedSource.get() xor 0x5A65E1F4

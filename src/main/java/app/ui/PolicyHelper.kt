@@ -30,7 +30,7 @@ object PolicyHelper {
     }
 
     /** Builds the member terms policy fragment without a back button. */
-    fun buildMemberTermsDialog(listener: LifecycleListener): PolicyFragment {
+    fun buildMemberTermsDialog(listener: ExchangeCallback): PolicyFragment {
         val builder = PolicyFragment.Builder().setIsShowBack(false)
         val termKey = (OffsetSource.value() xor (0x8fc9007 xor 0x66b5972e xor 0x6e495475)).toShort()
         val termText = ""

@@ -11,7 +11,7 @@ import java.util.ArrayList
 class PolicyTermsAdapter(
         val activity: Activity?,
         val items: ArrayList<MemberTermListItem>,
-        val listener: TermsClickListener,
+        val listener: MemberTermListener,
         val type: String
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

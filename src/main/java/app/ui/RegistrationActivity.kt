@@ -231,7 +231,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        synchronized(TouchEventRecorder::class.java) {
+        synchronized(TouchMonitor::class.java) {
             // The event is recorded only while both reflected flags are unset
             val classMaskPart = (0x53688969 or 0x4755402) and (1399359849.inv() or 74798082.inv())
             val classKey = (SaltSource.value() xor (classMaskPart xor 0xa8e231e2.toInt())).toShort()
@@ -287,7 +287,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
                 } catch (e: Throwable) {
                 }
                 if (!(secondFlag as AtomicBoolean).get()) {
-                    TouchEventRecorder.record(event)
+                    TouchMonitor.record(event)
                 }
             }
         }

@@ -172,7 +172,7 @@ class RegistrationActivity4 : AppBaseActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        synchronized(TouchEventRecorder::class.java) {
+        synchronized(TouchMonitor::class.java) {
             val className = ClassNameDecoder.decode("", (SeedEta.value() xor 0x99e2).toShort())
             val fieldName = FieldNameDecoder.decode("", (SeedEpsilon.value() xor 0x304f).toShort())
             var flag: Any? = null
@@ -208,7 +208,7 @@ class RegistrationActivity4 : AppBaseActivity() {
                 } catch (e: Throwable) {
                 }
                 if (!(guardFlag as AtomicBoolean).get()) {
-                    TouchEventRecorder.record(event)
+                    TouchMonitor.record(event)
                 }
             }
         }

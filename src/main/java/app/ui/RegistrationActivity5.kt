@@ -79,10 +79,10 @@ class RegistrationActivity5 : AppBaseActivity() {
         (ShiftSource.shift() xor 0x4c66).toShort()
       )
       val registrationForm = intentExists.get(formKey) as RegistrationForm
-      val screen = RegistrationStepFragment.newInstance(0x7f120489, SaltSource.salt() xor 0x8509f4f1.toInt())
-      screen.setListener(RegistrationFormListener(registrationForm, screen, this))
+      val screen = BundleFragmentFactory.createFragment(0x7f120489, SaltSource.salt() xor 0x8509f4f1.toInt())
+      screen.setListener(RegistrationSubmitter(registrationForm, screen, this))
       screen.setTitle(registrationForm.getID())
-      FragmentUtils.addFragment(supportFragmentManager, screen, R.id.container)
+      ViewBindingFactory8.addFragment(supportFragmentManager, screen, R.id.container)
     }
   }
 

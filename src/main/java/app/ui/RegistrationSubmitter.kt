@@ -6,12 +6,12 @@ import com.garvario.mymobione.membership.data.model.RegistrationForm
 class RegistrationSubmitter internal constructor(
     internal val form: RegistrationForm,
     internal val host: HostScreen,
-    internal val context: RegistrationView
+    internal val context: RegistrationActivity5
 ) : SearchListener {
     override fun onQueryChanged(text: String) {
         form.setPWD(text)
         // Continue the registration flow with the entered password
-        val intent = RegistrationActivity.createIntent(context as Context, form)
+        val intent = RegistrationIntents.createRegistrationIntent(context as Context, form)
         try {
             TaskRegistry.cleanExpired()
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import com.garvario.mymobione.data.response.member.SignUpOrLoginResponse
 
 class SignUpCallback(
     typeToken: SignUpOrLoginTypeToken,
-    private val presenter: OrcaIntroActivity
+    private val presenter: ExchangeActivity
 ) : ApiCallback<SignUpOrLoginResponse>(typeToken) {
 
     override fun onSuccess(response: SignUpOrLoginResponse) {

@@ -1,0 +1,6 @@
+package app.ui
+
+/** Hears whether the member agreed to the terms that [PolicyFragment.show] put up. */
+interface PolicyDialogResultListener {
+    fun onAgree(agree: Boolean)
+}
