@@ -8,7 +8,7 @@ class ActionCallback6(
     private val viewModel: RegistrationViewModel,
 ) : ApiCallback<Void>(g as TypeToken<Void>) {
     override fun onSuccess(v: Void) {
-        viewModel.registrationForm.value = LazyValue(PlaceholderRow.instance)
+        viewModel.registrationForm.value = LazyValue(PlaceholderRow)
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {

@@ -1,3 +1,3 @@
 package app.ui
 
-object EmptyMemberTerms: PolicyViewItem(20)
+object EmptyMemberTerms: BaseViewItem2(20)

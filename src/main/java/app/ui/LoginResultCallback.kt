@@ -15,7 +15,7 @@ class LoginResultCallback(private val activity: RegistrationActivity) : ResultCa
             null,
             MMOStatusCode(statusCode?.toString()).validPopupMessage,
             activity.getString(SaltKey.salt() xor 0x72c77d8),
-            DismissPopupListener(),
+            AcceptAllViewFilter(),
             null,
             null
         )

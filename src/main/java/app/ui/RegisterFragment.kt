@@ -149,7 +149,7 @@ class RegisterFragment : BaseFragment2() {
                             null,
                             null,
                             getString(0x7f1200b6),
-                            EmptyDialogCallback()
+                            AcceptAllViewFilter()
                         ).show()
                     }
                 }

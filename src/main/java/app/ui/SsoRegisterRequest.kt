@@ -4,7 +4,7 @@ import com.garvario.mymobione.membership.cubesso.CubeSsoRegisterData
 
 data class SsoRegisterRequest(
     val registerData: CubeSsoRegisterData
-) : RuntimeInitializer() {
+) : CubeSsoAction() {
     override fun toString(): String {
         val builder = StringBuilder()
         val key = (RandomSource2.nextInt2() xor 0x64a6).toShort().toInt()

@@ -5,4 +5,4 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 /**
  * Wrapper carrying a status code.
  */
-data class StatusWrapper(val statusCode: MMOStatusCode) : PlainBase()
+data class StatusWrapper2(val statusCode: MMOStatusCode) : PlainBase()

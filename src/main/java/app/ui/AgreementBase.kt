@@ -1,0 +1,4 @@
+package app.ui
+
+/** An agreement as a card state carries it. */
+abstract class AgreementBase

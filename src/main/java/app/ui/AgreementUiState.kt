@@ -1,0 +1,4 @@
+package app.ui
+
+/** What an agreement page shows. */
+abstract class AgreementUiState

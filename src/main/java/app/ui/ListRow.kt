@@ -1,0 +1,4 @@
+package app.ui
+
+/** A row of a list that carries no data of its own. */
+abstract class ListRow
