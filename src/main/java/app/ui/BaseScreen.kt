@@ -17,6 +17,10 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
     val binding: B
         get() = _binding!!
 
+    fun requireBinding(): B = binding
+
+    fun bindingOrNull(): B? = _binding
+
     val viewModel: RegistrationViewModel by activityViewModels()
 
     protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B
@@ -26,7 +30,7 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
     private fun findHost(): RegistrationActivity4? =
         activity as? RegistrationActivity4
 
-    protected abstract fun isReady(): Boolean
+    abstract val isReady: Boolean
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +54,7 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
     }
 
     fun syncHostState() {
-        findHost()?.setNextEnabled(isReady())
+        findHost()?.setNextEnabled(isReady)
     }
 
     fun goToStep(step: Step) {

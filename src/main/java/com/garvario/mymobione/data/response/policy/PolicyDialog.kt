@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.garvario.mymobione.R
 
 /** Shows one member term: its title and its text, with a button that closes it. */
-class PolicyDialog(context: Context, private val activity: Activity?, private val term: MemberTermListItem) : Dialog(context) {
+class PolicyDialog(context: Context, activity: Activity?, private val term: MemberTermListItem) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
