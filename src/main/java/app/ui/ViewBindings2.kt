@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayout
 import java.io.IOException
 import java.io.RandomAccessFile
 import kotlin.jvm.internal.Ref
+import app.ui.SplitMixRandom as ViewSalt
 
 object ViewBindings2 {
 
