@@ -5,6 +5,6 @@ import android.app.Activity
 class ActivityFinisher(private val activity: ActivityHolder) :
   OnActionListener {
   override fun onRefresh() {
-    ShareDialogHelper.showShareDialog(activity as Activity)
+    ViewBinders.showShareDialog(activity as Activity)
   }
 }

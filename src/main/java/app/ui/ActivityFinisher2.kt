@@ -2,9 +2,9 @@ package app.ui
 
 import android.app.Activity
 
-class ActivityFinisher2(
+internal class ActivityFinisher2(
     private val activity: MemberStatusActivity
-) : Refreshable {
+) : OnActionListener {
     
     override fun onRefresh() {
         ViewBinders.showShareDialog(activity as Activity)

@@ -17,13 +17,13 @@ class ListResultCallback(
         }
 
         TreePointsViewModel.getItemCache(owner).put(requestId, typedValue)
-        TreePointsViewModel.getPairLive(owner).postValue(Event(Pair(requestId, typedValue)))
+        TreePointsViewModel.getPairLive(owner).postValue(LazyValue(Pair(requestId, typedValue)))
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
         val typedValue = ErrorState(statusCode)
 
         TreePointsViewModel.getItemCache(owner).put(requestId, typedValue)
-        TreePointsViewModel.getPairLive(owner).postValue(Event(Pair(requestId, typedValue)))
+        TreePointsViewModel.getPairLive(owner).postValue(LazyValue(Pair(requestId, typedValue)))
     }
 }

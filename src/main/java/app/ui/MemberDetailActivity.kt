@@ -198,7 +198,7 @@ class MemberDetailActivity : AppBaseActivity() {
      * 在使用者確認後，啟動 DeepLinkLauncher 提供的 Intent。
      */
     private fun openLinkOnConfirm(dialog: android.content.DialogInterface?, which: Int) {
-        val intent = DeepLinkLauncher.getCallIntent()
+        val intent = DeepLinkLauncher.createCallIntent()
         try {
             LaunchHook.beforeLaunch()
         } catch (e: Exception) {

@@ -97,20 +97,20 @@ internal class MemberStatusActivity : AppBaseActivity() {
         if (user.memberBankType == 2) {
             // 已是 VIP
             binding.animationView.setImageDrawable(
-                ContextCompat.getDrawable(this, com.toruse.app.R.drawable.seq8)
+                ContextCompat.getDrawable(this, com.garvario.mymobione.R.drawable.seq8)
             )
             binding.actionView.setText(0x7f120236)
             binding.descriptionView.setText(0x7f120159)
             binding.priceView.apply {
                 val str = getString(0x7f12015a)
-                val phone = Pbe400Delegate.getCustomerServicePhone()
+                val phone = DeepLinkLauncher.getCustomerServicePhone()
                 SpannableTextBuilder.from("$str $phone")
                     .find(phone)
                     .setSpan(
                         LinkStyle(
                             false,
-                            ContextCompat.getColor(this@MemberStatusActivity, com.toruse.app.R.color.teal),
-                            ActivityFinisher(this@MemberStatusActivity)
+                            ContextCompat.getColor(this@MemberStatusActivity, com.garvario.mymobione.R.color.teal),
+                            ActivityFinisher2(this@MemberStatusActivity)
                         )
                     )
                     .into(this)
@@ -132,11 +132,11 @@ internal class MemberStatusActivity : AppBaseActivity() {
 
     /** 返回首頁並結束目前頁面 */
     private fun navigateHomeAndFinish() {
-        val intent = LockPatternActivity.createIntent(this)
+        val intent = MainActivity2.companion.createIntent(this)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
         try {
-            HookDetector.onHookDetected()
+            LaunchHook.beforeLaunch()
         } catch (e: Exception) {
         }
 

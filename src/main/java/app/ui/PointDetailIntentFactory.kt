@@ -14,7 +14,7 @@ object PointDetailIntentFactory {
     }
 
     // Decodes the extra key of the point history detail.
-    private fun decodeDetailKey(): String {
+    internal fun decodeDetailKey(): String {
         val mask = (MaskSource.value() xor 0x9242).toShort().toInt()
         val shift = (MaskSource.value() xor 0xC284).toShort().toInt()
         val reader = CodePointReader("")

@@ -174,7 +174,7 @@ object PointHistoryItems {
             if (size == 0) {
                 val viewValue = PointHistoryViewValue(
                     statusCode = MMOStatusCode(
-                        desc = ""
+                        message = ""
                     ),
                     statusTitle = 0x7F080320
                 )

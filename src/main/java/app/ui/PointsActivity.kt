@@ -102,7 +102,7 @@ class PointsActivity : AppBaseActivity() {
                         val intent: Intent =
                             PointsExchangeActivity.createIntent(this)
                         try {
-                            ViewModelStoreRegistry2.prepare()
+                            LaunchHook.prepare()
                         } catch (e: Exception) {
                         }
                         this.startActivity(intent)
@@ -378,6 +378,11 @@ class PointsActivity : AppBaseActivity() {
     }
 
     companion object {
+
+        /** Opens the points page on the card that [cardType] names (the first card when null). */
+        fun makeIntentReturnPoints(context: Context, cardType: String?): Intent =
+            Intent(context, PointsActivity::class.java)
+                .putExtra(ViewBinders19.decodeString("", 6651.toShort(), 8219.toShort()), cardType)
 
         private val TAG: String = run {
             val shift = (SeedProvider.value() xor 0x4CFD701E).toShort()

@@ -10,7 +10,7 @@ class PointsItemDelegate : BaseBindingFragment<TextLinearBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): TextLinearBinding = TextLinearBindingFactory.inflate(inflater, container, false)
+    ): TextLinearBinding = TextLinearBindingInflater.inflate(inflater, container, false)
 
     override fun onResume() {
         super.onResume()

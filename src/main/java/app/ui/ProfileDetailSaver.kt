@@ -9,6 +9,6 @@ class ProfileDetailSaver(
 
     override fun onRefresh() {
         Analytics.defaultHolder.tracker().logWithLabel(value)
-        activity.presenter.refresh()
+        activity.presenter.onRefresh()
     }
 }

@@ -22,7 +22,6 @@ import app.ui.AppBaseActivity
 import app.ui.Analytics
 import app.ui.BroadcastListener
 import app.ui.DualKeyDecoder
-import app.ui.ErrorDialogFilter
 import app.ui.GlyphMapper
 import app.ui.KeySource
 import app.ui.LaunchHook
@@ -31,8 +30,8 @@ import app.ui.MaskSource
 import app.ui.MbsView
 import app.ui.PairKeyDecoder
 import app.ui.ProductActions
-import app.ui.ProfileDetailBinding
-import app.ui.ProfileDetailPresenter
+import app.ui.ShimmerLoadingBinding4
+import app.ui.SsoUpgradePresenter
 import app.ui.ProfileDetailSaver
 import app.ui.SaltSource
 import app.ui.SeedSource
@@ -43,18 +42,18 @@ import app.ui.TouchMonitor
 import app.ui.TwinKeyDecoder
 import app.ui.ViewBindingHelpers
 import app.ui.ViewFilter
-import app.ui.createInflatedDialog
-import app.ui.formatResourceString
+import app.ui.DialogFactory
+import app.ui.BindingFactory
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ProfileDetailActivity : AppBaseActivity(), MbsView {
-    private lateinit var binding: ProfileDetailBinding
+    private lateinit var binding: ShimmerLoadingBinding4
     private val requestCodeWebview = 123
     override lateinit var presenter: ProductActions
     private var dialogLoading: Dialog? = null
     override fun showProgressLoading() {
         try {
-            if (dialogLoading == null) dialogLoading = createInflatedDialog(this)
+            if (dialogLoading == null) dialogLoading = DialogFactory.createInflatedDialog(this)
                 .apply { setCancelable(false) }
             dialogLoading?.show()
         } catch (e: Exception) {
@@ -77,7 +76,7 @@ class ProfileDetailActivity : AppBaseActivity(), MbsView {
             setContentView(root)
         }
         // The presenter registers itself through setPresenter
-        ProfileDetailPresenter(this, OrcaMemberRepository.getInstance(), this)
+        SsoUpgradePresenter(this, OrcaMemberRepository.getInstance(), this)
         val toolbar: View = findViewById(R.id.toolbar)
         setToolbar(toolbar as Toolbar, R.string.page_profile_detail_title, ToolbarStyle.V2)
         presenter.onRetry()
@@ -117,7 +116,7 @@ class ProfileDetailActivity : AppBaseActivity(), MbsView {
                 val dtoVal = dto as? MbsUpdateWebviewResultDTO
                 showPopup(
                     getString(R.string.error_dialog_title),
-                    formatResourceString(
+                    BindingFactory.formatResourceString(
                         this,
                         dtoVal?.rtnCode ?: "",
                         ""
@@ -250,7 +249,7 @@ class ProfileDetailActivity : AppBaseActivity(), MbsView {
             getString(R.string.error_dialog_title),
             errorMsg,
             getString(R.string.error_dialog_btn_confirm),
-            ErrorDialogFilter(),
+            ViewFilter(),
             null,
             null
         )
