@@ -1,5 +1,8 @@
 package app.ui
 
+import android.content.Context
+import android.content.Intent
+
 import android.os.Bundle
 import android.view.MotionEvent
 
@@ -72,6 +75,6 @@ class PointsSummaryActivity : AppBaseActivity() {
     }
 
     companion object {
-        val Companion = Navigator(null)
+        fun newIntent(context: Context): Intent = Intent(context, PointsSummaryActivity::class.java)
     }
 }

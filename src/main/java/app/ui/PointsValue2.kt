@@ -1,5 +1,5 @@
 package app.ui
 
-data class PointsValue(val validPoints: String) : SealedBase() {
+data class PointsValue2(val validPoints: String) : SealedBase() {
   override fun toString(): String = decodeString("") + validPoints + ')'
 }
