@@ -5,6 +5,11 @@ import android.view.ViewGroup
 
 object CardViewHolderFactory {
     fun createViewHolder(group: ViewGroup): StatusViewHolder {
-        return StatusViewHolder(StatusBindingInflater.inflate(LayoutInflater.from(group.context), group, false))
+        return StatusViewHolder(LayoutBinders7.inflateBarrierLayout(LayoutInflater.from(group.context), group, false))
+    }
+
+    fun createHolder(parent: ViewGroup): CardViewHolder {
+        val binding = ViewBinders.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CardViewHolder(binding)
     }
 }

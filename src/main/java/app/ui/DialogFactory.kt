@@ -1,5 +1,7 @@
 package app.ui
 
+import android.os.Bundle
+
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
@@ -34,6 +36,27 @@ import app.ui.RandomSource3 as ViewMask
 
 // Inflates layouts and binds their views; many resource ids are derived from runtime masks.
 object DialogFactory {
+
+    /**
+     * Creates the fragment, passing the optional messages as an argument.
+     */
+    fun newInstance(messages: Array<String?>?): RegisterFragment {
+        val f = RegisterFragment()
+        val args = Bundle()
+        if (messages != null) {
+            args.putStringArray(
+                LayoutBindings4.decodeString(
+                    "",
+                    (RandomSource.getSeedInt() xor (0x3169d36 xor -116574013) xor KeySeed.seed()).toShort(),
+                    (KeySeed.seed() xor ((462817528.inv() and 0x1b960717) or (462817047.inv() and 0x1b9608f8))).toShort()
+                ),
+                messages
+            )
+        }
+        f.arguments = args
+        return f
+    }
+
 
     fun inflateSingleLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SingleLayoutBinding {
         val root = inflater.inflate(0x7f0c01c6, parent, false)

@@ -8,7 +8,7 @@ class PointCardStickerAdapter(
     private val cardsWithPoints: Int
 ) : RecyclerView.Adapter<CardViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
-        return CardViewHolder.createHolder(parent)
+        return CardViewHolderFactory.createHolder(parent)
     }
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
