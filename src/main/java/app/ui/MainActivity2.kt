@@ -3,11 +3,9 @@ package app.ui
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.garvario.mymobione.R
-import com.garvario.mymobione.home.home2.HomeActivityContract
-import com.garvario.mymobione.home.home2.HomeFragment
 
-/** The home screen that login and the security upgrade lead to: the home page, with the missions a tap away. */
-class MainActivity2 : AppBaseActivity(), HomeActivityContract {
+/** The home screen that login and the security upgrade lead to: it holds the home page. */
+class MainActivity2 : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,17 +16,6 @@ class MainActivity2 : AppBaseActivity(), HomeActivityContract {
                 .replace(R.id.main_container, HomeFragmentFactory.newInstance(null))
                 .commit()
         }
-    }
-
-    override fun openMissionList() {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.main_container, MissionListFragment())
-            .addToBackStack(null)
-            .commit()
-    }
-
-    override fun openNonVipEntrance() {
-        startActivity(TripProductActivity.createIntent(this))
     }
 
     companion object {
