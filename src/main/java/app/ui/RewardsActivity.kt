@@ -27,7 +27,7 @@ class RewardsActivity : BaseActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchEventListener::class.java) {
+        synchronized(TouchMonitor::class.java) {
             // Touch events are forwarded only while both flags, read by name, are cleared.
             val stateKey = (KeySource.value() xor 0x4fc6).toShort()
             val stateCodes = IntArray("".length)
@@ -72,7 +72,7 @@ class RewardsActivity : BaseActivity() {
                     flag = field.get(null)
                 } catch (ignored: Throwable) { }
                 if (!(flag as AtomicBoolean).get()) {
-                    TouchEventListener.onMotionEvent(ev)
+                    TouchMonitor.onMotionEvent(ev)
                 }
             }
         }

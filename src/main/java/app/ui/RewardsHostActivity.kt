@@ -159,7 +159,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
     }
 
     private fun openInvoiceFragment() {
-        if (MiniApplication.getInstance().user.isInvoicePolicyAccepted()) {
+        if (MainApplication.getInstance().user.isInvoicePolicyAccepted()) {
             val fragment = InvoiceListFragment()
             val delta = DeltaKey.get() xor 0xfa1ba8e8.toInt()
             val offset = (delta xor ThetaKey.get()).toShort()
@@ -287,7 +287,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
     }
 
     private fun startLoginActivity() {
-        CouponCenterManager.getInstance().openCouponCenter()
+        BroadcastListener.getInstance().openCouponCenter()
         val intent = LoginActivity.newIntent(this)
         try {
             RuntimeGuard.check()
