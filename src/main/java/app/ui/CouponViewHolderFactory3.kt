@@ -1,9 +1,13 @@
 package app.ui
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class CouponViewHolderFactory3 private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+
 
     fun create(parent: ViewGroup): ExpiredPointViewHolder {
         val holderCompanion = ExpiredPointViewHolder
