@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -7,6 +9,8 @@ import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
 import app.ui.SplitMixRandom as PadSeed
 
 internal class NearExpireNavigator private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+
     fun launchPointsExpiry(context: Context, pointsWillExpire: NearExpirePoints): Intent {
         val intent = Intent(context, PointsExpiryActivity::class.java)
         val noiseKey = NoiseSeed.value() xor 0x647f840a
