@@ -90,7 +90,7 @@ class VipBannerController(
         val duration = ANIMATION_DURATION_MS
         animator.setDuration(duration).start()
         getInactiveImage().animate()
-            .alpha(java.lang.Float.intBitsToFloat(BitsGenerator.intBits() xor 0x81459cf))
+            .alpha(java.lang.Float.intBitsToFloat(BitsGenerator.nextInt() xor 0x81459cf))
             .setDuration(duration).start()
     }
 

@@ -1,0 +1,12 @@
+package app.ui
+
+// The part's decoder, codec and seed names under the classes that serve them (as in SeedNames.kt
+// and DecoderNames.kt): decoders give back their (empty) text; the seed names are the classes their
+// callers' constants fit (BitsGenerator's value XOR 0x081459cf is 1.0f's bits) or, where only a
+// decoder is keyed with the value, RandomSource.
+typealias StringDeobfuscator = StringDecoder
+typealias WalkwayXml = StringDecoder
+typealias KeyedStrings = StringDecoder
+typealias CodeMapper = CharCodec
+typealias JitterSource = RandomSource
+typealias BitsGenerator = RandomSource3
