@@ -1,8 +1,6 @@
 package app.ui
 
-sealed class BaseViewTypeItem(
-        private val viewType: Int
+sealed class BaseViewTypeItem3(
+        override val viewType: Int
 ) : ViewTypeItem(viewType) {
-
-    override fun getViewType(): Int = viewType
 }

@@ -25,7 +25,7 @@ import app.ui.RandomSource2 as SaltKey
 import app.ui.SplitMixRandom as SeedKey
 import app.ui.RandomSource4 as ShiftKey
 
-object ClassNamer {
+object ViewBindingFactory7 {
 
     @JvmStatic
     fun deliverResult(helper: ActivityResultHelper, result: ActivityResult) {
@@ -441,4 +441,13 @@ object ClassNamer {
         }
         return retVal2 as Int
     }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
+
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
 }

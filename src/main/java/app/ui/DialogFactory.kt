@@ -1,5 +1,7 @@
 package app.ui
 
+import android.os.Bundle
+
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
@@ -33,9 +35,30 @@ import app.ui.SeedGenerator as ShortMask
 import app.ui.RandomSource3 as ViewMask
 
 // Inflates layouts and binds their views; many resource ids are derived from runtime masks.
-object DialogFactory {
+object LayoutBindings {
 
-    fun inflateSingleLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SingleLayoutBinding {
+    /**
+     * Creates the fragment, passing the optional messages as an argument.
+     */
+    fun newInstance(messages: Array<String?>?): RegisterFragment {
+        val f = RegisterFragment()
+        val args = Bundle()
+        if (messages != null) {
+            args.putStringArray(
+                LayoutBindings4.decodeString(
+                    "",
+                    (RandomSource.getSeedInt() xor (0x3169d36 xor -116574013) xor KeySeed.seed()).toShort(),
+                    (KeySeed.seed() xor ((462817528.inv() and 0x1b960717) or (462817047.inv() and 0x1b9608f8))).toShort()
+                ),
+                messages
+            )
+        }
+        f.arguments = args
+        return f
+    }
+
+
+    fun inflateSingleLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SingleLayoutBinding2 {
         val root = inflater.inflate(0x7f0c01c6, parent, false)
         if (attachToRoot) {
             parent!!.addView(root)
@@ -492,4 +515,22 @@ object DialogFactory {
         }
         return value
     }
+
+    @JvmStatic
+    fun inflateDetailBinding(inflater: LayoutInflater): DetailBinding3 = LayoutBinders.inflateDetail(inflater)
+
+    @JvmStatic
+    fun inflateDetailItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameSingleBinding =
+        LayoutBindings.inflateFrameSingle(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateMain(inflater: LayoutInflater): MainLayoutBinding = ViewBinders9.inflate8(inflater)
+
+    @JvmStatic
+    fun inflateToScrollView(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScrollViewBinding =
+        LayoutBinders6.inflateFrame(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateToolbar(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding =
+        ViewBinders14.inflateRow(inflater, parent, attach)
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import app.ui.RandomSource4 as FieldSeed
 import app.ui.RandomSource2 as ResourceSeed
+import com.garvario.mymobione.R
 
 object ViewBindingFactory2 {
     fun inflateSingleText(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SingleTextBinding {
@@ -312,4 +313,7 @@ object ViewBindingFactory2 {
         }
         return matrix
     }
+
+    @JvmStatic
+    fun unscrambleText(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }
