@@ -9,9 +9,9 @@ class BrandListViewHolder private constructor(private val binding: RecyclerBindi
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindBrands(item: BrandsCategoryState, listener: BrandSelectListener) {
-        binding.titleView.text = item.category.tagName
+        binding.titleView.text = item.value.tagName
 
-        binding.recyclerView.adapter = BrandAdapter(item.category.validBrands, listener)
+        binding.recyclerView.adapter = BrandAdapter(item.value.validBrands, listener)
     }
 
     companion object

@@ -32,7 +32,7 @@ class BrandsAdapter2(private val imageLoader : BrandSelectListener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is BrandListViewHolder<*>) {
+        if (holder is BrandListViewHolder) {
             (items[position] as? BrandsCategoryState)?.let {
                 holder.bindBrands(it, imageLoader)
             }
@@ -47,7 +47,7 @@ class BrandsAdapter2(private val imageLoader : BrandSelectListener)
 
     fun showEmpty()
     {
-        items = listOf(EmptyHolder4.instance)
+        items = listOf(EmptyHolder4)
         notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 class CardCategoryCallback internal constructor(
     internal val viewModel: ActivityInfoViewModel,
     t: CreditCardActivityCategoryTypeToken
-) : ApiCallback<CreditCardActivityCategoryList>(t) {
+) : RestfulCallback<CreditCardActivityCategoryList>(t) {
     override fun onSuccess(t: CreditCardActivityCategoryList) {
         viewModel.submitCategoryList(t)
     }

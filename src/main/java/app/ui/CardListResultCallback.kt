@@ -5,8 +5,8 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 class CardListResultCallback(
     type: CreditCardListType, private val activity: UsePointsViewModel
 ) : ListResponseHandler<CardInfo>(type) {
-    override fun onSuccess(result: List<CardInfo?>) {
-        val filtered = CreditCardMapper.mapCreditCards(result)
+    override fun onSuccess(result: List<CardInfo>) {
+        val filtered = mapCreditCards(result)
         val hasScreenType = filtered.filterIsInstance<ScreenType>()
         activity.getMutableState().postValue(CubeFlag(hasScreenType.isNotEmpty()))
     }

@@ -9,7 +9,7 @@ class SystemTimeCallback internal constructor(
     t: SystemTimeResponseType,
     internal val viewModel: UsePointsViewModel,
     internal val job: Job
-) : ApiCallback<SystemTime>(t) {
+) : RestfulCallback<SystemTime>(t) {
     override fun onSuccess(time: SystemTime) {
         // Calendar field to compare, resolved at runtime
         val field = RuntimeKeys.current() xor 0x5a65d238
@@ -20,16 +20,16 @@ class SystemTimeCallback internal constructor(
             if (server == local) {
                 job.start()
             } else {
-                viewModel.state.postValue(IdleState)
+                viewModel.getMutableState().postValue(IdleState)
             }
         } else {
-            viewModel.state.postValue(StatusErrorState(MMOStatusCode(null, null, 3, null)))
+            viewModel.getMutableState().postValue(StatusErrorState(MMOStatusCode(null, null, 3, null)))
         }
     }
 
     override fun onFailure(status: MMOStatusCode) {
         val key = (RuntimeKeys.current() xor 0xfffffbc9.toInt()).toShort()
-        viewModel.state.postValue(
+        viewModel.getMutableState().postValue(
             StatusErrorState(MMOStatusCode(status.validCode, StringDecoder.decode("", key)))
         )
     }

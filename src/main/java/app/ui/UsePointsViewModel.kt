@@ -22,6 +22,8 @@ class UsePointsViewModel(
 
     private var mutableState: MutableLiveData<BaseCube> = MutableLiveData()
     private val stateLiveData: LiveData<BaseCube> = mutableState
+
+    internal fun getMutableState(): MutableLiveData<BaseCube> = mutableState
     val state: LiveData<BaseCube> get() = stateLiveData
 
     init {
