@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.basic.BasicValueListResponse
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
 class BasicValueListCallback(private val viewModel: ResultViewModel, callback: StringListResponseType) :
-    ApiCallback<BasicValueListResponse<String>>(callback) {
+    RestfulCallback<BasicValueListResponse<String>>(callback) {
     override fun onSuccess(response: BasicValueListResponse<String>) {
         viewModel.mutableResult.postValue(MenuItems(response.list))
     }

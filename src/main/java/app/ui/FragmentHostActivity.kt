@@ -46,7 +46,7 @@ class FragmentHostActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = UiHelper.inflateBinding(layoutInflater)
+        binding = ViewBindingFactory8.inflateToolbarLayout(layoutInflater)
         setContentView(binding.root)
         setToolbar(binding.toolbar, KeyOffset.value() xor 0xe4920a07.toInt(), ToolbarStyle.V2)
 
@@ -84,13 +84,13 @@ class FragmentHostActivity : AppBaseActivity() {
             ListKeyDecoder.decode("", (KeyOffset.value() xor 0x9b803253.toInt() xor KeyShift.value()).toShort())
         ) ?: arrayListOf()
         val fragment = InvoiceDetailFragment.newInstance(param1, param2, param3)
-        UiHelper.addFragment(supportFragmentManager, fragment, R.id.fl_container)
+        ViewBindingFactory8.addFragment(supportFragmentManager, fragment, R.id.fl_container)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         synchronized(TouchMonitor::class.java) {
             // The event is forwarded only while both reflectively read flags are false
-            val className = UiHelper.decode("", (KeyTweak.value() xor 0x17b7).toShort())
+            val className = ViewBindingFactory8.decodeString("", (KeyTweak.value() xor 0x17b7).toShort())
             val fieldName = FieldNameDecoder.decode("", (KeySalt.value() xor 0x76ff).toShort(), (KeySalt.value() xor 0x3543).toShort())
             var flag: Any? = null
             try {

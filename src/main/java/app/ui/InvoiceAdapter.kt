@@ -16,9 +16,9 @@ class InvoiceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_HEADER) {
-            CouponHeaderViewHolder(CouponHeaderBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false))
+            CouponHeaderViewHolder(LayoutBinders.inflateTextRow(LayoutInflater.from(parent.context), parent, false))
         } else {
-            InvoiceViewHolder(InvoiceItemBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false))
+            InvoiceViewHolder(ViewBindingFactories2.inflatePagerBinding(LayoutInflater.from(parent.context), parent, false))
         }
     }
 

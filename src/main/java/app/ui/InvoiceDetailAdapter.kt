@@ -23,14 +23,14 @@ class InvoiceDetailAdapter(
             }
 
             TYPE_FOOTER -> {
-                val binding = FooterInvoiceDetailBinding.inflate(
+                val binding = LayoutBinders.inflateTextRow(
                     LayoutInflater.from(viewGroup.context), viewGroup, false
                 )
-                TitleViewHolder(binding)
+                CouponHeaderViewHolder(binding)
             }
 
             else -> {
-                val binding = ItemInvoiceProductBinding.inflate(
+                val binding = ViewBindings2.inflateCardSummary(
                     LayoutInflater.from(viewGroup.context), viewGroup, false
                 )
                 InvoiceProductViewHolder(binding)
@@ -46,7 +46,7 @@ class InvoiceDetailAdapter(
         if (viewHolder is InvoiceProductViewHolder) {
             val product: InvoiceDetailProduct = products[position]
             viewHolder.bindProduct(product)
-        } else if (viewHolder is TitleViewHolder)
+        } else if (viewHolder is CouponHeaderViewHolder)
             viewHolder.setTitle(sumAmount)
     }
 

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,14 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
             argKeyC = String(codesC, 0, countC)
         }
 
+        fun newInstance(invoiceNumber: String, invoiceTime: String, prizes: ArrayList<Parcelable>) = InvoiceDetailFragment().apply {
+            arguments = Bundle().apply {
+                putString(argKeyA, invoiceNumber)
+                putString(argKeyB, invoiceTime)
+                putParcelableArrayList(argKeyC, prizes)
+            }
+        }
+
     }
 
     private val binding get() = binding4!!
@@ -65,7 +74,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
     private var prizes = arrayListOf<InvoicePrize>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding4 = PanelBindingInflater.inflate(layoutInflater, container, false)
+        binding4 = LayoutBindings3.inflateAndAdd(layoutInflater, container, false)
         return binding.root
     }
 
@@ -123,7 +132,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
 
         this.showContent(true)
 
-        binding.headerView.bindStatus(statusCode)
+        binding.headerView.showCodeAndMessage(statusCode)
     }
 
     override fun showInvoiceMessage(message: String) {
@@ -215,7 +224,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
         val dividerDrawable = ContextCompat.getDrawable(requireActivity(), 0x764d27bf xor 0x94526c7)
 
         binding.footerView.listView.run {
-            addItemDecoration(InvoiceDividerDecoration(dividerDrawable))
+            addItemDecoration(DividerItemDecoration(dividerDrawable))
             layoutManager = NonScrollingLayoutManager(activity)
             adapter = InvoiceDetailAdapter(validAmount, list)
         }
@@ -225,12 +234,12 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
         dismissLoading()
 
         if (isError) {
-            binding.headerView.showError()
+            binding.headerView.show()
             val hiddenSeed = RandomSource.getSeedInt()
             val hiddenMask = ((-1596316502).inv() and 0x5ac1d389) or (1522652041.inv() and 0xa0da24aa.toInt())
             binding.footerView.root.visibility = (hiddenSeed or hiddenMask) and (hiddenSeed.inv() or hiddenMask.inv())
         } else {
-            binding.headerView.hideError()
+            binding.headerView.hide()
             binding.footerView.root.visibility = View.VISIBLE
         }
     }

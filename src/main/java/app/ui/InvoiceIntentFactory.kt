@@ -5,7 +5,7 @@ import android.content.Intent
 import com.garvario.mymobione.data.response.invoice.InvoicePrize
 import java.io.Serializable
 
-class InvoiceIntentFactory private constructor() {
+object InvoiceIntentFactory {
   fun createPrizeIntent(
     context: Context,
     invoiceNum: String,

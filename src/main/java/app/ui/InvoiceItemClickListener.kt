@@ -18,8 +18,8 @@ class InvoiceItemClickListener(
             )
             QueryProvider.getInstance().sendZoneQuery(invoiceItem.sellerName, label.displayPeriod, invoiceItem.formatTimestamp)
         }
-        val intent = FragmentHostActivity
-            .getIntent(
+        val intent = InvoiceIntentFactory
+            .createPrizeIntent(
                 recyclerView.context,
                 invoiceItem.num,
                 invoiceItem.sellerName,

@@ -368,7 +368,7 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
                     it.getDisplayPeriod(getString(R.string.garvario_invoice_query_date)),
                     item.getFormatTimestamp())
             }
-            val intent = FragmentHostActivity.createIntent(
+            val intent = InvoiceIntentFactory.createPrizeIntent(
                 it,
                 item.getNum(),
                 item.getSellerName(),

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.garvario.mymobione.data.Injection
 
-internal class InvoicePresenter(private val view: InvoiceView2) :
+class InvoicePresenter(val view: InvoiceView2) :
     ExternalLinkOpener {
 
     init {

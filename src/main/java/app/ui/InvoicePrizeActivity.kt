@@ -147,7 +147,7 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
         TrackingManager.getInstance().sendButtonEvent(binding.actionButton.text.toString())
         AnalyticsLogger.getInstance().logCheckPrizeClick()
         showProgressBar(false)
-        presenter?.checkPrize()
+        presenter?.onAgree()
     }
 
     override fun showPrizeMessage(returnCode: String, message: String) {
@@ -380,7 +380,7 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
 
     private fun showProgressBarAndNotify() {
         showProgressBar(false)
-        presenter?.loadPrizeStatus()
+        presenter?.onDecline()
     }
 
     private fun trackPrizeResult(label: String) {

@@ -29,7 +29,7 @@ class InvoicePrizeActivity2 : AppBaseActivity() {
             dismissLoadingProgressDialog()
             addFragment(
                 supportFragmentManager,
-                InvoicePrizeFragment.newInstance(it.items?.toTypedArray()),
+                InvoicePrizeFragment.newInstance(it.menuList?.toTypedArray()),
                 // fragment container view id
                 0x7f090049
             )

@@ -4,23 +4,23 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.lottery.data.LotteryInfo
 
 class LotteryCallback2 internal constructor(
-    private val presenter: LotteryPresenter,
+    private val presenter: ViewPresenter,
     responseType: LotteryInfoResponseType
 ) : RestfulCallback<LotteryInfo>(responseType) {
 
     override fun onSuccess(info: LotteryInfo) {
-        LotteryPresenter.viewOf(presenter).setLoading(false)
-        LotteryPresenter.viewOf(presenter).showLotteryInfo(info)
+        presenter.view.setProgressVisible(false)
+        presenter.view.showLotteryInfo(info)
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        LotteryPresenter.viewOf(presenter).setLoading(false)
+        presenter.view.setProgressVisible(false)
         val code = statusCode.code
         val seed = SeedTable.seed() xor (0x4d3e5191 xor 0x35000d22)
         if (SingleKeyDecoder.decode("", (seed xor SeedTable.seed()).toShort()) == code) {
-            LotteryPresenter.viewOf(presenter).showDataError()
+            presenter.view.showLoading5()
         } else {
-            LotteryPresenter.viewOf(presenter).showError(statusCode)
+            presenter.view.showError(statusCode)
         }
     }
 }

@@ -9,5 +9,6 @@ interface LotteryContract {
         fun showError(statusCode: MMOStatusCode)
         fun setProgressVisible(visible: Boolean)
         fun showLoading()
+        fun showLoading5()
     }
 }

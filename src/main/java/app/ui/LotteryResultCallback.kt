@@ -7,10 +7,10 @@ class LotteryResultCallback internal constructor(internal val host: ExchangePres
     RestfulCallback<LotteryResult>(twg) {
 
     override fun onSuccess(data: LotteryResult) {
-        host.view.onLotteryResult(data)
+        host.view.onSuccess(data)
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        host.view.onLotteryFailure(statusCode)
+        host.view.onError(statusCode)
     }
 }

@@ -24,7 +24,7 @@ import com.garvario.mymobione.lottery.data.LotteryInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class LotteryResultFragment2 : BaseFragment2(), LotteryContract {
+class LotteryResultFragment2 : BaseFragment2(), LotteryContract.View3 {
 
     lateinit var sparkleImage: ImageView
     private lateinit var mainLayout: RelativeLayout
@@ -39,7 +39,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract {
     private lateinit var companyText: TextView
     private lateinit var ruleText: TextView
     private lateinit var errorView: StatusView
-    private lateinit var presenter: LotteryContract.ResultListener
+    private lateinit var presenter: ResultListener
     private lateinit var orderNumber: String
     private var lotteryInfo: LotteryInfo? = null
     private var reward: Reward? = null
@@ -49,7 +49,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = ResultFragment2(this)
+        presenter = ViewPresenter(this)
     }
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract {
         super.onDestroyView()
     }
 
-    override fun setPresenter(presenter2: LotteryContract.ResultListener) {
+    override fun setPresenter(presenter2: ResultListener) {
         presenter = presenter2
     }
 
@@ -254,7 +254,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract {
         arrayOfAnimator[1] = ObjectAnimator.ofFloat(target2, StringObfuscator.decode(""), *values2)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(*arrayOfAnimator)
-        val pulseAnimatorListener: Animator.AnimatorListener = SparkleAnimatorListener(this)
+        val pulseAnimatorListener: Animator.AnimatorListener = PulseAnimatorListener(this)
         animatorSet.addListener(pulseAnimatorListener)
         if (!destroyed) {
             animatorSet.setDuration(750L).start()
@@ -275,7 +275,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract {
         arrayOfAnimator[1] = ObjectAnimator.ofFloat(target2, StringObfuscator.decode(""), *values2)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(*arrayOfAnimator)
-        val visibilityAnimatorListener: Animator.AnimatorListener = PrizeBounceAnimatorListener(this)
+        val visibilityAnimatorListener: Animator.AnimatorListener = VisibilityAnimatorListener(this)
         animatorSet.addListener(visibilityAnimatorListener)
         animatorSet.interpolator = BounceInterpolator()
         if (!destroyed) {
@@ -297,7 +297,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract {
         arrayOfAnimator[1] = ObjectAnimator.ofFloat(target2, StringObfuscator.decode(""), *values2)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(*arrayOfAnimator)
-        val slideAnimatorListener: Animator.AnimatorListener = ResultSlideAnimatorListener(this)
+        val slideAnimatorListener: Animator.AnimatorListener = SlideAnimatorListener(this)
         animatorSet.addListener(slideAnimatorListener)
         animatorSet.interpolator = OvershootInterpolator(2.0f)
         if (!destroyed) {

@@ -4,4 +4,4 @@ import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.lottery.data.LotteryResult
 import com.google.gson.reflect.TypeToken
 
-private class LotteryResultTypeToken : TypeToken<BasicRestfulObjectResponse<LotteryResult>>()
+class LotteryResultTypeToken : TypeToken<BasicRestfulObjectResponse<LotteryResult>>()

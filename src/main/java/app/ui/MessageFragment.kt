@@ -26,7 +26,7 @@ class MessageFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ThreeItemBindingFactory.inflate(inflater, container, false)
+        binding = ViewBinders8.inflateAndAttachC(inflater, container, false)
         return binding.root
     }
 

@@ -6,7 +6,7 @@ import com.garvario.mymobione.data.response.invoice.InvoiceRepository
 class MrPrizePresenter(view: PrizeView) : TermsCallback {
 
     private val repository: InvoiceRepository
-    private val view: PrizeView = view
+    val view: PrizeView = view
 
     init {
         repository = Injection.provideInvoiceRepository()

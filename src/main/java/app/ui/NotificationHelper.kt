@@ -30,7 +30,7 @@ object NotificationHelper {
         return channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE
     }
 
-    internal fun createNotificationChannels(context: Context) {
+    fun createNotificationChannels(context: Context) {
         createDefaultChannel(context)
         deleteLegacyChannel(context)
     }

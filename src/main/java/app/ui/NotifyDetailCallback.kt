@@ -12,11 +12,11 @@ class NotifyDetailCallback internal constructor(
 
     override fun onReturnCodeSuccess(code: ReturnCode, jsonObject: JSONObject) {
         val notifyMessageDetailResponse = Gson().fromJson(jsonObject.toString(), NotifyMessageDetailResponse::class.java)
-        PresenterHost.presenterOf(weakReference).onNotifyMessage(notifyMessageDetailResponse.values!!)
+        weakReference.presenter.onNotifyMessage(notifyMessageDetailResponse.values!!)
     }
 
     override fun onReturnCodeError(code: ReturnCode, jsonObject: JSONObject) {
         val notifyMessageDetailResponse = Gson().fromJson(jsonObject.toString(), NotifyMessageDetailResponse::class.java)
-        PresenterHost.presenterOf(weakReference).onNotifyError(MMOStatusCode(notifyMessageDetailResponse.errorCode, notifyMessageDetailResponse.message))
+        weakReference.presenter.onNotifyError(MMOStatusCode(notifyMessageDetailResponse.errorCode, notifyMessageDetailResponse.message))
     }
 }

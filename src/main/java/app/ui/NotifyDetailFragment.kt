@@ -18,6 +18,13 @@ class NotifyDetailFragment : Fragment(), NotifyCallback {
     companion object {
         val ARG_ID_KEY = BindingFactory2.unscrambleText("", (RandomSource2.nextInt2() xor 0x3af7).toShort())
         val ARG_TITLE_KEY = ViewBindingFactory5.decodeText("", (SeedSource.currentSeed() xor 0x5131).toShort())
+
+        fun newInstance(id: String, title: String) = NotifyDetailFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_ID_KEY, id)
+                putString(ARG_TITLE_KEY, title)
+            }
+        }
     }
 
     private lateinit var binding: WebPageBinding2
@@ -110,7 +117,7 @@ class NotifyDetailFragment : Fragment(), NotifyCallback {
 
     private fun showContent() {
         try {
-            binding.panel.reset()
+            binding.panel.hide()
             titleView.visibility = View.VISIBLE
             webView.visibility = View.VISIBLE
         } catch (_: Exception) {
@@ -119,7 +126,7 @@ class NotifyDetailFragment : Fragment(), NotifyCallback {
 
     private fun hideContent() {
         try {
-            binding.panel.reset()
+            binding.panel.hide()
             titleView.visibility = View.GONE
             webView.visibility = View.GONE
         } catch (_: Exception) {
@@ -128,7 +135,7 @@ class NotifyDetailFragment : Fragment(), NotifyCallback {
 
     override fun onNotifyError(code: MMOStatusCode) {
         try {
-            binding.panel.showError(code)
+            binding.panel.showCodeAndMessage(code)
             titleView.visibility = View.GONE
             webView.visibility = View.GONE
         } catch (_: Exception) {

@@ -2,7 +2,6 @@ package app.ui
 
 import android.os.Bundle
 import android.view.MotionEvent
-import androidx.viewpager2.widget.ViewPager2
 import com.garvario.ToolbarStyle
 import com.garvario.mymobione.notify.data.model.NotifyMessageItem
 import java.lang.reflect.Field
@@ -41,13 +40,13 @@ class NotifyPagerActivity : AppBaseActivity() {
     }
 
     private lateinit var binding: PagerBinding2
-    private val items = mutableListOf<NotifyMessageItem>()
-    private var startPage = 0
-    private val selectedNames = mutableSetOf<String>()
+    internal val items = mutableListOf<NotifyMessageItem>()
+    internal var startPage = 0
+    internal val selectedNames = mutableSetOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewBindings.inflateNotifyPager(layoutInflater)
+        binding = DialogFactory.inflatePager(layoutInflater, null, false)
         setContentView(binding.root)
 
         val intent = intent
@@ -63,13 +62,8 @@ class NotifyPagerActivity : AppBaseActivity() {
             0
         )
 
-        binding.viewPager.apply {
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    startPage = position
-                    updateToolbarTitle()
-                }
-            })
+        binding.pager.apply {
+            registerOnPageChangeCallback(NotifyPageChangeCallback(this@NotifyPagerActivity))
             adapter = NotifyPagerAdapter2(supportFragmentManager, lifecycle, items)
             setCurrentItem(startPage, false)
         }
@@ -85,7 +79,7 @@ class NotifyPagerActivity : AppBaseActivity() {
         super.onBackPressed()
     }
 
-    private fun updateToolbarTitle() {
+    internal fun refreshTitle() {
         binding.toolbar.also {
             setToolbar(it, TurnSeed.value() xor 0x72c7498, ToolbarStyle.V2)
             it.title = "${startPage + 1}/${items.size}"

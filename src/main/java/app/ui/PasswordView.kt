@@ -1,5 +1,5 @@
 package app.ui
 
 interface PasswordView : ClickCallback {
-    fun showPasswordError(message: String)
+    fun showPasswordError(message: String?)
 }

@@ -3,7 +3,7 @@ package app.ui
 import java.lang.reflect.InvocationTargetException
 import java.util.HashMap
 
-class PresenterHost(private val presenter: NotifyCallback) : PasswordView {
+class PresenterHost(internal val presenter: NotifyCallback) : PasswordView {
     init {
         presenter.setPresenter(this)
     }

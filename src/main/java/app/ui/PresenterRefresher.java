@@ -18,6 +18,6 @@ class PresenterRefresher implements Runnable {
 
     @Override
     public void run() {
-        holder.owner.refresh();
+        holder.owner.playResultSlide();
     }
 }

@@ -4,10 +4,10 @@ import com.garvario.mymobione.data.response.invoice.prize.CheckPrizeItem
 
 class PrizeCheckCallback internal constructor(private val prizeViewModel: MrPrizePresenter) : DataCallback<CheckPrizeItem> {
     override fun onFetchedData(data: CheckPrizeItem) {
-        prizeViewModel.getView().showResult(data)
+        prizeViewModel.view.showCheckPrize(data)
     }
 
     override fun onDataNotAvailable(errorCode: String, errorMessage: String) {
-        prizeViewModel.getView().showError(errorCode, errorMessage)
+        prizeViewModel.view.showCheckPrizeError(errorCode, errorMessage)
     }
 }

@@ -30,7 +30,7 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = RecyclerLayoutBindingFactory.inflate(layoutInflater, container, false)
+        _binding = ViewBindingHelper4.inflateFlagged(layoutInflater, container, false)
         val root = binding.root
         return root
     }

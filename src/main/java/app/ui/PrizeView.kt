@@ -6,6 +6,6 @@ import com.garvario.mymobione.data.response.invoice.prize.InvoicePrizeStatus
 interface PrizeView : PresenterView<TermsCallback> {
     fun showPrizeStatus(state: InvoicePrizeStatus)
     fun showCheckPrize(data: CheckPrizeItem)
-    fun showPrizeDialog(title: String, message: String)
+    fun showCheckPrizeError(returnCode: String, message: String)
     fun showPrizeMessage(message: String, type: String)
 }

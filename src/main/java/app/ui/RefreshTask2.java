@@ -8,10 +8,10 @@ class RefreshTask2 implements Runnable {
     }
 
     /**
-     * Reads owner.owner when run, not when constructed, so it sees that field's value at that
+     * Reads owner.fragment when run, not when constructed, so it sees that field's value at that
      * moment.
      */
     public void run() {
-        owner.owner.refresh();
+        owner.fragment.playCouponSlide();
     }
 }

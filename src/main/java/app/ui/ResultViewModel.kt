@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException
 
 class ResultViewModel : BaseMembershipViewModel() {
 
-    private val mutableResult = MutableLiveData<MenuItems>()
+    internal val mutableResult = MutableLiveData<MenuItems>()
 
     val result: LiveData<MenuItems> = mutableResult
 
@@ -100,8 +100,8 @@ class ResultViewModel : BaseMembershipViewModel() {
             throw e.cause!!
         }) as ApiService?
 
-        val responseMapper = ResponseMapper()
-        val callback: ResponseCallback = ResultResponseCallback(this, responseMapper)
+        val responseMapper = StringListResponseType()
+        val callback: ResponseCallback = BasicValueListCallback(this, responseMapper)
         val serviceClass = Class.forName(SymbolDecoder.decode("", (MaskSource.value() xor 0x7736).toShort()))
         val parameterTypes = arrayOfNulls<Class<*>>(3)
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 class ViewHolderFactory29 private constructor() {
     fun createViewHolder(parent: ViewGroup): TabPagerViewHolder {
-        val binding = TabPagerBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = LayoutBinders10.inflateAndAttach(LayoutInflater.from(parent.context), parent, false)
         return TabPagerViewHolder(
             binding = binding
         )

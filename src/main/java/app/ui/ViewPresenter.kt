@@ -2,7 +2,7 @@ package app.ui
 
 import java.lang.reflect.InvocationTargetException
 
-class ViewPresenter(private val view: LotteryContract) : ResultListener {
+class ViewPresenter(val view: LotteryContract.View3) : ResultListener {
 
     init {
         view.setPresenter(this)
@@ -67,7 +67,7 @@ class ViewPresenter(private val view: LotteryContract) : ResultListener {
             providerGetter.invoke(null)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
-        }) as DispatcherProvider
+        }) as ServiceHolder
 
         val providerSeed = UnitSeed.value()
         val dispatcherSource = Class.forName(

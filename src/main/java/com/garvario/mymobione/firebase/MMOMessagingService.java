@@ -18,7 +18,7 @@ import java.util.Map;
 
 import shared.BaseSource;
 import shared.CharCodec;
-import shared.ExemptActivity;
+import app.ui.ExemptActivity;
 import shared.IntentFormatter;
 import shared.KeyDecoder;
 import shared.LabelDecoder;
@@ -113,8 +113,8 @@ public class MMOMessagingService extends FirebaseMessagingService {
             length++;
         }
         GarvarioLogger.logd(builder.append(new String(chars, 0, length)).toString());
-        PushRegistrar.instance.updateToken(token);
-        PushRegistrar.instance.subscribeTopic();
+        PushRegistrar.INSTANCE.updateToken(token);
+        PushRegistrar.INSTANCE.subscribeTopic();
     }
 
     @Override

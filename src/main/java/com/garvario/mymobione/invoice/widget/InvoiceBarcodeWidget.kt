@@ -9,7 +9,7 @@ import com.garvario.mymobione.R
 
 class InvoiceBarcodeWidget : BaseInvoiceWidget() {
     override fun getWidgetLayoutId() = R.layout.widget_invoice_barcode
-    override fun isMyRewardsLogoVisible() = true
+    override val isMyRewardsLogoVisible = true
 
     override fun updateBarcodeViews(views: RemoteViews, context: Context) = Unit
 

@@ -9,7 +9,7 @@ import com.garvario.mymobione.R
 
 class InvoiceBookmarkWidget : BaseInvoiceWidget() {
     override fun getWidgetLayoutId() = R.layout.widget_invoice_bookmark
-    override fun isMyRewardsLogoVisible() = false
+    override val isMyRewardsLogoVisible = false
 
     override fun notifyAppWidgetViews(
         context: Context,
