@@ -8,11 +8,11 @@ internal class BarcodeRegisterCallback(private val parent: InvoiceBarcodeFragmen
         AnalyticsTracker.getInstance().logOnClickCreditCarrierRegisterSuccess()
 
         val noiseKey = NoiseSeed.value() xor 0x9b807aa8.toInt()
-        InvoiceBarcodeFragment.barcode(parent, MaskDecoder.decode("", (PadSeed.value() xor noiseKey).toShort()))
-        InvoiceBarcodeFragment.barcodeListener(parent)?.notifyChanged()
+        parent.saveCode(MaskDecoder.decode("", (PadSeed.value() xor noiseKey).toShort()))
+        parent.listener?.notifyChanged()
     }
 
     override fun onFailure(errorCode: String, errorMessage: String) {
-        InvoiceBarcodeFragment.invoiceCode(parent, errorCode)
+        parent.verifyCode(errorCode)
     }
 }

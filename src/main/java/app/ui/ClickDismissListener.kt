@@ -4,7 +4,7 @@ import android.view.View
 
 class ClickDismissListener internal constructor(private val owner: InvoicePrizeActivity) : ViewPredicate {
     override fun accepts(view: View): Boolean {
-        owner.playSuccessAnimation()
+        owner.reload()
         return true
     }
 }

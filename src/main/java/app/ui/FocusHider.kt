@@ -2,8 +2,8 @@ package app.ui
 
 class FocusHider internal constructor(internal val host: InvoiceBarcodeFragment) : SignatureUtils {
     override fun hide() {
-        host.binding.inputField.focusTarget().clearFocus()
+        host.requireBinding.leftAction.inputView.clearFocus()
         // The created instance is not used.
-        FocusState(2)
+        PasswordMaskTransformation(2)
     }
 }

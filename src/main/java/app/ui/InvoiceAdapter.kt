@@ -57,7 +57,7 @@ class InvoiceAdapter(
         return if (getItemViewType(position) == VIEW_TYPE_HEADER) 0x7F0C01A5 else 0x7F0C01D8
     }
 
-    override fun bindItem(view: View?, position: Int) {
+    override fun bindItem(view: View, position: Int) {
         view ?: return
         // title view id, stored masked
         view.findViewById<TextView>(ConstantKeys.mask() xor 0x8512F1D6.toInt())?.apply {

@@ -13,10 +13,10 @@ class InvoiceBarcodeFragment : BaseFragment2() {
 
     private var _binding: CardBinding6? = null
 
-    private val requireBinding: CardBinding6
+    internal val requireBinding: CardBinding6
         get() = _binding!!
 
-    private var listener: Callback? = null
+    internal var listener: Callback? = null
 
     private val layoutChangeListener: View.OnLayoutChangeListener = LayoutChangeListener(this)
 
@@ -36,9 +36,9 @@ class InvoiceBarcodeFragment : BaseFragment2() {
 
         restoreArguments()
 
-        requireBinding.leftAction.editText().filters =
+        requireBinding.leftAction.inputView.filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(RuntimeSalt.value() xor 0x342405d1))
-        requireBinding.leftAction.addTextChangedListener(object : TextWatcher {
+        requireBinding.leftAction.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -56,7 +56,7 @@ class InvoiceBarcodeFragment : BaseFragment2() {
 
         bindTextWatchers()
 
-        requireBinding.rightAction.addTextChangedListener(object : TextWatcher {
+        requireBinding.rightAction.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -72,7 +72,7 @@ class InvoiceBarcodeFragment : BaseFragment2() {
             }
         })
 
-        requireBinding.rightAction.view().setOnClickListener { view -> sendInvoice(this, view) }
+        requireBinding.rightAction.titleView.setOnClickListener { view -> sendInvoice(this, view) }
         requireBinding.subtitleText.setOnClickListener { view -> openWebPage(this, view) }
         requireBinding.titleText.setOnClickListener { view -> saveCardInfo(this, view) }
         requireBinding.summarySection.addOnLayoutChangeListener(layoutChangeListener)
@@ -87,8 +87,8 @@ class InvoiceBarcodeFragment : BaseFragment2() {
             text
         )
         if (fragment.activity != null) {
-            val barcode = fragment.requireBinding.leftAction.editText().text.toString()
-            val qr = fragment.requireBinding.rightAction.editText().text.toString()
+            val barcode = fragment.requireBinding.leftAction.inputView.text.toString()
+            val qr = fragment.requireBinding.rightAction.inputView.text.toString()
             Injection.provideInvoiceRepository()
                 .registerBarcode(barcode, qr, BarcodeRegisterCallback(fragment))
         }
@@ -105,19 +105,19 @@ class InvoiceBarcodeFragment : BaseFragment2() {
         _binding = null
     }
 
-    private fun updateKeyboardState() {
-        if (requireBinding.summarySection.isVisible()) {
-            if (requireBinding.summarySection.isExpanded()) {
+    internal fun updateKeyboardState() {
+        if (requireBinding.summarySection.hasOverflow()) {
+            if (requireBinding.summarySection.isAtTop()) {
                 requireBinding.divider.visibility = 0
-            } else if (requireBinding.summarySection.isCollapsed()) {
+            } else if (requireBinding.summarySection.isAtBottom()) {
                 requireBinding.divider.visibility = 8
             } else {
                 requireBinding.divider.visibility = 0
             }
-            requireBinding.summarySection.setListener(keyboardStateListener)
+            requireBinding.summarySection.setScrollListener(keyboardStateListener)
         } else {
             requireBinding.divider.visibility = 8
-            requireBinding.summarySection.setListener(null)
+            requireBinding.summarySection.setScrollListener(null)
         }
     }
 
@@ -126,12 +126,12 @@ class InvoiceBarcodeFragment : BaseFragment2() {
     }
 
     private fun isInputValid(): Boolean {
-        val leftText = requireBinding.leftAction.editText().text
-        val rightText = requireBinding.rightAction.editText().text
+        val leftText = requireBinding.leftAction.inputView.text
+        val rightText = requireBinding.rightAction.inputView.text
         return leftText != null && rightText != null && leftText.length > 0 && rightText.length > 0
     }
 
-    private fun verifyCode(input: String) {
+    internal fun verifyCode(input: String) {
         if (activity != null) {
             val base = (0x12c8382 xor 0xfed35244.toInt() xor RuntimeSeed.value()).toShort()
             val offset = (RuntimeSeed.value() xor (0x0c4801d1 xor 0xf3b79262.toInt())).toShort()
@@ -177,7 +177,7 @@ class InvoiceBarcodeFragment : BaseFragment2() {
         }
     }
 
-    private fun saveCode(input: String) {
+    internal fun saveCode(input: String) {
         BroadcastListener.Companion.appActions().openVoucherDetail(input)
     }
 
@@ -207,8 +207,8 @@ class InvoiceBarcodeFragment : BaseFragment2() {
             )
             val codeValue = savedArgs.getString(barcodeKey)
             if (!(codeValue == null || codeValue.length == 0)) {
-                requireBinding.leftAction.editText().setText(savedArgs.getString(barcodeKey)!!)
-                requireBinding.leftAction.editText().setTransformationMethod(
+                requireBinding.leftAction.inputView.setText(savedArgs.getString(barcodeKey)!!)
+                requireBinding.leftAction.inputView.setTransformationMethod(
                     PasswordMaskTransformation(2)
                 )
             }
@@ -217,8 +217,8 @@ class InvoiceBarcodeFragment : BaseFragment2() {
 
     private fun bindTextWatchers() {
         val fragment = this
-        requireBinding.leftAction.setOnFocusChange { z -> applyPasswordVisibility(fragment, z) }
-        requireBinding.leftAction.editText().setOnFocusChangeListener(FocusHider(this))
+        requireBinding.leftAction.setFocusListener { z -> applyPasswordVisibility(fragment, z) }
+        requireBinding.leftAction.inputView.setOnFocusChangeListener(FocusHider(this))
     }
 
     fun setListener(listener: Callback) {
@@ -226,7 +226,7 @@ class InvoiceBarcodeFragment : BaseFragment2() {
     }
 
     private fun sendInvoice(fragment: InvoiceBarcodeFragment, view: View) {
-        val text = fragment.requireBinding.rightAction.view().text.toString()
+        val text = fragment.requireBinding.rightAction.titleView.text.toString()
         AppServices.getTracker().sendEvent(
             LabelDecoder.decode("", ((0x75ac00bf xor 0x75ac170e) xor RuntimeNonce.value()).toShort()),
             text
@@ -321,7 +321,7 @@ class InvoiceBarcodeFragment : BaseFragment2() {
             } else {
                 PasswordMaskTransformation()
             }
-            fragment.requireBinding.leftAction.editText()
+            fragment.requireBinding.leftAction.inputView
                 .setTransformationMethod(passwordTransformation)
         }
     }

@@ -114,14 +114,14 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
 
         this.showContent(false)
 
-        binding.footerView.invoiceNumberText.text = invoiceNo
-        binding.footerView.sellerNameText.text = detail.sellerName
+        binding.footerView.titleText.text = invoiceNo
+        binding.footerView.subtitleText.text = detail.sellerName
         if (detail.sellerAddress.isBlank()) {
-            binding.footerView.sellerAddressRow.visibility = RandomSource.getSeedInt() xor 0xfa1bf723.toInt()
+            binding.footerView.headerLayout.visibility = RandomSource.getSeedInt() xor 0xfa1bf723.toInt()
         } else {
-            binding.footerView.sellerAddressText.text = detail.sellerAddress
+            binding.footerView.actionText.text = detail.sellerAddress
         }
-        binding.footerView.timeText.text = detail.time
+        binding.footerView.countText.text = detail.time
 
         this.bindPrizes()
         this.showProducts(detail.validAmount, detail.list)
@@ -172,9 +172,9 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
     }
 
     private fun showMrPrize(prize: InvoicePrize) {
-        binding.footerView.mrPrizeLayout.visibility =
+        binding.footerView.footerLayout.visibility =
             ViewHelper.toVisibility(true)
-        binding.footerView.mrPrizeNameText.text = prize.name
+        binding.footerView.emptyText.text = prize.name
     }
 
     private fun addPrizeView(needMargin: Boolean, prizeType: PrizeType, name: String) {
@@ -208,7 +208,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
                 prizeType.drawableResourceId
             )
             textView.text = name
-            binding.footerView.showPrize.addView(textView)
+            binding.footerView.listLayout.addView(textView)
         } ?: return
     }
 
@@ -223,7 +223,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
 
         val dividerDrawable = ContextCompat.getDrawable(requireActivity(), 0x764d27bf xor 0x94526c7)
 
-        binding.footerView.listView.run {
+        binding.footerView.recyclerView.run {
             addItemDecoration(DividerItemDecoration(dividerDrawable))
             layoutManager = NonScrollingLayoutManager(activity)
             adapter = InvoiceDetailAdapter(validAmount, list)

@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment
 
 class InvoiceFragment : Fragment() {
 
+    companion object {
+        fun newInstance() = InvoiceFragment()
+    }
+
     private lateinit var binding: ActionButtonBinding2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

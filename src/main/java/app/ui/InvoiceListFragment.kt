@@ -42,8 +42,8 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
         InvoiceListPresenterImpl(this)
         showLoading()
         this.presenter?.refresh()
-        binding.scannerLayout.setOnClickListener { openQrScanner(it) }
-        binding.manualInputButton.setOnClickListener { submitManualInput(it) }
+        binding.disconnectGroup.setOnClickListener { openQrScanner(it) }
+        binding.driveAccountGroup.setOnClickListener { submitManualInput(it) }
     }
 
     private fun openQrScanner(rootView: View) {
@@ -61,7 +61,7 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
     }
 
     private fun submitManualInput(rootView: View) {
-        Analytics.AnalyticsTracker.getInstance().logEvent(binding.manualInputLabel.text.toString())
+        Analytics.AnalyticsTracker.getInstance().logEvent(binding.statusPrimary.text.toString())
 
         BroadcastListener.instance.openVerifyIdentity()
         context?.let {
@@ -113,7 +113,7 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
             showProgress()
             setResultVisible(false)
             setEmptyVisible(true)
-            binding.errorView.showDeniedError(status)
+            binding.backupImportIcon.showDeniedError(status)
             showStatusError(MMOStatusCode())
             listener?.onFlagChanged(false)
         } catch (e: Exception) {
@@ -135,7 +135,7 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
     override fun showEmpty() {
         try {
             setListVisible(false)
-            binding.statusView.showMessageOnly(getString(R.string.garvario_barcode_not_available))
+            binding.backupExportIcon.showMessageOnly(getString(R.string.garvario_barcode_not_available))
         } catch (e: Exception) {
             GarvarioLogger.loge(e)
         }
@@ -163,10 +163,10 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
 
     override fun showStatusError(status: MMOStatusCode) {
         if (context == null) return
-        binding.scannerLayout.visibility = View.GONE
+        binding.disconnectGroup.visibility = View.GONE
         setListVisible(false)
 
-        binding.statusView.showCodeAndMessage(status)
+        binding.backupExportIcon.showCodeAndMessage(status)
     }
 
     override fun setPresenter(presenter: InvoiceListView) {
@@ -191,25 +191,25 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
         this.listener = l
     }
 
-    private fun notifyListener(text: String) {
+    internal fun notifyListener(text: String) {
         listener?.onTextReceived(text)
     }
 
     private fun showProgress() {
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.driveChangePinGroup.visibility = View.VISIBLE
     }
 
     private fun setResultVisible(visible: Boolean) {
-        binding.barcodeLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.brightnessSwitch.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.backupPromoCard.root.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.iCloudToggle.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setEmptyVisible(visible: Boolean) {
-        binding.errorView.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.backupImportIcon.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setListVisible(visible: Boolean) {
-        binding.invoiceListLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.iCloudSyncSection.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @Throws(WriterException::class)
@@ -221,12 +221,12 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
                 ViewHelper.dipToPixels(it, 50.0f)
             )
             val barcode = generator.createCode39(value)
-            binding.barcodeLayout.barcodeImage.setImageBitmap(barcode)
+            binding.backupPromoCard.ivButton.setImageBitmap(barcode)
         }
 
-        binding.barcodeLayout.barcodeText.text = value
-        binding.barcodeLayout.copyButton.setOnClickListener { onCopyClick(value, it) }
-        binding.brightnessSwitch.setOnCheckedChangeListener { button, isChecked -> onBrightnessChanged(button, isChecked) }
+        binding.backupPromoCard.tvUserName.text = value
+        binding.backupPromoCard.container.setOnClickListener { onCopyClick(value, it) }
+        binding.iCloudToggle.setOnCheckedChangeListener { button, isChecked -> onBrightnessChanged(button, isChecked) }
     }
 
     private fun onCopyClick(value: String, rootView: View) {
@@ -327,14 +327,14 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
     }
 
     private fun addInvoiceRow(addDivider: Boolean, item: InvoiceItem) {
-        val itemView = LayoutBinders10.inflateBare(layoutInflater)
+        val itemView = ViewBindingFactories2.inflatePagerBinding(layoutInflater, null, false)
 
         itemView.root.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
 
-        itemView.actionText.text = try {
+        itemView.statusView.text = try {
             String.format(
                 getString(R.string.garvario_invoice_text_month),
                 item.getMonth()
@@ -342,25 +342,25 @@ class InvoiceListFragment : BaseFragment2(), InvoiceView {
         } catch (e: Exception) {
             ""
         }
-        itemView.dayText.setText(item.day)
-        itemView.sellerText.text = item.sellerName
-        itemView.numberText.text = item.num
-        itemView.amountText.setText(item.validAmount)
+        itemView.dateView.setText(item.day)
+        itemView.noteView.text = item.sellerName
+        itemView.amountView.text = item.num
+        itemView.nameView.setText(item.validAmount)
         itemView.root.setOnClickListener { onInvoiceClick(item, it) }
-        binding.invoiceListLayout.addView(itemView.root)
+        binding.iCloudSyncSection.addView(itemView.root)
 
         if (addDivider) {
             activity?.let {
                 val view = View(it)
                 view.setBackgroundResource(R.color.garvarioContent)
-                binding.invoiceListLayout.addView(view)
+                binding.iCloudSyncSection.addView(view)
             }
         }
     }
 
     private fun onInvoiceClick(item: InvoiceItem, rootView: View) {
         Analytics.AnalyticsTracker.getInstance().logInvoiceClick(
-            binding.invoiceTitle.text.toString(), item.getSellerName(), item.getDateFormat()
+            binding.statusSecondary.text.toString(), item.getSellerName(), item.getDateFormat()
         )
         activity?.let {
             presenter?.queryParameter?.let {

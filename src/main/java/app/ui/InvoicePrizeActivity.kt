@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
 
-    private lateinit var binding: MainContentBinding
+    internal lateinit var binding: MainContentBinding
     private var presenter: TermsCallback? = null
 
     // 監聽版面更新事件
@@ -38,18 +38,18 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
     // 監聽捲動位置事件
     private val buttonStateListener: ScreenCallbacks = object : ScreenCallbacks {
         override fun onTopBoundaryReached() {
-            binding.scrollHintView.visibility = View.VISIBLE
+            binding.bottomDivider.visibility = View.VISIBLE
         }
 
         override fun onTopBoundaryLeft() {
         }
 
         override fun onBottomBoundaryReached() {
-            binding.scrollHintView.visibility = View.GONE
+            binding.bottomDivider.visibility = View.GONE
         }
 
         override fun onBottomBoundaryLeft() {
-            binding.scrollHintView.visibility = View.VISIBLE
+            binding.bottomDivider.visibility = View.VISIBLE
         }
     }
 
@@ -67,7 +67,7 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
         binding = MainContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setToolbar(binding.includedToolbar.toolbar, R.string.invoice_prize_title, ToolbarStyle.V2)
+        setToolbar(binding.toolbar.toolbar, R.string.invoice_prize_title, ToolbarStyle.V2)
         MrPrizePresenter(this)
     }
 
@@ -92,26 +92,26 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
                 setPrizeViewsVisible(false)
             }
             else -> {
-                binding.periodText.text = getString(R.string.invoice_prize_period, formatPeriod)
-                binding.dateRangeText.text = getString(R.string.invoice_prize_dates
+                binding.titleText.text = getString(R.string.invoice_prize_period, formatPeriod)
+                binding.dateText.text = getString(R.string.invoice_prize_dates
                     , status.formatStartTime
                     , status.formatEndTime)
-                binding.pointsText.text = getString(R.string.invoice_prize_points, status.validPoints)
+                binding.valueText.text = getString(R.string.invoice_prize_points, status.validPoints)
                 // 設定兌換按鈕的功能
-                binding.actionButton.setText(type.resStringId)
-                binding.confirmButton.setOnClickListener { v -> onRedeemClick(status, v) }
+                binding.detailText.setText(type.resStringId)
+                binding.bannerText.setOnClickListener { v -> onRedeemClick(status, v) }
                 setPrizeViewsVisible(true)
             }
         }
 
-        binding.layoutContainer.run {
+        binding.scrollView.run {
             // 加入監聽版面更新的事件
             addOnLayoutChangeListener(layoutChangeListener)
             // 重新 layout 確保 addOnLayoutChangeListener 作用
             requestLayout()
         }
 
-        with(binding.actionButton) {
+        with(binding.detailText) {
             if (type == InvoicePrizeStatusType.AVAILABLE) {
                 isEnabled = true
                 setOnClickListener { v -> onConfirmClick(v) }
@@ -144,7 +144,7 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
     }
 
     private fun onConfirmClick(view: View) {
-        TrackingManager.getInstance().sendButtonEvent(binding.actionButton.text.toString())
+        TrackingManager.getInstance().sendButtonEvent(binding.detailText.text.toString())
         AnalyticsLogger.getInstance().logCheckPrizeClick()
         showProgressBar(false)
         presenter?.onAgree()
@@ -182,7 +182,7 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
     override fun showCheckPrize(item: CheckPrizeItem) {
         dismissProgressBar()
         // 停止開獎動畫
-        binding.lottieView.cancelAnimation()
+        binding.animationView.cancelAnimation()
 
         try {
             // 重置上個月的發票期別資料
@@ -257,7 +257,7 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
 
     override fun showCheckPrizeError(returnCode: String, message: String) {
         dismissProgressBar()
-        binding.lottieView.cancelAnimation()
+        binding.animationView.cancelAnimation()
 
         val isEmptyCode = returnCode.isEmpty()
         val labelKeyBase = UTG.HJ() xor 0x783e3287
@@ -316,9 +316,9 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
     }
 
     private fun setPrizeViewsVisible(visible: Boolean) {
-        binding.prizeContentLayout.visibility = VisibilityHelper.toVisibility(visible)
-        binding.scrollHintView.visibility = VisibilityHelper.toVisibility(visible)
-        binding.buttonLayout.visibility = VisibilityHelper.toVisibility(visible)
+        binding.headerLayout.visibility = VisibilityHelper.toVisibility(visible)
+        binding.bottomDivider.visibility = VisibilityHelper.toVisibility(visible)
+        binding.bottomRow.visibility = VisibilityHelper.toVisibility(visible)
         binding.statusText.visibility = VisibilityHelper.toVisibility(!visible)
     }
 
@@ -333,19 +333,19 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
     }
 
     // 依捲動位置決定是否顯示捲動提示
-    private fun updateScrollHint() {
-        if (binding.layoutContainer.isScrollable()) {
-            if (binding.layoutContainer.isAtTop()) {
-                binding.scrollHintView.visibility = View.VISIBLE
-            } else if (binding.layoutContainer.isAtBottom()) {
-                binding.scrollHintView.visibility = View.GONE
+    internal fun updateScrollHint() {
+        if (binding.scrollView.hasOverflow()) {
+            if (binding.scrollView.isAtTop()) {
+                binding.bottomDivider.visibility = View.VISIBLE
+            } else if (binding.scrollView.isAtBottom()) {
+                binding.bottomDivider.visibility = View.GONE
             } else {
-                binding.scrollHintView.visibility = View.VISIBLE
+                binding.bottomDivider.visibility = View.VISIBLE
             }
-            binding.layoutContainer.setScreenCallbacks(buttonStateListener)
+            binding.scrollView.setScrollListener(buttonStateListener)
         } else {
-            binding.scrollHintView.visibility = View.GONE
-            binding.layoutContainer.setScreenCallbacks(null)
+            binding.bottomDivider.visibility = View.GONE
+            binding.scrollView.setScrollListener(null)
         }
     }
 
@@ -373,8 +373,8 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
         dialog.show()
     }
 
-    private fun reload() {
-        binding.lottieView.playAnimation()
+    internal fun reload() {
+        binding.animationView.playAnimation()
         showProgressBarAndNotify()
     }
 

@@ -25,7 +25,7 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingFactory5.inflateToolbar(layoutInflater)
+        binding = ViewBinders5.inflateFlagged(layoutInflater, null, false)
         setContentView(binding.root)
         setupToolbar()
         setupPager()
@@ -33,11 +33,11 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
 
     private fun setupToolbar() {
         setToolbar(binding.toolbar, 0x7f120458, ToolbarStyle.V2)
-        binding.imageFirst.setOnClickListener {
+        binding.imageFind.setOnClickListener {
             val dialog = ExchangeDetailDialog
                 .newInstance(getString(R.string.exchange_description))
             dialog.show(supportFragmentManager, "")
-            val pageCurrent = binding.pager1
+            val pageCurrent = binding.viewpager
             val currentFragment = (pageCurrent.adapter as TabPagerAdapter).getItem(pageCurrent.currentItem) as PrizeStatusFragment
             val displayPeriod = currentFragment.getDisplayPeriod()
             val displayBarcode = currentFragment.getPresenterCode()
@@ -70,15 +70,15 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
         queryParameters = queryParameters.copyList()
 
         val fragmentList: ArrayList<PrizeStatusFragment> = fragments.copyList()
-        binding.imageSecond.setOnClickListener {
-            binding.pager1.currentItem = binding.pager1.currentItem - 1
+        binding.imageHome.setOnClickListener {
+            binding.viewpager.currentItem = binding.viewpager.currentItem - 1
         }
-        binding.imageThird.setOnClickListener {
-            binding.pager1.currentItem = binding.pager1.currentItem + 1
+        binding.imageMessage.setOnClickListener {
+            binding.viewpager.currentItem = binding.viewpager.currentItem + 1
         }
         val tabPagerAdapter = TabPagerAdapter(supportFragmentManager, fragmentList)
-        binding.pager1.adapter = tabPagerAdapter
-        binding.pager1.addOnPageChangeListener(
+        binding.viewpager.adapter = tabPagerAdapter
+        binding.viewpager.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
@@ -92,11 +92,11 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
         )
         when (intent.extras) {
             null -> {
-                binding.pager1.currentItem = MAX_PAGE_COUNT - 1
+                binding.viewpager.currentItem = MAX_PAGE_COUNT - 1
             }
             else -> {
                 val pageExtraKey = ""
-                binding.pager1.currentItem = intent.getIntExtra(pageExtraKey, MAX_PAGE_COUNT - 1)
+                binding.viewpager.currentItem = intent.getIntExtra(pageExtraKey, MAX_PAGE_COUNT - 1)
                 intent.removeExtra(pageExtraKey)
             }
         }
@@ -113,29 +113,29 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
     private fun updateNavigation(needLast: Boolean) {
         try {
             if (!needLast) {
-                if (binding.pager1.currentItem - 1 < 0) {
-                    binding.imageSecond.visibility = View.INVISIBLE
+                if (binding.viewpager.currentItem - 1 < 0) {
+                    binding.imageHome.visibility = View.INVISIBLE
                 } else {
-                    binding.imageSecond.visibility = View.VISIBLE
+                    binding.imageHome.visibility = View.VISIBLE
                 }
-                val imageView = binding.imageThird
+                val imageView = binding.imageMessage
                 imageView.visibility = View.VISIBLE
             } else {
-                val imageView = binding.imageThird
-                if (binding.pager1.currentItem + 1 >= MAX_PAGE_COUNT) {
+                val imageView = binding.imageMessage
+                if (binding.viewpager.currentItem + 1 >= MAX_PAGE_COUNT) {
                     imageView.visibility = View.INVISIBLE
                 } else {
                     imageView.visibility = View.VISIBLE
                 }
-                binding.imageSecond.visibility = View.VISIBLE
+                binding.imageHome.visibility = View.VISIBLE
             }
         } catch (ex: Exception) {
             GarvarioLogger.loge(ex)
             return
         }
         try {
-            val date: QueryInvoiceListParameter = this.queryParameters[binding.pager1.currentItem]
-            val textView = binding.titleText
+            val date: QueryInvoiceListParameter = this.queryParameters[binding.viewpager.currentItem]
+            val textView = binding.txToolbarTitle
             textView // 帳期資訊
                 .text = date.getDisplayPeriod(getString(R.string.period))
         } catch (ex: Exception) {

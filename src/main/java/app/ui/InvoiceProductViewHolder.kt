@@ -9,8 +9,8 @@ import com.garvario.mymobione.data.response.invoice.InvoiceDetailProduct
 class InvoiceProductViewHolder(private val binding: CardSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindProduct(product: InvoiceDetailProduct) {
-        binding.subtitleView.text = product.name
-        binding.valueView.text = product.validQuantity
-        binding.titleView.text = product.validAmount
+        binding.tvSubtitle.text = product.name
+        binding.tvValue.text = product.validQuantity
+        binding.tvTitle.text = product.validAmount
     }
 }

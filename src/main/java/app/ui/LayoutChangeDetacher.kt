@@ -18,7 +18,7 @@ class LayoutChangeDetacher internal constructor(
 			oldBottom: Int
 	) {
 		// Runs once: refreshes the host's buttons, then unregisters itself.
-		host.updateButtons()
+		host.updateScrollHint()
 		host.binding.contentLayout.removeOnLayoutChangeListener(this)
 	}
 }

@@ -6,8 +6,8 @@ class LayoutChangeListener(private val binding: InvoiceBarcodeFragment) : View.O
 
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
 
-        InvoiceBarcodeFragment.updateKeyboardState(binding)
+        binding.updateKeyboardState()
 
-        InvoiceBarcodeFragment.getBinding(binding).barcodeContainer.removeOnLayoutChangeListener(this)
+        binding.requireBinding.summarySection.removeOnLayoutChangeListener(this)
     }
 }

@@ -6,5 +6,5 @@ interface ListItemBinder {
     fun getItemLayout(position: Int): Int
     fun bindItem(view: View, position: Int)
     fun isSelectable(position: Int): Boolean
-    fun getItemId(position: Int): Int
+    fun getHeaderLayout(position: Int): Int
 }

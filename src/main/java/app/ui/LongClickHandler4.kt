@@ -8,7 +8,7 @@ class LongClickHandler4 internal constructor(
 ) : ViewPredicate {
 
     override fun accepts(view: View): Boolean {
-        InvoiceListFragment.sendToListener(host, tag)
+        host.notifyListener(tag)
         return true
     }
 }

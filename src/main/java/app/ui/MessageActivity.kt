@@ -34,11 +34,11 @@ class MessageActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingFactory.inflate(layoutInflater)
+        binding = BindingFactory.inflateRelativeTextBinding(layoutInflater)
 
         setContentView(binding.root)
 
-        val toolbar = binding.contentBinding.toolbar
+        val toolbar = binding.content.toolbar
         setToolbar(toolbar, SeedSource.value() xor 0x2577d6bd, ToolbarStyle.V2)
 
         setupViews()
@@ -92,7 +92,7 @@ class MessageActivity : AppBaseActivity() {
             val periodKey = String(codes, 0, index)
             val points = extras.getString(key, periodKey)
 
-            binding.detailView.text = points
+            binding.detailTextbox.text = points
 
             lifecycleScope.launchWhenResumed {
                 val messageBroadcastListener = BroadcastListener.getInstance()
@@ -103,9 +103,9 @@ class MessageActivity : AppBaseActivity() {
             }
         }
 
-        binding.subtitleView.setOnClickListener { onPrimaryClick(this, it) }
+        binding.subtitleTextbox.setOnClickListener { onPrimaryClick(this, it) }
 
-        binding.titleView.setOnClickListener { onSecondaryClick(this, it) }
+        binding.titleTextbox.setOnClickListener { onSecondaryClick(this, it) }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -155,7 +155,7 @@ class MessageActivity : AppBaseActivity() {
 
     private fun onPrimaryClick(q: MessageActivity, view: View) {
         BroadcastListener.getInstance().openRedemptionHistory()
-        Analytics.AnalyticsTracker.instance().logInput(q.binding.subtitleView.text.toString())
+        Analytics.AnalyticsTracker.instance().logInput(q.binding.subtitleTextbox.text.toString())
         if (OrcaUpgradeHelper.canUpgradeOrcaProfile()) {
             val saltMask = SaltSource.value() xor 0x34242ce7
             val mixMask = 0xcb3c8a26.toInt() xor MixSource.value()
@@ -197,7 +197,7 @@ class MessageActivity : AppBaseActivity() {
 
     private fun onSecondaryClick(q: MessageActivity, view: View) {
         BroadcastListener.getInstance().openBillingCycle()
-        Analytics.AnalyticsTracker.instance().logInput(q.binding.titleView.text.toString())
+        Analytics.AnalyticsTracker.instance().logInput(q.binding.titleTextbox.text.toString())
         // Decode the link opened by the secondary action.
         val twist = TwistSource.value()
         val linkShift = (PadSource.value() xor (0x783e2d77 xor twist)).toShort()

@@ -144,9 +144,9 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
         if (context == null) return
 
         binding.toolbarBinding.root.visibility = 0
-        bindInfoRow(null, binding.toolbarBinding.keyText, key)
-        bindInfoRow(binding.toolbarBinding.invoiceNoLabel, binding.toolbarBinding.invoiceNoText, invoiceNo)
-        bindInfoRow(binding.toolbarBinding.prizeInfoLabel, binding.toolbarBinding.prizeInfoText, prizeInfo)
+        bindInfoRow(null, binding.toolbarBinding.valueText, key)
+        bindInfoRow(binding.toolbarBinding.labelText, binding.toolbarBinding.amountText, invoiceNo)
+        bindInfoRow(binding.toolbarBinding.statusText, binding.toolbarBinding.priceText, prizeInfo)
 
         val hasWon = run {
             try {

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 
 /** Factory for creating [InvoiceBarcodeFragment] instances with a string argument. */
-class PromoFragmentFactory private constructor() {
+object PromoFragmentFactory {
 
     /**
      * Creates a new [InvoiceBarcodeFragment] with [barCode] passed as a fragment argument.

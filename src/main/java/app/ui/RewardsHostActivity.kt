@@ -147,7 +147,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
-            val intent = InvoicePrizeActivity.newIntent(this)
+            val intent = InvoicePrizeIntentFactory.createIntent(this)
             try {
                 RuntimeGuard.check()
             } catch (e: Exception) {
@@ -214,7 +214,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
 
     override fun onTextReceived(s: String) {
         this.popAllFragments()
-        val fragment = InvoiceBarcodeFragment.newInstance(s)
+        val fragment = PromoFragmentFactory.createFragment(s)
         replaceFragment(
             NameDecoder.decode("", (GammaKey.get() xor -0x48d5).toShort(), (GammaKey.get() xor -0x1338).toShort()),
             fragment

@@ -41,7 +41,7 @@ class StickyHeaderDecoration(
         position: Int,
         parent: RecyclerView,
     ): View {
-        val layoutRes = headerAdapter.getItemId(position)
+        val layoutRes = headerAdapter.getHeaderLayout(position)
         val header    = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
         headerAdapter.bindItem(header, position)
 

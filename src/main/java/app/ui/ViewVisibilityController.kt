@@ -5,14 +5,14 @@ import android.view.View
 class ViewVisibilityController(private val activity: InvoicePrizeActivity): ScreenCallbacks {
 
     override fun showContent() {
-        activity.binding.previewScrollView.visibility = View.GONE
+        activity.binding.topDivider.visibility = View.GONE
     }
 
     override fun show() {
-        activity.binding.previewScrollView.visibility = View.VISIBLE
+        activity.binding.topDivider.visibility = View.VISIBLE
     }
 
     override fun hide() {
-        activity.binding.previewScrollView.visibility = View.VISIBLE
+        activity.binding.topDivider.visibility = View.VISIBLE
     }
 }

@@ -6,14 +6,14 @@ class VisibilityListener internal constructor(
     private val owner: InvoiceBarcodeFragment,
 ) : ScreenCallbacks {
     override fun hideView() {
-        owner.binding.footer.visibility = View.GONE
+        owner.requireBinding.divider.visibility = View.GONE
     }
 
     override fun showView() {
-        owner.binding.footer.visibility = 0
+        owner.requireBinding.divider.visibility = 0
     }
 
     override fun restoreView() {
-        owner.binding.footer.visibility = 0
+        owner.requireBinding.divider.visibility = 0
     }
 }
