@@ -84,7 +84,7 @@ class FragmentHostActivity : AppBaseActivity() {
             ListKeyDecoder.decode("", (KeyOffset.value() xor 0x9b803253.toInt() xor KeyShift.value()).toShort())
         ) ?: arrayListOf()
         val fragment = InvoiceDetailFragment.newInstance(param1, param2, param3)
-        ViewBindingFactory8.addFragment(supportFragmentManager, fragment, R.id.fl_container)
+        ViewBindingFactory8.addFragment(supportFragmentManager, fragment, binding.contentFrame.id)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
