@@ -26,6 +26,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
+import app.ui.RandomSource4 as ViewMask
 
 object BindingFactory6 {
 
