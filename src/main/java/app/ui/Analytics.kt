@@ -280,6 +280,21 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun logExchangeDetailView(vararg args: Any?) = record("logExchangeDetailView", args)
 
+    /** The notification and e-invoice screens' events. */
+    fun logRead(vararg args: Any?) = record("logRead", args)
+
+    fun logDelete(vararg args: Any?) = record("logDelete", args)
+
+    fun openProductDetail(vararg args: Any?) = record("openProductDetail", args)
+
+    fun logCheckPrizeClick(vararg args: Any?) = record("logCheckPrizeClick", args)
+
+    fun logWinPrizeDialogClick(vararg args: Any?) = record("logWinPrizeDialogClick", args)
+
+    fun logNoPrizeDialogClick(vararg args: Any?) = record("logNoPrizeDialogClick", args)
+
+    fun logPrizeResult(vararg args: Any?) = record("logPrizeResult", args)
+
     /** Each way of reaching the app's instance that callers use, on an instance at hand. */
     @JvmName("sameInstance")
     fun getInstance(): Analytics = this

@@ -4,7 +4,7 @@ import android.content.Context
 
 import java.lang.reflect.InvocationTargetException
 
-class ExchangePresenter3(private val view: LotteryCallback) : DeepLinkLauncher2 {
+class ExchangePresenter3(val view: LotteryCallback) : DeepLinkLauncher2 {
 
     init {
         // Set the presenter to the view

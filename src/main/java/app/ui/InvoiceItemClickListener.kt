@@ -16,7 +16,7 @@ class InvoiceItemClickListener(
                 invoiceItem.sellerName,
                 invoiceItem.dateFormat
             )
-            QueryProvider.getInstance().sendZoneQuery(invoiceItem.sellerName, label.displayPeriod, invoiceItem.formatTimestamp)
+            BroadcastListener.getInstance().sendZoneQuery(invoiceItem.sellerName, label.displayPeriod, invoiceItem.formatTimestamp)
         }
         val intent = InvoiceIntentFactory
             .createPrizeIntent(

@@ -19,6 +19,7 @@ import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.zxing.WriterException
 import app.ui.RandomSource3 as SaltKey
 import app.ui.RandomSource2 as ShiftKey
+import com.garvario.mymobione.R
 
 class InvoiceListFragment : BaseFragment2(), InvoiceView {
 

@@ -37,18 +37,18 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
 
     // 監聽捲動位置事件
     private val buttonStateListener: ScreenCallbacks = object : ScreenCallbacks {
-        override fun onTopBoundaryReached() {
+        override fun onScrolledToTop() {
             binding.bottomDivider.visibility = View.VISIBLE
         }
 
-        override fun onTopBoundaryLeft() {
+        fun onTopBoundaryLeft() {
         }
 
-        override fun onBottomBoundaryReached() {
+        override fun onScrolledToBottom() {
             binding.bottomDivider.visibility = View.GONE
         }
 
-        override fun onBottomBoundaryLeft() {
+        override fun onScrolledMiddle() {
             binding.bottomDivider.visibility = View.VISIBLE
         }
     }

@@ -12,7 +12,7 @@ class InvoicePrizeActivity2 : AppBaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this).get(ResultViewModel::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflateToolbarLayout(layoutInflater)
+        binding = ViewBindingFactory8.inflateToolbarLayout(layoutInflater)
         setContentView(binding.root)
         initToolbarAndObservers()
         loadPrizes()
@@ -28,7 +28,7 @@ class InvoicePrizeActivity2 : AppBaseActivity() {
         )
         viewModel.result.observe(this) {
             dismissLoadingProgressDialog()
-            addFragment(
+            ViewBindingFactory8.addFragment(
                 supportFragmentManager,
                 InvoicePrizeFragment.newInstance(it.menuList?.toTypedArray()),
                 // fragment container view id

@@ -14,6 +14,7 @@ import com.garvario.mymobione.utils.GarvarioLogger
 
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import com.garvario.mymobione.R
 
 class InvoicePrizeActivity3 : AppBaseActivity() {
     private lateinit var binding: MainScreenBinding2
@@ -21,7 +22,7 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
     private var queryParameters: ArrayList<QueryInvoiceListParameter> = arrayListOf()
 
     // Last selected page; starts on the newest period.
-    private var currentPosition: Int = MAX_PAGE_COUNT - 1
+    internal var currentPosition: Int = MAX_PAGE_COUNT - 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +111,7 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
         return arrayList
     }
 
-    private fun updateNavigation(needLast: Boolean) {
+    internal fun updateNavigation(needLast: Boolean) {
         try {
             if (!needLast) {
                 if (binding.viewpager.currentItem - 1 < 0) {

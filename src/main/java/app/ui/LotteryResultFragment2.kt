@@ -23,6 +23,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.lottery.data.LotteryInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.garvario.mymobione.R
 
 class LotteryResultFragment2 : BaseFragment2(), LotteryContract.View3 {
 

@@ -101,7 +101,7 @@ class MessageActivity : AppBaseActivity() {
             lifecycleScope.launchWhenResumed {
                 val messageBroadcastListener = BroadcastListener.getInstance()
                 messageBroadcastListener.showAlertMessage(
-                    PointsFormatter.removeGrouping(points)
+                    AmountFormatter.removeGrouping(points)
                 )
                 Analytics.AnalyticsTracker.instance().logPoints(points)
             }

@@ -1,6 +1,6 @@
 package app.ui
 
-interface MessageView : Publisher<ValueChangeListener> {
+interface MessageView : PresenterView<ValueChangeListener> {
     fun showLoading4()
 
     fun showMessage(message: String)

@@ -10,7 +10,7 @@ class MrPrizePresenter(view: PrizeView) : TermsCallback {
 
     init {
         repository = Injection.provideInvoiceRepository()
-        view.presenter = this
+        view.setPresenter(this)
     }
 
     override fun onDecline() {

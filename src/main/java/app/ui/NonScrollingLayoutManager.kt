@@ -3,7 +3,7 @@ package app.ui
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class NonScrollingLayoutManager(activity: FragmentActivity) :
+class NonScrollingLayoutManager(activity: FragmentActivity?) :
     LinearLayoutManager(activity) {
     override fun canScrollVertically(): Boolean {
         return false

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import com.garvario.mymobione.utils.GarvarioLogger
+import com.garvario.mymobione.R
 
 object NotificationHelper {
     const val channelId = ""

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvario.mymobione.notify.data.model.NotifyMessageItem;
 import com.daimajia.swipe.SwipeLayout;
+import com.garvario.mymobione.R;
 
 public class NotifyItemViewHolder extends RecyclerView.ViewHolder {
     final NotificationAdapter adapter;

@@ -11,7 +11,7 @@ class NotifyPagerAdapter(private val callbacks: ActivityInfoCallback) :
     fun getCallbacks(): ActivityInfoCallback = callbacks
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        CreditCardViewHolder.create(parent)
+        BannerHolderFactory.create(parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CreditCardViewHolder).bind(items[position], callbacks)

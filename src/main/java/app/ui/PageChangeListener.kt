@@ -5,14 +5,14 @@ import androidx.viewpager.widget.ViewPager
 class PageChangeListener(private val invoicePrizeActivity: InvoicePrizeActivity3) : ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {
         when {
-            invoicePrizeActivity.currentIndex > position -> {
-                invoicePrizeActivity.refreshNavigation(false)
+            invoicePrizeActivity.currentPosition > position -> {
+                invoicePrizeActivity.updateNavigation(false)
             }
             else -> {
-                invoicePrizeActivity.refreshNavigation(true)
+                invoicePrizeActivity.updateNavigation(true)
             }
         }
-        invoicePrizeActivity.currentIndex = position
+        invoicePrizeActivity.currentPosition = position
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -1,9 +1,9 @@
 package app.ui;
 
 public interface ScreenCallbacks {
-    void onCancel();
+    void onScrolledToTop();
 
-    void onConfirm();
+    void onScrolledToBottom();
 
-    void onDismiss();
+    void onScrolledMiddle();
 }

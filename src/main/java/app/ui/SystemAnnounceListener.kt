@@ -3,5 +3,5 @@ package app.ui
 import com.garvario.mymobione.data.systemannounce.SystemAnnounceResponse
 
 interface SystemAnnounceListener {
-    fun onResponse(response: SystemAnnounceResponse)
+    fun onResponse(response: SystemAnnounceResponse?)
 }

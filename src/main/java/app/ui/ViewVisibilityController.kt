@@ -4,15 +4,15 @@ import android.view.View
 
 class ViewVisibilityController(private val activity: InvoicePrizeActivity): ScreenCallbacks {
 
-    override fun showContent() {
+    override fun onScrolledToBottom() {
         activity.binding.topDivider.visibility = View.GONE
     }
 
-    override fun show() {
+    override fun onScrolledToTop() {
         activity.binding.topDivider.visibility = View.VISIBLE
     }
 
-    override fun hide() {
+    override fun onScrolledMiddle() {
         activity.binding.topDivider.visibility = View.VISIBLE
     }
 }

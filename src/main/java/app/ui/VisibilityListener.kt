@@ -5,15 +5,15 @@ import android.view.View
 class VisibilityListener internal constructor(
     private val owner: InvoiceBarcodeFragment,
 ) : ScreenCallbacks {
-    override fun hideView() {
+    override fun onScrolledToBottom() {
         owner.requireBinding.divider.visibility = View.GONE
     }
 
-    override fun showView() {
+    override fun onScrolledToTop() {
         owner.requireBinding.divider.visibility = 0
     }
 
-    override fun restoreView() {
+    override fun onScrolledMiddle() {
         owner.requireBinding.divider.visibility = 0
     }
 }
