@@ -15,7 +15,7 @@ class AnnounceDialog(
     @JvmField var onClickDone: View.OnClickListener,
     @JvmField var onClickSkipAll: View.OnClickListener
 ) : Dialog(context) {
-    private lateinit var binding: AnnounceDialogBinding
+    private lateinit var binding: LinearLayoutBinding2
     private var currentIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class AnnounceDialog(
         requestWindowFeature(1)
         window?.setBackgroundDrawable(ColorDrawable(0))
 
-        binding = AnnounceDialogBinding.inflate(layoutInflater)
+        binding = inflateLinearLayoutBinding(layoutInflater)
         setContentView(binding.root)
 
         try {
@@ -33,7 +33,7 @@ class AnnounceDialog(
 
             binding.titleText.setOnClickListener { DoneClickHandler.onDoneClick(this, it) }
 
-            binding.unitText.setOnClickListener { SkipAllClickHandler.onSkipAllClick(this, it) }
+            binding.unitText.setOnClickListener { handleDismissClick(this, it) }
 
             binding.labelText.setOnClickListener { showNext() }
 

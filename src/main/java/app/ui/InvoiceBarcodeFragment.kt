@@ -165,7 +165,7 @@ class InvoiceBarcodeFragment : BaseFragment2() {
             } else {
                 val errorMsg: String =
                     if (input.isEmpty()) getString(0x7f120534)
-                    else if (InputChecker.isSupported(
+                    else if (DateNumberFormatter.isSupported(
                             input
                         )
                     ) getString(RuntimeShift.value() xor 0xb42ee8ea.toInt(), input)
@@ -173,7 +173,7 @@ class InvoiceBarcodeFragment : BaseFragment2() {
                 saveCode(errorMsg)
                 AppServices.getTracker().sendLog(errorMsg)
                 val buttonText = getString(0x7f1200b6)
-                showPopup(null, errorMsg, buttonText, PopupCallback2(), null, null)
+                showPopup(null, errorMsg, buttonText, AcceptAllViewPredicate(), null, null)
             }
         }
     }

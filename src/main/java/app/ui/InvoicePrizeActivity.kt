@@ -64,7 +64,7 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainContentBinding.inflate(layoutInflater)
+        binding = BindingFactory8.inflateMainContentBinding(layoutInflater)
         setContentView(binding.root)
 
         setToolbar(binding.toolbar.toolbar, R.string.invoice_prize_title, ToolbarStyle.V2)
@@ -316,10 +316,10 @@ class InvoicePrizeActivity : AppBaseActivity(), PrizeView {
     }
 
     private fun setPrizeViewsVisible(visible: Boolean) {
-        binding.headerLayout.visibility = VisibilityHelper.toVisibility(visible)
-        binding.bottomDivider.visibility = VisibilityHelper.toVisibility(visible)
-        binding.bottomRow.visibility = VisibilityHelper.toVisibility(visible)
-        binding.statusText.visibility = VisibilityHelper.toVisibility(!visible)
+        binding.headerLayout.visibility = ViewHelper.toVisibility(visible)
+        binding.bottomDivider.visibility = ViewHelper.toVisibility(visible)
+        binding.bottomRow.visibility = ViewHelper.toVisibility(visible)
+        binding.statusText.visibility = ViewHelper.toVisibility(!visible)
     }
 
     private fun openWebPage(title: String, url: String) {

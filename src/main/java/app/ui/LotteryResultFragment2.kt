@@ -114,7 +114,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract.View3 {
         if (reward!!.won) {
             val intent = Intent(activity, CouponActivity::class.java)
             try {
-                ExportObject3.clean()
+                TaskRegistry.cleanExpired()
             } catch (unused: Exception) {
             }
             startActivity(intent)

@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 
 import androidx.core.content.ContextCompat
 
-import core.Analytics
+import app.ui.Analytics
 import app.ui.AppPrefs
 import app.ui.BarcodeGenerator
 import app.ui.RandomSource2 as BiasSource
