@@ -1,6 +1,6 @@
 package app.ui
 
-abstract class ViewTypeItem9 private constructor(
+abstract class ViewTypeItem9 constructor(
     override val viewType: Int
 ): ViewType(viewType) {
 }
