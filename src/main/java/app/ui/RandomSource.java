@@ -57,6 +57,7 @@ public class RandomSource {
     public static int key() { return getSeedInt(); }
     public static long longMask() { return getSeedLong(); }
     public static long longValue() { return getSeedLong(); }
+    public static long baseLong() { return getSeedLong(); }
     public static int mask() { return getSeedInt(); }
     public static int mix() { return getSeedInt(); }
     public static int mixValue() { return getSeedInt(); }

@@ -117,6 +117,7 @@ public class RandomSource3 {
     public static int nonce() { return nextInt3(); }
     public static int offset() { return nextInt3(); }
     public static int pad() { return nextInt3(); }
+    public static int getPad() { return nextInt3(); }
     public static int seed() { return nextInt3(); }
     public static int seedValue() { return nextInt3(); }
     public static int shift() { return nextInt3(); }

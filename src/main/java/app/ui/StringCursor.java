@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class StringCursor {
+public class StringCursor {
     public final String source;
     private int offset;
     public final int length;

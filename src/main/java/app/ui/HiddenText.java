@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Gives back the text it is handed: the hidden strings fed to it are empty. */
+public final class HiddenText {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String reveal(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The seed that its callers' constants were made for, under the name they use. */
+public class Hook extends RandomSource {
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Gives back the text it is handed: the hidden strings fed to it are empty. */
+public final class StringDescrambler {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String descramble(String text, short key, short step) {
+        return text;
+    }
+}

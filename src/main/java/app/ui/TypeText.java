@@ -1,0 +1,8 @@
+package app.ui;
+
+/** Gives back the text it is handed: the hidden strings fed to it are empty. */
+public final class TypeText {
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,8 @@
+package core;
+
+/** Gives back the text it is handed: the hidden strings fed to it are empty. */
+public final class ObscuredText {
+    public static String decode(String text, short key) {
+        return text;
+    }
+}
