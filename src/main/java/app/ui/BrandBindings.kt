@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
+import com.garvario.mymobione.R
 
 object BrandBindings {
 
@@ -243,4 +244,16 @@ object BrandBindings {
     fun isEnabled(): Boolean {
         return BindingInflaters.isEnabled()
     }
+
+    @JvmStatic
+    fun bindAttachedItem(view: View): AttachedItemBinding = AttachedItemBinding(view)
+
+    @JvmStatic
+    fun bindCardProduct(view: View): FrameViewsBinding = BrandBindings.bindPanel(view)
+
+    @JvmStatic
+    fun bindItemRow(view: View): RecyclerBinding5 = BrandBindings.bindGuideline(view)
+
+    @JvmStatic
+    fun bindShapeImage(view: View): ShapeImageBinding = BrandBindings.bindCard(view)
 }

@@ -19,6 +19,13 @@ import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.garvario.mymobione.home.creditcard.CardInfo
 import com.garvario.mymobione.home.creditcard.CardPoint
 import java.nio.ByteBuffer
+import app.ui.MersenneTwister as BaseKey
+import app.ui.NativeSeedHolder as MaskKey
+import app.ui.RandomSource3 as MixKey
+import app.ui.SplitMixRandom as OffsetKey
+import app.ui.RandomSource4 as SaltKey
+import app.ui.SeedGenerator as ShiftKey
+import com.garvario.mymobione.R
 
 fun inflateCardItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewOnlyBinding2 =
     inflater.inflate(
@@ -46,7 +53,7 @@ fun inflateBinding2(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: 
         BindingBinder.bindShimmerRoot(rootView)
     }
 
-fun inflateBinding3(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ConstraintRootBinding2 =
+fun inflateBinding3(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ConstraintRootBinding =
     inflater
         .inflate(
             BaseKey.value() xor 0x07327573,

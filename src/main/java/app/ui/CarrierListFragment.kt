@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.invoice.Carrier
+import app.ui.SplitMixRandom as EtaSeed
 
 class CarrierListFragment : BaseFragment2(), CarrierView {
 
@@ -26,7 +27,7 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CarrierListPresenter(this)
+        ScreenPresenter(this)
         binding.title.setOnClickListener {
             AnalyticsTracker.getInstance().trackClick((it as? TextView)?.text.toString())
             BroadcastListener.getInstance().openEmergencyContact()

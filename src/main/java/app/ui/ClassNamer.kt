@@ -18,8 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import java.lang.reflect.InvocationTargetException
+import app.ui.RandomSource3 as BaseKey
+import app.ui.RandomSource as MaskKey
+import app.ui.SeedGenerator as MixKey
+import app.ui.RandomSource2 as SaltKey
+import app.ui.SplitMixRandom as SeedKey
+import app.ui.RandomSource4 as ShiftKey
 
-object ClassNamer {
+object ViewBindingFactory7 {
 
     @JvmStatic
     fun deliverResult(helper: ActivityResultHelper, result: ActivityResult) {
@@ -435,4 +441,13 @@ object ClassNamer {
         }
         return retVal2 as Int
     }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
+
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
 }

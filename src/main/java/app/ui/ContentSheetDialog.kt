@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.ui.SeedGenerator as OffsetProvider
 
 class ContentSheetDialog(
     context: Context,
@@ -25,7 +26,7 @@ class ContentSheetDialog(
         setupSheet()
         setOnDismissListener { dialog ->
             // 執行後續動作
-            ViewBindingHelper3.completeOnDismiss(this, dialog)
+            ViewBindingHelper4.completeOnDismiss(this, dialog)
         }
     }
 

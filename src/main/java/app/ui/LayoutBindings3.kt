@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.swipe.SwipeLayout
 import com.google.android.material.imageview.ShapeableImageView
+import app.ui.MersenneTwister as KeySource
 
 // Inflates layouts and binds their child views; a missing required child raises a NullPointerException.
 object LayoutBindings3 {
@@ -557,4 +558,9 @@ object LayoutBindings3 {
         return ImageRequestOptions().decode(c)
     }
 
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun decryptString(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.MersenneTwister as SaltKey
 
 class LoginResultCallback(private val activity: RegistrationActivity) : ResultCallback2 {
 
@@ -15,7 +16,7 @@ class LoginResultCallback(private val activity: RegistrationActivity) : ResultCa
             null,
             MMOStatusCode(statusCode?.toString()).validPopupMessage,
             activity.getString(SaltKey.salt() xor 0x72c77d8),
-            DismissPopupListener(),
+            AcceptAllViewFilter(),
             null,
             null
         )

@@ -13,6 +13,8 @@ import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import com.garvario.mymobione.membership.orca.OrcaWebviewResultDTO
 import com.garvario.mymobione.utils.GarvarioLogger
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.SplitMixRandom as SaltProvider
+import app.ui.RandomSource3 as ShiftProvider
 
 class OrcaResultActivity : AppBaseActivity() {
 
@@ -117,12 +119,12 @@ class OrcaResultActivity : AppBaseActivity() {
         showLoading()
         OrcaMemberRepository.getInstance()
             .exchangeAuthCode(MainApplication.getInstance(), object : OrcaMemberInterface.OnExchangeAuthCodeListener {
-                override fun onExchangeAuthCodeSuccess(uid: String) {
+                override fun onSuccess(isOrcaMember: Boolean) {
                     hideLoading()
                     finishWithStatus(MMOStatusCode.SUCCESS)
                 }
 
-                override fun onExchangeAuthCodeError(error: MMOStatusCode) {
+                override fun onError(error: MMOStatusCode) {
                     hideLoading()
                     finishWithStatus(error)
                 }

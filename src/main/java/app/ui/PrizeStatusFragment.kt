@@ -12,6 +12,9 @@ import com.garvario.mymobione.data.response.invoice.InvoiceItem
 import com.garvario.mymobione.data.response.invoice.PrizeStatus
 import com.garvario.mymobione.data.response.invoice.PrizeStatusEventLabel
 import java.util.ArrayList
+import app.ui.RandomSource4 as BaseSeed
+import app.ui.RandomSource3 as OffsetSeed
+import app.ui.NativeSeedHolder as ShiftSeed
 
 class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
     private var resultShown = false
@@ -30,7 +33,7 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = RecyclerLayoutBindingFactory.inflate(layoutInflater, container, false)
+        _binding = ViewBindingHelper4.inflateFlagged(layoutInflater, container, false)
         val root = binding.root
         return root
     }
@@ -144,9 +147,9 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
         if (context == null) return
 
         binding.toolbarBinding.root.visibility = 0
-        bindInfoRow(null, binding.toolbarBinding.keyText, key)
-        bindInfoRow(binding.toolbarBinding.invoiceNoLabel, binding.toolbarBinding.invoiceNoText, invoiceNo)
-        bindInfoRow(binding.toolbarBinding.prizeInfoLabel, binding.toolbarBinding.prizeInfoText, prizeInfo)
+        bindInfoRow(null, binding.toolbarBinding.valueText, key)
+        bindInfoRow(binding.toolbarBinding.labelText, binding.toolbarBinding.amountText, invoiceNo)
+        bindInfoRow(binding.toolbarBinding.statusText, binding.toolbarBinding.priceText, prizeInfo)
 
         val hasWon = run {
             try {

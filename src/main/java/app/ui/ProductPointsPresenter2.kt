@@ -3,6 +3,7 @@ package app.ui
 import com.garvario.mymobione.data.response.usepoints2.Product
 import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
+import app.ui.NativeSeedHolder as KeySeed
 
 class ProductPointsPresenter2(
   private val viewModel: ActivityHolder
@@ -10,7 +11,7 @@ class ProductPointsPresenter2(
 
   override fun onProductSelected(product: Product) {
     // The position handed on is counted from one
-    (viewModel.getStateHolder().getUiState().value as? ProductListState)?.also {
+    (viewModel.getStateHolder().getUiState().value as? UsePointsPage)?.also {
       viewModel.updateProduct(it.products.indexOf(product) + 1, product, it.total)
     }
 

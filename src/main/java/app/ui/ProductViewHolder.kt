@@ -1,11 +1,15 @@
 package app.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Product
 import com.garvario.mymobione.data.response.usepoints2.ProductType
+import app.ui.SplitMixRandom as RuntimeMask
+import app.ui.NativeSeedHolder as RuntimeSeed
 
 // 部分數值（可見度、資源 ID、顏色）於執行期以金鑰 XOR 還原
 class ProductViewHolder(
@@ -153,5 +157,8 @@ class ProductViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): ProductViewHolder =
+            ProductViewHolder(ViewBindingHelper2.inflateAttachedGrid(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -18,4 +18,27 @@ public class StringCursor {
     public boolean hasNext() {
         return offset < length;
     }
+
+    // Walks one code point; a surrogate pair counts as one.
+    public int next() {
+        int codePoint = source.codePointAt(offset);
+        offset += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextCodePoint() {
+        return next();
+    }
+
+    public int nextCode() {
+        return next();
+    }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public boolean hasNextCodePoint() {
+        return hasNext();
+    }
 }

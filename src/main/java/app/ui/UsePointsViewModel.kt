@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.util.Calendar
+import app.ui.SplitMixRandom as NonceSource
 
 class UsePointsViewModel(
     private val memberType: MemberType,
-    private val calendar: Calendar?,
+    internal val calendar: Calendar?,
     private val client: ActionDispatcher,
 ) : BaseMembershipViewModel() {
 

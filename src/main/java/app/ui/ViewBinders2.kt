@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
+import app.ui.SeedGenerator as SaltKey
+import app.ui.RandomSource3 as XorKey
 
 object ViewBinders2 {
     fun getInstance(): ServiceHolder {
@@ -44,7 +46,7 @@ object ViewBinders2 {
         dialog.dismiss()
     }
 
-    fun inflateScrollBinding(inflater: LayoutInflater): ScrollBinding2 {
+    fun inflateScrollBinding(inflater: LayoutInflater): ScrollBinding {
         return ViewBinders13.inflateScrollBinding(inflater, null, false)
     }
 
@@ -385,4 +387,13 @@ object ViewBinders2 {
             ((offsetMask.inv() and offsetKey) or (offsetKey.inv() and offsetMask)).toShort()
         )
     }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short): String = ViewBinders2.decodeString(text, key1)
+
+    @JvmStatic
+    fun decodeText(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun decrypt(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
 }

@@ -19,6 +19,10 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.android.material.tabs.TabLayout
+import app.ui.RandomSource3 as BaseKey
+import app.ui.RandomSource2 as OffsetKey
+import app.ui.RandomSource4 as SaltKey
+import app.ui.MersenneTwister as ShiftKey
 
 object ViewBindingFactories2 {
 
@@ -58,8 +62,8 @@ fun limitLayoutHeightToScreen(layout: FrameLayout) {
     }
 }
 
-/** Inflates a [ToolbarFrameBinding], adding it to [parent] when [attach] is set. */
-fun inflateItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarFrameBinding {
+/** Inflates a [ToolbarFrameBinding2], adding it to [parent] when [attach] is set. */
+fun inflateItemBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarFrameBinding2 {
     val view = inflater.inflate(0x7f0c002f, parent, false)
     if (attach) parent!!.addView(view)
     return bindFrameToolbar(view)

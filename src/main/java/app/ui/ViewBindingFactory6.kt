@@ -18,6 +18,10 @@ import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
 
 import java.io.File
 import java.io.IOException
+import app.ui.NativeSeedHolder as BaseSeed
+import app.ui.MersenneTwister as SaltSeed
+import app.ui.RandomSource4 as ShiftSeed
+import com.garvario.mymobione.R
 
 object ViewBindingFactory6 {
 
@@ -69,7 +73,7 @@ fun applyFilters(mk1: RedeemFilter, query: ProductsQuery) = query.copy(
 
 fun inflateFilterSheet(inflater: LayoutInflater) = BindingInflaters.inflateSummaryBinding2(inflater, null, false)
 
-fun inflateWithParent(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ItemBinding2 {
+fun inflateWithParent(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ExchangeButtonsBinding {
     val root = inflater.inflate(R.layout.bvb_hu_fragment_time_column031, group, false)
     if (attach) {
         group.addView(root)
@@ -281,7 +285,7 @@ fun decodeString(s: String, s1: Short, s2: Short): String {
 
 // xor of selected bytes, masked by a value from the shared table
 fun xorChecksum(bs: ByteArray): Int {
-    val mask = MaskReader.read(StringCodec.table()[SaltSeed.get() xor (0x57193141 xor 0x2f2746b1)])
+    val mask = ViewBinders9.unsignedValue(LayoutBindings2.byteTable()[SaltSeed.get() xor (0x57193141 xor 0x2f2746b1)])
     val first = bs[ShiftSeed.get() xor 0x5a65d23f].toInt()
     val second = bs[SaltSeed.get() xor (0x20a09ad1 xor 0x589eedb9)].toInt()
     val partial = (second xor first) xor bs[0x2a90ab18 xor 0x2a90ab1f].toInt()
@@ -307,4 +311,19 @@ fun writeDebugLine() {
     val second = ViewBindingFactory5.decode("", (SaltSeed.get() xor 0x783e6de9 xor SaltSeed.get()).toShort())
     DebugOutput.write(first, second)
 }
+
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = ViewBindingFactory6.decodeString(text, key1, key2)
+
+    @JvmStatic
+    fun decodeKeyed(text: String, key1: Short, key2: Short): String = ViewBindingFactory6.decodeString(text, key1, key2)
+
+    @JvmStatic
+    fun decodeText(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+
+    @JvmStatic
+    fun decryptText(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short, key2: Short): String = ViewBindingFactory6.decodeString(text, key1, key2)
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-abstract class ViewTypeItem5 private constructor(override val viewType: Int) :
+abstract class ViewTypeItem5 constructor(override val viewType: Int) :
     ViewType(
         viewType
     ) {
