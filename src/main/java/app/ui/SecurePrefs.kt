@@ -893,6 +893,8 @@ object SecurePrefs {
 
     fun getBarcode(): String = readString(KEY_BARCODE)
 
+    fun putBarcode(barcode: String) = writeString(KEY_BARCODE, barcode)
+
     fun isLoaded(): Boolean = readBool(KEY_LOADED)
 
     fun isSuppressed(): Boolean = readBool(KEY_SUPPRESSED)

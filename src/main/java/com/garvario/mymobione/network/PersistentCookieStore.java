@@ -1,0 +1,124 @@
+package com.garvario.mymobione.network;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.net.CookieStore;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/** The cookies of the app's requests, kept in a preferences file so that they outlive the process. */
+public class PersistentCookieStore implements CookieStore {
+    private static final String PREFS_NAME = "cookies";
+
+    private final SharedPreferences prefs;
+    private final Map<String, List<HttpCookie>> cookies = new HashMap<>();
+
+    public PersistentCookieStore(Context context) {
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            String host = entry.getKey();
+            List<HttpCookie> list = new ArrayList<>();
+            for (String header : String.valueOf(entry.getValue()).split("\n")) {
+                if (!header.isEmpty()) {
+                    list.addAll(HttpCookie.parse(header));
+                }
+            }
+            cookies.put(host, list);
+        }
+    }
+
+    private static String hostOf(URI uri) {
+        return uri == null || uri.getHost() == null ? "" : uri.getHost();
+    }
+
+    private void save(String host) {
+        StringBuilder text = new StringBuilder();
+        List<HttpCookie> list = cookies.get(host);
+        if (list != null) {
+            for (HttpCookie cookie : list) {
+                text.append("Set-Cookie2: ").append(cookie).append(";Domain=").append(cookie.getDomain() == null ? host : cookie.getDomain())
+                        .append(";Path=").append(cookie.getPath() == null ? "/" : cookie.getPath()).append(";Max-Age=").append(cookie.getMaxAge()).append('\n');
+            }
+        }
+        prefs.edit().putString(host, text.toString()).apply();
+    }
+
+    @Override
+    public synchronized void add(URI uri, HttpCookie cookie) {
+        String host = hostOf(uri);
+        List<HttpCookie> list = cookies.get(host);
+        if (list == null) {
+            list = new ArrayList<>();
+            cookies.put(host, list);
+        }
+        list.remove(cookie);
+        if (!cookie.hasExpired()) {
+            list.add(cookie);
+        }
+        save(host);
+    }
+
+    @Override
+    public synchronized List<HttpCookie> get(URI uri) {
+        List<HttpCookie> result = new ArrayList<>();
+        String host = hostOf(uri);
+        for (Map.Entry<String, List<HttpCookie>> entry : cookies.entrySet()) {
+            for (Iterator<HttpCookie> it = entry.getValue().iterator(); it.hasNext(); ) {
+                HttpCookie cookie = it.next();
+                if (cookie.hasExpired()) {
+                    it.remove();
+                } else if (entry.getKey().equals(host) || (cookie.getDomain() != null && HttpCookie.domainMatches(cookie.getDomain(), host))) {
+                    result.add(cookie);
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized List<HttpCookie> getCookies() {
+        List<HttpCookie> result = new ArrayList<>();
+        for (List<HttpCookie> list : cookies.values()) {
+            for (HttpCookie cookie : list) {
+                if (!cookie.hasExpired()) {
+                    result.add(cookie);
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized List<URI> getURIs() {
+        List<URI> result = new ArrayList<>();
+        for (String host : cookies.keySet()) {
+            result.add(URI.create("https://" + host));
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized boolean remove(URI uri, HttpCookie cookie) {
+        String host = hostOf(uri);
+        List<HttpCookie> list = cookies.get(host);
+        boolean removed = list != null && list.remove(cookie);
+        if (removed) {
+            save(host);
+        }
+        return removed;
+    }
+
+    @Override
+    public synchronized boolean removeAll() {
+        boolean had = !cookies.isEmpty();
+        cookies.clear();
+        prefs.edit().clear().apply();
+        return had;
+    }
+}
