@@ -715,7 +715,6 @@ interface AppActions {
     fun sendZoneQuery(zone: String, userId: String, category: String)
     fun setPreferenceValue(key: String, value: String)
     fun openQuotaStatus()
-    val distinctId: String
     fun setSortOrder(key: String, order: String)
     fun setTimeZone(city: String, zone: String)
     fun setPhoneNumber(key: String, phone: String)
@@ -823,9 +822,61 @@ interface AppActions {
     fun submitEnrollment(first: String, second: String, third: String, fourth: String)
     fun submitApplication(first: String, second: String, third: String, fourth: String)
 
+    // The actions that the screens call on the fan-out and no copy named
+
+    fun openKycForm()
+    fun afterCouponCancel()
+    fun afterCouponConfirm()
+    fun recordCouponUse(activityName: String)
+    fun dismissDialog()
+    fun openYearPlanner()
+    fun openLocaleSettings()
+    fun openWishlist()
+    fun openOtpVerification()
+    fun openSecurityQuestions()
+    fun submitSurveyAnswers(first: String?, second: String?, third: String?)
+    fun openYieldHistory()
+    fun openLanguagePicker()
+    fun logHelpClicked()
+    fun logCouponClicked()
+    fun logMissionListOpened()
+    fun setLoginResult(success: Boolean)
+    fun openInvoicePage()
+    fun refresh()
+    fun openLockScreen()
+    fun openFxRates()
+    fun setKeyboardVibration(enabled: Boolean)
+    fun openUpgradePage(inviteCode: String)
+    fun openRedemptionHistory()
+    fun notifyLoginType(type: MultiLoginType)
+    fun clear()
+    fun send(name: String)
+    fun broadcast(name: String)
+    fun showExpiringPoints(points: ExpiringTreePoints)
+    fun openEventBanner(title: String)
+    fun openYoutubeLink()
+    fun openStatusPage(status: String)
+    fun openRecordDetail(label: String?)
+    fun openPreviewPage(installationId: String?)
+    fun checkEmailFormat(email: String)
+    fun onPageResumed()
+    fun sendSurveyAnswers(first: String, second: String, third: String)
+    fun setCurrentUser(user: User)
+    fun logInfoClick()
+    fun logSortClick(ascending: Boolean)
+    fun sendTabEvent(category: String, tab: String, label: String)
+    fun openUserDirectory()
+    fun onActionProductViewVoucherDetailedClicked()
+    fun openZoneLegacy(type: String)
+    fun openSmsCodeInput()
+    fun initializeSdk(context: Context)
+
     companion object {
         /** The app's fan-out of these actions. */
         @JvmStatic
         fun getInstance(): BroadcastListener = BroadcastListener.getInstance()
+
+        @JvmStatic
+        fun getActionHandler(): BroadcastListener = BroadcastListener.getInstance()
     }
 }

@@ -974,8 +974,10 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
-    override val distinctId: String
-        get() = delegate?.distinctId ?: ""
+    val distinctId: String
+        @JvmName("distinctIdValue") get() = delegate?.getDistinctId() ?: ""
+
+    override fun getDistinctId(): String = distinctId
 
     override fun setAutoRenew(enabled: Boolean) {
         for (l in listeners) {
@@ -2671,12 +2673,6 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
-    override fun getDistinctId() {
-        for (listener in listeners) {
-            listener.getDistinctId()
-        }
-    }
-
     override fun openCheckoutForm(checkoutKey: String, formKey: String) {
         for (listener in listeners) {
             listener.openCheckoutForm(checkoutKey, formKey)
@@ -3556,6 +3552,282 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
     override fun openPrivacyPolicyPage(url: String) {
         for (listener in listeners) {
             listener.openPrivacyPolicyPage(url)
+        }
+    }
+
+    override fun openKycForm() {
+        for (listener in listeners) {
+            listener.openKycForm()
+        }
+    }
+
+    override fun afterCouponCancel() {
+        for (listener in listeners) {
+            listener.afterCouponCancel()
+        }
+    }
+
+    override fun afterCouponConfirm() {
+        for (listener in listeners) {
+            listener.afterCouponConfirm()
+        }
+    }
+
+    override fun recordCouponUse(activityName: String) {
+        for (listener in listeners) {
+            listener.recordCouponUse(activityName)
+        }
+    }
+
+    override fun dismissDialog() {
+        for (listener in listeners) {
+            listener.dismissDialog()
+        }
+    }
+
+    override fun openYearPlanner() {
+        for (listener in listeners) {
+            listener.openYearPlanner()
+        }
+    }
+
+    override fun openLocaleSettings() {
+        for (listener in listeners) {
+            listener.openLocaleSettings()
+        }
+    }
+
+    override fun openWishlist() {
+        for (listener in listeners) {
+            listener.openWishlist()
+        }
+    }
+
+    override fun openOtpVerification() {
+        for (listener in listeners) {
+            listener.openOtpVerification()
+        }
+    }
+
+    override fun openSecurityQuestions() {
+        for (listener in listeners) {
+            listener.openSecurityQuestions()
+        }
+    }
+
+    override fun submitSurveyAnswers(first: String?, second: String?, third: String?) {
+        for (listener in listeners) {
+            listener.submitSurveyAnswers(first, second, third)
+        }
+    }
+
+    override fun openYieldHistory() {
+        for (listener in listeners) {
+            listener.openYieldHistory()
+        }
+    }
+
+    override fun openLanguagePicker() {
+        for (listener in listeners) {
+            listener.openLanguagePicker()
+        }
+    }
+
+    override fun logHelpClicked() {
+        for (listener in listeners) {
+            listener.logHelpClicked()
+        }
+    }
+
+    override fun logCouponClicked() {
+        for (listener in listeners) {
+            listener.logCouponClicked()
+        }
+    }
+
+    override fun logMissionListOpened() {
+        for (listener in listeners) {
+            listener.logMissionListOpened()
+        }
+    }
+
+    override fun setLoginResult(success: Boolean) {
+        for (listener in listeners) {
+            listener.setLoginResult(success)
+        }
+    }
+
+    override fun openInvoicePage() {
+        for (listener in listeners) {
+            listener.openInvoicePage()
+        }
+    }
+
+    override fun refresh() {
+        for (listener in listeners) {
+            listener.refresh()
+        }
+    }
+
+    override fun openLockScreen() {
+        for (listener in listeners) {
+            listener.openLockScreen()
+        }
+    }
+
+    override fun openFxRates() {
+        for (listener in listeners) {
+            listener.openFxRates()
+        }
+    }
+
+    override fun setKeyboardVibration(enabled: Boolean) {
+        for (listener in listeners) {
+            listener.setKeyboardVibration(enabled)
+        }
+    }
+
+    override fun openUpgradePage(inviteCode: String) {
+        for (listener in listeners) {
+            listener.openUpgradePage(inviteCode)
+        }
+    }
+
+    override fun openRedemptionHistory() {
+        for (listener in listeners) {
+            listener.openRedemptionHistory()
+        }
+    }
+
+    override fun notifyLoginType(type: MultiLoginType) {
+        for (listener in listeners) {
+            listener.notifyLoginType(type)
+        }
+    }
+
+    override fun clear() {
+        for (listener in listeners) {
+            listener.clear()
+        }
+    }
+
+    override fun send(name: String) {
+        for (listener in listeners) {
+            listener.send(name)
+        }
+    }
+
+    override fun broadcast(name: String) {
+        for (listener in listeners) {
+            listener.broadcast(name)
+        }
+    }
+
+    override fun showExpiringPoints(points: ExpiringTreePoints) {
+        for (listener in listeners) {
+            listener.showExpiringPoints(points)
+        }
+    }
+
+    override fun openEventBanner(title: String) {
+        for (listener in listeners) {
+            listener.openEventBanner(title)
+        }
+    }
+
+    override fun openYoutubeLink() {
+        for (listener in listeners) {
+            listener.openYoutubeLink()
+        }
+    }
+
+    override fun openStatusPage(status: String) {
+        for (listener in listeners) {
+            listener.openStatusPage(status)
+        }
+    }
+
+    override fun openRecordDetail(label: String?) {
+        for (listener in listeners) {
+            listener.openRecordDetail(label)
+        }
+    }
+
+    override fun openPreviewPage(installationId: String?) {
+        for (listener in listeners) {
+            listener.openPreviewPage(installationId)
+        }
+    }
+
+    override fun checkEmailFormat(email: String) {
+        for (listener in listeners) {
+            listener.checkEmailFormat(email)
+        }
+    }
+
+    override fun onPageResumed() {
+        for (listener in listeners) {
+            listener.onPageResumed()
+        }
+    }
+
+    override fun sendSurveyAnswers(first: String, second: String, third: String) {
+        for (listener in listeners) {
+            listener.sendSurveyAnswers(first, second, third)
+        }
+    }
+
+    override fun setCurrentUser(user: User) {
+        for (listener in listeners) {
+            listener.setCurrentUser(user)
+        }
+    }
+
+    override fun logInfoClick() {
+        for (listener in listeners) {
+            listener.logInfoClick()
+        }
+    }
+
+    override fun logSortClick(ascending: Boolean) {
+        for (listener in listeners) {
+            listener.logSortClick(ascending)
+        }
+    }
+
+    override fun sendTabEvent(category: String, tab: String, label: String) {
+        for (listener in listeners) {
+            listener.sendTabEvent(category, tab, label)
+        }
+    }
+
+    override fun openUserDirectory() {
+        for (listener in listeners) {
+            listener.openUserDirectory()
+        }
+    }
+
+    override fun onActionProductViewVoucherDetailedClicked() {
+        for (listener in listeners) {
+            listener.onActionProductViewVoucherDetailedClicked()
+        }
+    }
+
+    override fun openZoneLegacy(type: String) {
+        for (listener in listeners) {
+            listener.openZoneLegacy(type)
+        }
+    }
+
+    override fun openSmsCodeInput() {
+        for (listener in listeners) {
+            listener.openSmsCodeInput()
+        }
+    }
+
+    override fun initializeSdk(context: Context) {
+        for (listener in listeners) {
+            listener.initializeSdk(context)
         }
     }
 

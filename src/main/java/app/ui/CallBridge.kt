@@ -254,7 +254,7 @@ object CallBridge {
             if (checkResult as Boolean) {
                 val builder = StringBuilder().append(
                     EncodedText.decode(
-                        "\t\f",
+                        "\t\u000C",
                         (FlipKey.value() xor (0x30d6d396 xor 0x63aeac14 xor 0xac87b8bd.toInt())).toShort()
                     )
                 )

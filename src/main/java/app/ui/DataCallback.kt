@@ -1,6 +1,6 @@
 package app.ui
 
-internal interface DataCallback<in T> {
+interface DataCallback<in T> {
 
     fun onDataNotAvailable(errorCode: String, errorMessage: String)
 

@@ -33,7 +33,7 @@ class OkHttpStack @Throws(KeyManagementException::class, NoSuchAlgorithmExceptio
 
         builder.sslSocketFactory(
             pinnedCertificates.sslSocketFactory(),
-            pinnedCertificates.trustManager()
+            pinnedCertificates.trustManager
         )
 
         if (customDns != null) {
@@ -41,7 +41,7 @@ class OkHttpStack @Throws(KeyManagementException::class, NoSuchAlgorithmExceptio
         }
 
         /** Use Interceptor Provider */
-        val interceptor: Interceptor? = InterceptorProvider.instance.getInterceptor()
+        val interceptor: Interceptor? = InterceptorProvider.interceptor
         if (interceptor != null) {
             builder.addInterceptor(interceptor)
         }

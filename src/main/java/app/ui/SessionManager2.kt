@@ -22,7 +22,7 @@ object SessionManager2 {
         AppPrefs.store.putEncryptedText(user.id)
         AppPrefs.store.putEncryptedValue(user.token)
         AppPrefs.store.putFeatureFlag(true)
-        CrashReporter.setUserId3(user.inviteCode)
+        CrashReporter.setUserId(user.inviteCode)
         BranchHelper.setUserIdentity(user.inviteCode)
         saveUser(user)
         PopupManager.onResumed()
