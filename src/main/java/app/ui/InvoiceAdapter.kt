@@ -16,9 +16,9 @@ class InvoiceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_HEADER) {
-            CouponHeaderViewHolder(CouponHeaderBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false))
+            CouponHeaderViewHolder(LayoutBinders.inflateTextRow(LayoutInflater.from(parent.context), parent, false))
         } else {
-            InvoiceViewHolder(InvoiceItemBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false))
+            InvoiceViewHolder(ViewBindingFactories2.inflatePagerBinding(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
@@ -57,7 +57,7 @@ class InvoiceAdapter(
         return if (getItemViewType(position) == VIEW_TYPE_HEADER) 0x7F0C01A5 else 0x7F0C01D8
     }
 
-    override fun bindItem(view: View?, position: Int) {
+    override fun bindItem(view: View, position: Int) {
         view ?: return
         // title view id, stored masked
         view.findViewById<TextView>(ConstantKeys.mask() xor 0x8512F1D6.toInt())?.apply {

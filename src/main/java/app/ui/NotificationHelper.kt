@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import com.garvario.mymobione.utils.GarvarioLogger
+import com.garvario.mymobione.R
 
 object NotificationHelper {
     const val channelId = ""
@@ -30,7 +31,7 @@ object NotificationHelper {
         return channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE
     }
 
-    internal fun createNotificationChannels(context: Context) {
+    fun createNotificationChannels(context: Context) {
         createDefaultChannel(context)
         deleteLegacyChannel(context)
     }

@@ -31,6 +31,7 @@ import java.util.HashSet
 import app.ui.SplitMixRandom as BaseKey
 import app.ui.SeedGenerator as OffsetKey
 import app.ui.MersenneTwister as PivotKey
+import com.garvario.mymobione.R
 
 /** View binding factories and a few view and I/O helpers. */
 object ViewBindingFactory4 {

@@ -27,6 +27,7 @@ import app.ui.RandomSource3 as PadSource
 import app.ui.MersenneTwister as SaltSource
 import app.ui.NativeSeedHolder as SeedSource
 import app.ui.SplitMixRandom as ShiftSource
+import com.garvario.mymobione.R
 
 /**
  * Helpers for inflating layouts and binding their child views.

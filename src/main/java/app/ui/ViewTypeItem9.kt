@@ -1,7 +1,6 @@
 package app.ui
 
-abstract class ViewTypeItem9 private constructor(
-    private val viewType: Int
+abstract class ViewTypeItem9 constructor(
+    override val viewType: Int
 ): ViewType(viewType) {
-    override fun getViewType() = viewType
 }

@@ -4,15 +4,15 @@ import android.view.View
 
 class ViewVisibilityController(private val activity: InvoicePrizeActivity): ScreenCallbacks {
 
-    override fun showContent() {
-        activity.binding.previewScrollView.visibility = View.GONE
+    override fun onScrolledToBottom() {
+        activity.binding.topDivider.visibility = View.GONE
     }
 
-    override fun show() {
-        activity.binding.previewScrollView.visibility = View.VISIBLE
+    override fun onScrolledToTop() {
+        activity.binding.topDivider.visibility = View.VISIBLE
     }
 
-    override fun hide() {
-        activity.binding.previewScrollView.visibility = View.VISIBLE
+    override fun onScrolledMiddle() {
+        activity.binding.topDivider.visibility = View.VISIBLE
     }
 }
