@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-private class AcceptAllViewFilter3 : ViewPredicate {
+class AcceptAllViewFilter3 : ViewPredicate {
     override fun accepts(view: View): Boolean {
         return true
     }

@@ -4,14 +4,14 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.google.gson.reflect.TypeToken
 
 class ActionCallback6(
-    g: ResponseTypeToken,
+    g: VoidResponseType2,
     private val viewModel: RegistrationViewModel,
 ) : ApiCallback<Void>(g as TypeToken<Void>) {
     override fun onSuccess(v: Void) {
-        viewModel.registrationForm.value = LazyValue(PlaceholderRow)
+        viewModel.agreeResultLive.value = LazyValue(PlaceholderRow)
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        viewModel.registrationForm.value = LazyValue(ErrorState4(statusCode))
+        viewModel.agreeResultLive.value = LazyValue(ErrorState4(statusCode))
     }
 }

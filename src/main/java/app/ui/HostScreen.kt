@@ -17,7 +17,7 @@ class HostScreen : Fragment(), PointsListener {
     private var inputsMatch = false
     private var ready = false
     private var presenter: BrowserLauncher? = null
-    private var title: String? = null
+    internal var title: String? = null
     private var agreed = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -53,15 +53,15 @@ class HostScreen : Fragment(), PointsListener {
 
         bindingRef.button.setOnClickListener { view ->
             bindingRef.button.setEnabled(false)
-            listener?.onQueryChanged(bindingRef.secondaryBinding.text)
+            listener?.onQueryChanged(bindingRef.secondaryBinding.getText())
         }
     }
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         bindingRef.button?.setEnabled(loading && inputsMatch)
     }
 
-    private fun showAnchoredMenu(input: TextInputView) {
+    fun showAnchoredMenu(input: TextInputView) {
         SoftInputHelper.showKeyboard(activity, input)
     }
 
@@ -69,8 +69,8 @@ class HostScreen : Fragment(), PointsListener {
         presenter = launcher
     }
 
-    private fun refreshInputState() {
-        inputsMatch = bindingRef.primaryBinding.text.isNotEmpty() && bindingRef.secondaryBinding.text == bindingRef.primaryBinding.text
+    fun refreshInputState() {
+        inputsMatch = bindingRef.primaryBinding.getText().isNotEmpty() && bindingRef.secondaryBinding.getText() == bindingRef.primaryBinding.getText()
 
         if (inputsMatch) {
             bindingRef.primaryBinding.setHelperText(false)
@@ -95,7 +95,7 @@ class HostScreen : Fragment(), PointsListener {
         this.title = title
     }
 
-    private fun isReady(): Boolean = ready && agreed
+    fun isReady(): Boolean = ready && agreed
 
     override fun showLoading() {
         bindingRef.progressBar?.visibility = View.VISIBLE
@@ -149,11 +149,29 @@ class HostScreen : Fragment(), PointsListener {
         this.listener = listener
     }
 
+    fun getBindingRef() = bindingRef
+
+    fun getPresenter() = presenter
+
+    fun getTitle() = title
+
+    fun getListener() = listener
+
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
+    fun setInputsMatch(value: Boolean) {
+        inputsMatch = value
+    }
+
     fun setButtonEnabled(z: Boolean) {
         bindingRef.button.setEnabled(z)
     }
 
     companion object {
+        fun refreshInputState(screen: HostScreen) = screen.refreshInputState()
+
         private const val ARG_LABEL = ""
         private const val ARG_BUTTON_TEXT = ""
     }

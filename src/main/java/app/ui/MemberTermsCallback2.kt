@@ -3,13 +3,13 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.policy.MemberTermListItem
 
-class MemberTermsCallback2(type: MemberTermListResponseType, private val viewModel: RegistrationViewModel) : ListResponseHandler(type) {
-    override fun onSuccess(data: MutableList<*>) {
+class MemberTermsCallback2(type: MemberTermListResponseType, private val viewModel: RegistrationViewModel) : ListResponseHandler<MemberTermListItem>(type) {
+    override fun onSuccess(data: List<MemberTermListItem>) {
         if (data.isEmpty()) {
             onFailure(MMOStatusCode(null, null, 3, null))
             return
         }
-        viewModel.otpResultLive.value = TermListItemWrapper(data[0] as MemberTermListItem)
+        viewModel.otpResultLive.value = TermListItemWrapper(data[0])
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {

@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.login.Otp
 
 class OtpRequestCallback2(
-    token: OtpResponseTypeToken,
+    token: OtpResponseTypeToken3,
     val viewModel: RegistrationViewModel
 ) : RestfulCallback<Otp>(token) {
     override fun onSuccess(data: Otp) {

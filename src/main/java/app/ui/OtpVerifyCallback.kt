@@ -3,7 +3,7 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
 internal class OtpVerifyCallback(
-    typeToken: TypeToken2,
+    typeToken: VoidResponseType2,
     private val viewModel: RegistrationViewModel,
     private val otp: String
 ) : RestfulCallback<Void>(typeToken) {
@@ -12,7 +12,7 @@ internal class OtpVerifyCallback(
             viewModel.setRetryCount(viewModel.getRetryCount() + 1)
             // retry limit derived from a runtime value
             if (viewModel.getRetryCount() == (RuntimeKey.value() xor (((-1314633077).inv() and 0x7a98a030) or (2056822832.inv() and 0xb1a44a8b.toInt())))) {
-                viewModel.submitResultLive.value = LazyValue(LoadingItem.Instance)
+                viewModel.submitResultLive.value = LazyValue(LoadingItem)
                 return
             }
             viewModel.submitResultLive.value = LazyValue(StatusCodeHolder5(statusCode))

@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import app.ui.MersenneTwister as ShiftSeed
 
 class PasswordRegistrationCallback internal constructor(
-    typeToken: RegistrationTypeToken,
+    typeToken: VoidResponseType2,
     private val viewModel: RegistrationViewModel,
     private val password: String
 ) : ApiCallback<Void>(typeToken) {
@@ -15,8 +15,8 @@ class PasswordRegistrationCallback internal constructor(
             )
         }
         viewModel.vipStatusResultLive.setValue(
-            LazyValue<PlainBase?>(
-                DefaultPlaceholder2.instance
+            LazyValue<SealedBase7?>(
+                DefaultPlaceholder2
             )
         )
     }
@@ -25,7 +25,7 @@ class PasswordRegistrationCallback internal constructor(
         val validCode = fail.validCode
         // Four known codes are reported as StatusException, anything else as FailureState
         viewModel.vipStatusResultLive
-            .setValue(LazyValue<PlainBase?>(if ((validCode == firstHandledCode())) StatusException(fail) else if ((validCode == secondHandledCode())) StatusException(fail) else if ((validCode == thirdHandledCode())) StatusException(
+            .setValue(LazyValue<SealedBase7?>(if ((validCode == firstHandledCode())) StatusException(fail) else if ((validCode == secondHandledCode())) StatusException(fail) else if ((validCode == thirdHandledCode())) StatusException(
                 fail
             ) else if ((validCode == fourthHandledCode())) StatusException(fail) else FailureState(fail)))
     }

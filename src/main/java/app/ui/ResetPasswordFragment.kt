@@ -50,7 +50,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         viewModel.resultLiveData().observe(viewLifecycleOwner) { templateState ->
             templateState?.consume()?.let { status ->
                 when (status) {
-                    is SuccessState -> {
+                    is DefaultPlaceholder2 -> {
                         requireBinding().headerInclude.setErrorText("")
                         clearFieldError(requireBinding().headerInclude)
                     }
@@ -78,7 +78,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         if (newPassword.isNotEmpty()) {
             val peek = viewModel.resultLiveData().value?.peek()
             when (peek) {
-                is SuccessState -> {
+                is DefaultPlaceholder2 -> {
                     clearFieldError(requireBinding().headerInclude)
                 }
                 is StatusException -> {
@@ -151,11 +151,11 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         }
     }
 
-    override fun canGoNext(): Boolean {
+    override val isReady: Boolean get() {
         val peek = viewModel.resultLiveData().value?.peek()
         val isValid = InputValidator.isValid(newPassword)
         val isSame = newPassword == confirmPassword
-        return peek is SuccessState && isValid && isSame
+        return peek is DefaultPlaceholder2 && isValid && isSame
     }
 
     private fun submitNewPassword(hasFocus: Boolean) {

@@ -7,14 +7,14 @@ internal class SyncAction(
 
     override fun onAction() {
         context.setLoading(false)
-        context.binding.secondaryField.setEndIconVisible(false)
+        context.getBindingRef().secondaryBinding.setEndIconVisible(false)
 
-        context.dispatcher?.openWebPage(inputView.context, context.binding.secondaryField.currentText())
+        context.getPresenter()?.openWebPage(inputView.context, context.getBindingRef().secondaryBinding.getText())
 
         // If secondary is not equal to primary, clear primary input
-        if (context.binding.secondaryField.currentText() != context.binding.primaryField.currentText()) {
+        if (context.getBindingRef().secondaryBinding.getText() != context.getBindingRef().primaryBinding.getText()) {
             context.setInputsMatch(false)
-            context.binding.primaryField.clearText()
+            context.getBindingRef().primaryBinding.clearText()
             context.updateButtonState()
         }
     }

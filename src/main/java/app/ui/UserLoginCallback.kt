@@ -12,13 +12,13 @@ class UserLoginCallback(type: MMOUserResponseType, private val viewModel: Regist
                 Locale.ROOT
             )
         )
-        UserSession.onLogin(user)
-        UserSession.clearLocalData()
+        SessionManager2.onLogin(user)
+        SessionManager2.clearLocalData()
         viewModel.userVipResultLive(user, response.sessionToken)
     }
 
     override fun onFailure(status: MMOStatusCode) {
-        viewModel.registerResultLive()
-            .setValue(ValueHolder(StatusFailure(status)))
+        viewModel.registerResultLive
+            .setValue(LazyValue(StatusHolder(status)))
     }
 }

@@ -9,7 +9,7 @@ class VipStatusCompletedListener(
 ) : MMOUserDataSource.VipStatusOnCompletedListener {
 
     override fun onCompleted() {
-        viewModel.registerResultLive.value = Single(UserWrapper(user))
+        viewModel.registerResultLive.value = LazyValue(UserWrapper(user))
     }
 
 }
