@@ -212,7 +212,7 @@ class MemberDetailActivity : AppBaseActivity() {
     private fun openDetailPage(view: android.view.View?) {
         val tracker = EventTracker.getInstance()
         val buttonText = binding.editButton?.text.toString()
-        tracker.logEvent(ButtonClickEvent(buttonText))
+        tracker.logEvent(ClickEvent2(buttonText))
         val intent = Intent(this, BankWebActivity::class.java)
         SessionManager2.onLogin(user!!)
         SessionManager2.clearLocalData()
