@@ -67,7 +67,7 @@ class HomeActivity2 : AppBaseActivity() {
     }
 
     private fun routeContent() {
-        if (MemberStore.store.getMemberTypeSafely() == (OffsetKey.value() xor 0x783e776c)) {
+        if (BankBonusPointStore.store.getMemberTypeSafely() == (OffsetKey.value() xor 0x783e776c)) {
             showFragment(PointsItemDelegate())
         } else {
             setupViewPager()
@@ -89,7 +89,7 @@ class HomeActivity2 : AppBaseActivity() {
     }
 
     private fun attachTabListener() = binding.tabStrip.addOnTabSelectedListener(
-        HomeTabSelectedListener(this)
+        TabSelectionListener7(this)
     )
 
     /**
