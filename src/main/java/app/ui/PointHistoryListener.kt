@@ -13,7 +13,7 @@ class PointHistoryListener(private val activity: TreePointsActivity) : TreePoint
             treePointHistory.getPointType(),
             treePointHistory.getNote()
         )
-        val intent: Intent = TreePointHistoryActivity.newIntent(
+        val intent: Intent = TreePointIntentFactory(null).createIntent(
             this.activity,
             treePointHistory
         )

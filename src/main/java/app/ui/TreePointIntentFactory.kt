@@ -1,10 +1,14 @@
 package app.ui
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 import android.content.Context
 import android.content.Intent
 import com.garvario.mymobione.data.treepointhistory.TreePointHistory
 
 class TreePointIntentFactory private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+
 
     fun createIntent(context: Context, treePointHistory: TreePointHistory): Intent {
         // The extra key is decoded code point by code point.
