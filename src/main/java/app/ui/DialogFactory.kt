@@ -35,7 +35,7 @@ import app.ui.SeedGenerator as ShortMask
 import app.ui.RandomSource3 as ViewMask
 
 // Inflates layouts and binds their views; many resource ids are derived from runtime masks.
-object DialogFactory {
+object LayoutBindings {
 
     /**
      * Creates the fragment, passing the optional messages as an argument.
@@ -58,7 +58,7 @@ object DialogFactory {
     }
 
 
-    fun inflateSingleLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SingleLayoutBinding {
+    fun inflateSingleLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SingleLayoutBinding2 {
         val root = inflater.inflate(0x7f0c01c6, parent, false)
         if (attachToRoot) {
             parent!!.addView(root)
@@ -515,4 +515,22 @@ object DialogFactory {
         }
         return value
     }
+
+    @JvmStatic
+    fun inflateDetailBinding(inflater: LayoutInflater): DetailBinding3 = LayoutBinders.inflateDetail(inflater)
+
+    @JvmStatic
+    fun inflateDetailItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameSingleBinding =
+        LayoutBindings.inflateFrameSingle(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateMain(inflater: LayoutInflater): MainLayoutBinding = ViewBinders9.inflate8(inflater)
+
+    @JvmStatic
+    fun inflateToScrollView(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScrollViewBinding =
+        LayoutBinders6.inflateFrame(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateToolbar(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding =
+        ViewBinders14.inflateRow(inflater, parent, attach)
 }

@@ -47,10 +47,10 @@ fun inflateRow(inflater: LayoutInflater): TextPairBinding2 =
 fun inflateCard(inflater: LayoutInflater): ImageTextBinding10 =
     LayoutBinders4.inflateDetailBinding(inflater, null, false)
 
-fun bindLinearLayout(view: View?): LinearLayoutBinding4 {
+fun bindLinearLayout(view: View?): LinearLayoutBinding {
     if (view != null) {
         val layout = view as LinearLayout
-        return LinearLayoutBinding4(layout)
+        return LinearLayoutBinding(layout)
     }
     // Builds the error message from the encoded text.
     val viewKey = ViewKeys.viewKey() xor 0x783e6841
@@ -394,7 +394,7 @@ fun sha256Digest(data: ByteArray): ByteArray {
     initialHash.copyInto(H)
 
     // Only complete 16-word blocks are processed.
-    val words = BinderUtils.toPaddedIntArray(data)
+    val words = with(LayoutBinders11) { data.toPaddedIntArray() }
     val blockCount = words.size / 16
     for (block in 0 until blockCount) {
         System.arraycopy(words, block * 16, w, 0, 16)
@@ -423,7 +423,7 @@ fun sha256Digest(data: ByteArray): ByteArray {
         for (i in H.indices) H[i] += workingVars[i]
     }
 
-    return ByteConversions.toByteArray(H)
+    return H.toByteArray()
 }
 
 fun saveCachePath(value: String?) {
