@@ -23,7 +23,7 @@ class AnnounceDialog(
         requestWindowFeature(1)
         window?.setBackgroundDrawable(ColorDrawable(0))
 
-        binding = inflateLinearLayoutBinding(layoutInflater)
+        binding = ViewBinders13.inflateLinearLayoutBinding(layoutInflater)
         setContentView(binding.root)
 
         try {
@@ -33,7 +33,7 @@ class AnnounceDialog(
 
             binding.titleText.setOnClickListener { DoneClickHandler.onDoneClick(this, it) }
 
-            binding.unitText.setOnClickListener { handleDismissClick(this, it) }
+            binding.unitText.setOnClickListener { ViewBindingFactory6.handleDismissClick(this, it) }
 
             binding.labelText.setOnClickListener { showNext() }
 
