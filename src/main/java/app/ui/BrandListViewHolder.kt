@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * A brand category: its tag name followed by the list of its valid brands.
  */
-class BrandListViewHolder private constructor(private val binding: RecyclerBinding6) :
+class BrandListViewHolder private constructor(private val binding: RecyclerBinding4) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindBrands(item: BrandsCategoryState, listener: BrandSelectListener) {
-        binding.titleView.text = item.category.tagName
+        binding.titleView.text = item.value.tagName
 
-        binding.recyclerView.adapter = BrandAdapter(item.category.validBrands, listener)
+        binding.recyclerView.adapter = BrandAdapter(item.value.validBrands, listener)
     }
 
     companion object

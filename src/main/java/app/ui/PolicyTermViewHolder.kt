@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.MersenneTwister as SeedStore
 
-class PolicyTermViewHolder(private val binding : BadgeBinding)
+class PolicyTermViewHolder(private val binding : ImageTextBinding2)
 
     : RecyclerView.ViewHolder(binding.root) {
 

@@ -8,9 +8,9 @@ import app.ui.SeedGenerator as KeyMask
 class ProductClickListener(private val viewModel: VipProductFragment) : ProductSelectListener {
 
     override fun onProductSelected(product: Product) {
-        val state = viewModel.viewModel.uiState.value
+        val state = viewModel.viewModel.points.value
         if (state is ProductListState) {
-            val products: List<Product>? = state.products
+            val products: List<Product?>? = state.products
             if (products != null) {
                 val positionIndex: Int = products.indexOf(product)
                 // Positions reported to services start at 1

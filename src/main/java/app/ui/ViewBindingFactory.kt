@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.garvario.mymobione.R
 
 object ViewBindingFactory {
 
@@ -245,4 +246,7 @@ object ViewBindingFactory {
     fun clearAdapterState(presenterHolder: PopupPresenter, view: View) {
         presenterHolder.presenter?.onShow()
     }
+
+    @JvmStatic
+    fun bindCard(view: View): CardBinding7 = ViewBindingFactory.bindButtonPanel(view)
 }
