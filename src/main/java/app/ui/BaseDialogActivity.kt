@@ -8,7 +8,7 @@ import com.garvario.mymobione.R
  */
 abstract class BaseDialogActivity : AppBaseActivity() {
 
-    protected fun showErrorDialog(onDismissListener: DialogInterface.OnDismissListener? = null) {
+    fun showErrorDialog(onDismissListener: DialogInterface.OnDismissListener? = null) {
         val dialog = MessageDialog(this,
             title = getString(R.string.error),
             message = getString(R.string.error2),

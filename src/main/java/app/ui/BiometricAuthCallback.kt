@@ -7,10 +7,10 @@ class BiometricAuthCallback(private val fragment: DetailFragment2) : BiometricPr
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
 
-        FirebaseHelper.getInstance().trackScreenView(
+        Analytics.getInstance().trackScreenView(
             TextCodec.decode("", (SeedTable.value() xor 0xCE87).toShort())
         )
-        BiometricHelper.showAuthenticationError(fragment.context, errorCode)
+        BiometricHelper2.showFingerprintDialog(fragment.context, errorCode)
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

@@ -12,7 +12,7 @@ class BiometricAuthCallback2 internal constructor(private val owner: LoginActivi
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
-        BiometricHelper.Companion.handleAuthenticationError(owner, errorCode)
+        BiometricHelper2.showFingerprintDialog(owner, errorCode)
         owner.getViewModel().logFilteredMessage(errorCode.toString(), errString.toString())
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import com.garvario.mymobione.R
 
 object BiometricHelper2 {
 
@@ -11,8 +12,8 @@ object BiometricHelper2 {
     fun isBiometricAvailable(context: Context?): Boolean {
         var available = false
 
-        if (context != null && BiometricHelper.isBiometricInfoEnabled(context)
-            && BiometricHelper.isLoginForLawAuthority(context)
+        if (context != null && BiometricHelper.isHardwareAvailable(context)
+            && BiometricHelper.isEnrolled(context)
         ) {
             val biometricManager = BiometricManager.from(context)
             // 驗證器類型於執行期由金鑰還原
@@ -41,8 +42,8 @@ object BiometricHelper2 {
             val messageTitle = context.getString(R.string.biometrics_condition_message_stop_message)
             val okBtnText = context.getString(R.string.ok)
             MessageDialog(
-                context = context, message = messageTitle, positiveText = okBtnText,
-                listener = BiometricDialogListener()
+                context = context, message = messageTitle, description = null, primaryAction = null, secondaryText = okBtnText,
+                secondaryAction = ViewFilter2()
             ).show()
 
 

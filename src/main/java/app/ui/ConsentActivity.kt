@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import com.garvario.mymobione.R
 
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
@@ -13,11 +14,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ConsentActivity : AppBaseActivity() {
     private lateinit var binding: ConstraintTextBinding
 
-    companion object
+    companion object {
+        // The pattern check (ResultHandler) reaches the screen through these.
+        fun showMessageFrom(activity: ConsentActivity, msgId: Int) = activity.showMessage(msgId)
+        fun bindingOf(activity: ConsentActivity): ConstraintTextBinding? =
+            if (activity::binding.isInitialized) activity.binding else null
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ConstraintTextBinding.inflate(layoutInflater).apply {
+        binding = ViewBinders8.inflateSimple(layoutInflater).apply {
             setContentView(root)
         }
         setupViews()
@@ -30,7 +36,7 @@ class ConsentActivity : AppBaseActivity() {
 
 
     private fun setupViews() = with(binding) {
-        leadingBinding.headerView.setHeaderListener(ConsentHeaderListener(this@ConsentActivity))
+        leadingBinding.chartView.setOnPatternListener(ResultHandler(this@ConsentActivity))
         labelText.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
         
         setupButton(labelText, getString(R.string.consent_continue)) {
@@ -41,7 +47,7 @@ class ConsentActivity : AppBaseActivity() {
     private fun setupButton(view: TextView, text: String, listener: View.OnClickListener) {
         val spanColor = LinkSpan(true, ContextCompat.getColor(this, R.color.color_1756E5), null)
         
-        SpanBuilder.from(text)
+        SpanBuilder.of(text)
             .addSpan(spanColor)
             .applyTo(view)
 
@@ -49,8 +55,8 @@ class ConsentActivity : AppBaseActivity() {
     }
 
     private fun showMessage(msgId: Int) = with(binding) {
-        leadingBinding.messageText.setText(msgId)
-        leadingBinding.messageText.setTextColor(ContextCompat.getColor(this@ConsentActivity, R.color.reddy))
+        leadingBinding.valueText.setText(msgId)
+        leadingBinding.valueText.setTextColor(ContextCompat.getColor(this@ConsentActivity, R.color.reddy))
         Analytics.EventLogger.getInstance().logMessage(getString(msgId))
     }
 
@@ -60,7 +66,7 @@ class ConsentActivity : AppBaseActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventTracker::class.java) {
+        synchronized(TouchMonitor::class.java) {
             val className = ""
             val fieldName = ""
             var flag: Any? = null
@@ -92,7 +98,7 @@ class ConsentActivity : AppBaseActivity() {
                 }
                 // Events are only passed on while both flags are unset
                 if (!(otherFlag as AtomicBoolean).get()) {
-                    TouchEventTracker.track(event)
+                    TouchMonitor.onMotionEvent(event)
                 }
             }
         }

@@ -19,10 +19,10 @@ class CustomerServiceActivity : AppBaseActivity(), CustomerServicePhoneCallback 
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = ListBindingFactory.inflate(layoutInflater)
+        binding = ViewBinders6.inflate(layoutInflater)
         val view: View = binding.getRoot()
         setContentView(view)
-        setToolbar(binding.toolbarLayout.toolbar,
+        setToolbar(binding.ibpProPreview.toolbar,
             KeyOffset.value() xor 0x2577d164,
             ToolbarStyle.V2)
         populateCallCenters()
@@ -44,12 +44,12 @@ class CustomerServiceActivity : AppBaseActivity(), CustomerServicePhoneCallback 
                 phones[KeyPad.value() xor 0x342405d8] = info.insuranceCallCenter
                 phones[KeySeed.value() xor 0xfa1bf72f.toInt()] = info.fundCallCenter
                 phones[5] = info.treePointCallCenter
-                binding.list.setAdapter(
+                binding.ibpPro.setAdapter(
                     CustomerServicePhoneAdapter(
                         listOf(*phones), this
                     )
                 )
-                binding.list.setHasFixedSize(true)
+                binding.ibpPro.setHasFixedSize(true)
             }
     }
 

@@ -17,7 +17,7 @@ class CustomerServicePhoneAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_HEADER) {
-            ItemViewHolder2.from(parent, listener)
+            CustomerServicePhoneViewHolderFactory().createViewHolder(parent, listener)
         } else {
             PhoneAdapter(
                 binding = ViewBinders7.inflateHeaderBinding(

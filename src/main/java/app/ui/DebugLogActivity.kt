@@ -9,18 +9,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvario.mymobione.R
 import com.garvario.mymobione.firebase.remoteconfig.FirebaseRemoteConfigKey
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource as OpaqueBase
+import app.ui.RandomSource as OpaqueStep
+import app.ui.RandomSource as OpaqueTweak
 
 class DebugLogActivity : AppBaseActivity(), SearchView.OnQueryTextListener {
 
-    private lateinit var binding: ActivityDebugLogBinding
+    private lateinit var binding: RecyclerBinding4
     private lateinit var adapter: CouponLogAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityDebugLogBinding.inflate(layoutInflater)
+        binding = ViewBindings2.inflateRecycler(layoutInflater)
         setContentView(binding.root)
 
-        setToolbar(binding.contentToolbar.toolbar, 0x7F120022)
+        setToolbar(binding.contentBinding.toolbar, 0x7F120022)
 
         setupRecyclerView()
         showConfigInfo()

@@ -16,7 +16,7 @@ class InputValidationWatcher(private val owner: MultiLoginDialog2) : TextWatcher
 
     override fun afterTextChanged(s: Editable) {
         val isValid = ViewHelper.matchesCodePattern(s.toString())
-        MultiLoginDialog2.bindingOf(owner).submitButton.isEnabled = isValid
+        MultiLoginDialog2.bindingOf(owner).cancelButton.isEnabled = isValid
     }
 
     override fun beforeTextChanged(

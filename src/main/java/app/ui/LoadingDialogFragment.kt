@@ -12,7 +12,7 @@ abstract class LoadingDialogFragment : AppCompatDialogFragment() {
     fun showDialog() {
         try {
             if (dialog == null) {
-                dialog = LayoutBindings.createInflatedDialog(activity).apply {
+                dialog = LayoutBindings.createInflatedDialog(requireActivity()).apply {
                     setCancelable(false)
                 }
             }

@@ -2,6 +2,8 @@ package app.ui
 
 import android.app.Activity
 import android.app.KeyguardManager
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -34,6 +36,21 @@ class MultiLoginActivity : BaseDialogActivity() {
         private const val extraKeyName: String = ""
 
         private const val resultKeyName: String = ""
+
+        @JvmStatic
+        fun createIntent(context: Context, entry: MultiLoginEntry, promptToLogin: Boolean): Intent =
+            MultiLoginIntents.buildIntent(context, entry, promptToLogin)
+
+        // The listeners of the type, confirm and password dialogs reach the activity through these.
+        fun invokeReadFlagExtra(activity: MultiLoginActivity) = activity.readFlagExtra()
+        fun invokeShowAuthDialog(activity: MultiLoginActivity, type: MultiLoginType) = activity.showAuthDialog(type)
+        fun invokeDispatchLogin(activity: MultiLoginActivity, type: MultiLoginType) = activity.dispatchLogin(type)
+        fun invokeCompleteBiometric(activity: MultiLoginActivity) = activity.completeBiometricAuth()
+        fun invokeCompletePattern(activity: MultiLoginActivity) = activity.completePatternAuth()
+
+        /** Closes the setup once the no-biometrics error is dismissed. */
+        fun onDialogDismiss(activity: MultiLoginActivity, dialog: DialogInterface) =
+            activity.finishWithResult(REQUEST_TIMEOUT_SECONDS)
     }
 
     private fun readEntryExtra(): MultiLoginEntry {
@@ -72,21 +89,21 @@ class MultiLoginActivity : BaseDialogActivity() {
 
 
     private fun showLoginDialog() {
-        MultiLoginTypeDialog(this, readEntryExtra(), MultiLoginTypeListener(this))
+        MultiLoginDialog3(this, readEntryExtra(), MultiLoginTypeListener2(this))
             .show()
     }
 
-    private fun showSsoDialog(loginType: MultiLoginType) {
+    fun selectLoginType(loginType: MultiLoginType) {
         val dialog = MultiLoginDialog
-            .newInstance(MultiLoginEntry.CUBE_SSO, loginType)
-            .apply { setListener(MultiLoginListener(this@MultiLoginActivity)) }
+            .create(MultiLoginEntry.CUBE_SSO, loginType)
+            .apply { setListener(MultiLoginListener3(this@MultiLoginActivity)) }
 
         dialog.show(supportFragmentManager, "")
     }
 
     private fun showAuthDialog(loginType: MultiLoginType) {
         val dialog = MultiLoginDialog2
-            .newInstanceWithEntry(loginType, readEntryExtra())
+            .newInstance(loginType, readEntryExtra())
             .apply {
                 isCancelable = false
                 setListener(MultiLoginCallback2(this@MultiLoginActivity))
@@ -107,7 +124,7 @@ class MultiLoginActivity : BaseDialogActivity() {
 
     private fun completeBiometricAuth() {
         Analytics.getInstance().logLoginComplete(true, MultiLoginType.BIO)
-        BroadcastListener.get().notifyLoginType(MultiLoginType.BIO)
+        BroadcastListener.get().setMultiLoginType(MultiLoginType.BIO)
 
         AppPrefs.store.apply {
             removeCachedData()
@@ -121,13 +138,13 @@ class MultiLoginActivity : BaseDialogActivity() {
 
     private fun completePatternAuth() {
         Analytics.getInstance().logLoginComplete(true, MultiLoginType.PATTERN)
-        BroadcastListener.get().notifyLoginType(MultiLoginType.PATTERN)
+        BroadcastListener.get().setMultiLoginType(MultiLoginType.PATTERN)
 
         showToast(readEntryExtra().toastPatternCompleteResId)
         finishWithResult(RESULT_CANCELLED_BY_USER)
     }
 
-    private fun isScreenLockSet(): Boolean {
+    fun canUseBiometric(): Boolean {
         val keyguard = getSystemService("") as KeyguardManager
         return keyguard.isDeviceSecure && BiometricHelper.isSupported(this)
     }

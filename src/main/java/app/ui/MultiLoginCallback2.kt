@@ -7,7 +7,7 @@ internal class MultiLoginCallback2(
 ) : MultiLoginListener {
     override fun onMultiLoginTypeSelected(loginType: MultiLoginType) {
         when (loginType) {
-            MultiLoginType.BIOMETRIC -> MultiLoginActivity.invokeCompleteBiometric(owner)
+            MultiLoginType.BIO -> MultiLoginActivity.invokeCompleteBiometric(owner)
             MultiLoginType.PATTERN -> MultiLoginActivity.invokeCompletePattern(owner)
             else -> {
                 owner.finishWithResult(THG.UU() xor 0x4a990927)

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 class MultiLoginCallback3(
     private val listener: FinishCallback?,
     typeToken: VoidResponseTypeToken4,
-) : RestfulCallback<Void>(typeToken as TypeToken<Void>) {
+) : MultiLoginCallback(typeToken) {
 
     override fun onSuccess(result: Void) {
         listener?.onFinish()

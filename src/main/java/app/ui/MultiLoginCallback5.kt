@@ -2,7 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.user.User
-import com.garvario.mymobione.membership.data.MultiLoginUser
+import com.garvario.mymobione.membership.data.MMOUser as MultiLoginUser
 
 internal class MultiLoginCallback5(
     private val owner: VipViewModel,
@@ -11,7 +11,7 @@ internal class MultiLoginCallback5(
 ) : RestfulCallback<MultiLoginUser>(type) {
 
     override fun onSuccess(user: MultiLoginUser) {
-        SessionManager2.onLogin(User(user))
+        SessionManager2.onLogin(user.toUser(loginId))
         owner.callFetchVipStatus(
             user.sessionToken,
             VipStatusCompletedListener(loginId, owner)

@@ -22,17 +22,17 @@ class MultiLoginDialog : LoadingDialogFragment() {
     private var entry: MultiLoginEntry? = null
     private var type: MultiLoginType = MultiLoginType.NONE
     private var confirmed = false
-    private var listener: MultiLoginListener? = null
+    private var listener: MultiLoginListener2? = null
 
-    private var binding: LoadingBinding? = null
-    private val requireBinding: LoadingBinding
+    private var binding: LoadingBinding2? = null
+    private val requireBinding: LoadingBinding2
         get() = binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = LoadingBindingInflater.inflateCard(inflater, container, false)
+        binding = ViewBindingFactory3.inflateCard(inflater, container, false)
         dialog?.also {
             with(it) {
                 window?.also {
@@ -105,14 +105,14 @@ class MultiLoginDialog : LoadingDialogFragment() {
         super.onAttach(context)
         try {
             if (listener == null) {
-                listener = context as MultiLoginListener
+                listener = context as MultiLoginListener2
             }
         } catch (e: Exception) {
             throw ClassCastException(context.toString() + "")
         }
     }
 
-    fun setListener(listener: MultiLoginListener) {
+    fun setListener(listener: MultiLoginListener2) {
         this.listener = listener
     }
 

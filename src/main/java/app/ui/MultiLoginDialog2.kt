@@ -29,6 +29,7 @@ import app.ui.RandomSource as OffsetSource
 import app.ui.SeedGenerator as PadSource
 import app.ui.SplitMixRandom as SeedSource
 import app.ui.RandomSource4 as ShiftSource
+import app.ui.StringCursor as StringInstance
 
 class MultiLoginDialog2 : LoadingDialogFragment() {
 
@@ -252,8 +253,8 @@ class MultiLoginDialog2 : LoadingDialogFragment() {
             throw e.cause!!
         }) as BachForLogin
 
-        val callbackState = CallbackState()
-        val callback = LoginVerifyCallback(this, callbackState)
+        val callbackState = VoidResponseType3()
+        val callback = ResultCallback7(this, callbackState)
         val requestName = run {
             val seed = (MaskSource.get() xor 0x57e5).toShort().toInt()
             val offset = (MaskSource.get() xor 0x20e7).toShort().toInt()
@@ -503,5 +504,11 @@ class MultiLoginDialog2 : LoadingDialogFragment() {
          */
         @JvmStatic
         fun newDefaultInstance(): MultiLoginDialog2 = MultiLoginDialog2()
+
+        // The password check's callback and text watcher reach the dialog through these.
+        fun loginTypeOf(dialog: MultiLoginDialog2): MultiLoginType = dialog.loginType
+        fun proceedFor(dialog: MultiLoginDialog2) = dialog.proceed()
+        fun handleError(dialog: MultiLoginDialog2, code: MMOStatusCode) = dialog.showStatusError(code)
+        fun bindingOf(dialog: MultiLoginDialog2): ButtonBarBinding = dialog.binding
     }
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -9,6 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
+import app.ui.LayoutBinders6.inflateDetachedPanel
+import app.ui.RandomSource.intSeed as altIntSeed
+import app.ui.SeedGenerator.intSeed
+import app.ui.SplitMixRandom.intSeed as baseIntSeed
 
 class MultiLoginDialog3(
     context: Context,
@@ -56,5 +61,21 @@ class MultiLoginDialog3(
     }
   }
 
-  private fun shouldShowHelp() = BiometricHelper.isFingerprintHardwareDetected(context)
+  private fun shouldShowHelp() = BiometricHelper.isHardwareAvailable(context)
+}
+
+// The rows' clicks close the dialog without its dismiss listener and hand the choice on:
+// A is biometrics, D the pattern, C gives up; closing it otherwise gives up too.
+private fun onSubmitClick(dialog: MultiLoginDialog3, view: View) = dialog.choose { dialog.listener.onDismiss() }
+
+private fun handleSubmitClick(dialog: MultiLoginDialog3, view: View) = dialog.choose { dialog.listener.onRefresh() }
+
+private fun handleMultiLoginLogout(dialog: MultiLoginDialog3, view: View) = dialog.choose { dialog.listener.onRetry() }
+
+private fun onDismissSheet(dialog: MultiLoginDialog3, dialogInterface: DialogInterface) = dialog.listener.onRetry()
+
+private inline fun MultiLoginDialog3.choose(choice: () -> Unit) {
+  setOnDismissListener(null)
+  dismiss()
+  choice()
 }

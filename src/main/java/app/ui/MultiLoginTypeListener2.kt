@@ -19,7 +19,7 @@ class MultiLoginTypeListener2 internal constructor(
         if (presenter.canUseBiometric()) {
             presenter.selectLoginType(MultiLoginType.BIO)
         } else {
-            presenter.showErrorDialog { ViewBindingUtils2.onDialogDismiss(presenter, it) }
+            presenter.showErrorDialog { MultiLoginActivity.onDialogDismiss(presenter, it) }
         }
     }
 }

@@ -5,12 +5,12 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 class ResultCallback7 internal constructor(internal val presenter: MultiLoginDialog2, typeToken: VoidResponseType3) : RestfulCallback<Void>(typeToken) {
 
 	override fun onSuccess(v: Void) {
-		LoginStateStore.getInstance().writeLOT(true,  MultiLoginDialog2.loginTypeOf(presenter))
+		Analytics.getInstance().logLoginComplete(true,  MultiLoginDialog2.loginTypeOf(presenter))
 		MultiLoginDialog2.proceedFor(presenter)
 	}
 
 	override fun onFailure(statusCode: MMOStatusCode) {
-		LoginStateStore.getInstance().writeLOT(false,  null)
+		Analytics.getInstance().logLoginComplete(false,  null)
 		MultiLoginDialog2.handleError(presenter, statusCode)
 	}
 }

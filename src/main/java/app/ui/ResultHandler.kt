@@ -17,7 +17,7 @@ class ResultHandler internal constructor(
         ) {
             // 选中的PIN码
             val entered = list.joinToString("")
-            if (PinRepository.instance.pinCode() == entered) {
+            if (AppPrefs.store.savedPattern() == entered) {
                 // 匹配的
                 activity.setResult(NativeSeedHolder.intSeed() xor 0x34c31547)
                 activity.finish()
@@ -53,7 +53,7 @@ class ResultHandler internal constructor(
             }
             Intrinsics.throwUninitializedPropertyAccessException(java.lang.String(encoded, 0, pos).toString())
         }
-        binding!!.leadingBinding.keypad.clear()
+        binding!!.leadingBinding.chartView.clearPattern()
     }
 
     override fun onIndexesRemoved(list: IntArray) {

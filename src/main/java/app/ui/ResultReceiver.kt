@@ -37,14 +37,14 @@ class ResultReceiver( private val owner: SmsConsentObserver): BroadcastReceiver(
 									extras.getParcelable<Parcelable>("") as? Intent
 								}
 							consentIntent?.let {
-								owner.launcher.launch(it)
+								SmsConsentObserver.launcherOf(owner).launch(it)
 							}
 						}
-						owner.requestConsentFor()
+						SmsConsentObserver.requestConsent(owner)
 					}
 
 					CommonStatusCodes.TIMEOUT -> {
-						owner.requestConsentFor()
+						SmsConsentObserver.requestConsent(owner)
 					}
 				}
 			}
