@@ -17,7 +17,7 @@ internal class CategoryExchangeCallback(private val presenter: MemberPresenter) 
         if (presenter.getItems().isNullOrEmpty()) {
             presenter.view.showEmpty()
         } else {
-            presenter.getItems().sortItems()
+            ExchangeSorter.sortItems(presenter.getItems())
             presenter.view.showItems(presenter.getItems()!!)
         }
     }

@@ -14,6 +14,7 @@ import com.garvario.mymobione.R
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.member.OrcaGetSsoRequest
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
+import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
 import com.garvario.mymobione.membership.orca.OrcaIntroductionPageStyle
 import com.garvario.mymobione.membership.orca.OrcaWebviewResultDTO
@@ -127,6 +128,18 @@ class ExchangeActivity : AppBaseActivity() {
             }
         }
 
+        /**
+         * The binding flow as the points pages open it (as MemberBindingActivity): shown as a page,
+         * reporting [bindingSource]; the page's title comes from the flow itself.
+         */
+        @JvmStatic
+        fun createIntent(
+            context: Context,
+            pointSource: TreePointSource,
+            bindingSource: TreePointsMemberBindingSource,
+            titleRes: Int
+        ): Intent = createIntent(context, "", "", true, OrcaIntroductionPageStyle.Page.name, bindingSource.source)
+
         private val CODE_SUCCESS: String = RotateDecoder.decode(
             "",
             (FlipSeed.get() xor 0xFFFFCBFB.toInt()).toShort()
@@ -140,7 +153,7 @@ class ExchangeActivity : AppBaseActivity() {
     // 流程控制變數
     private lateinit var binding: DetailBinding3
     private var loadingDialog: Dialog? = null
-    private var shouldFinishOnClose = false
+    internal var shouldFinishOnClose = false
 
     // WebView 相關
     private val webViewRequestCode = 11
@@ -393,7 +406,7 @@ class ExchangeActivity : AppBaseActivity() {
         }
 
     /** 依 [shouldFinishOnClose] 進入 SSO 流程 */
-    private fun startSsoFlow() {
+    internal fun startSsoFlow() {
         updateDialogVisibility()
         requestSso(getSsoRequest())
     }
@@ -498,7 +511,7 @@ class ExchangeActivity : AppBaseActivity() {
         } catch (e: Exception) { GarvarioLogger.loge(e) }
     }
 
-    private fun dismissLoadingDialog() {
+    internal fun dismissLoadingDialog() {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) { GarvarioLogger.loge(e) }
@@ -624,7 +637,7 @@ class ExchangeActivity : AppBaseActivity() {
     }
 
     /** 依 page style 隱藏內容區塊 */
-    private fun updateDialogVisibility() {
+    internal fun updateDialogVisibility() {
         when (pageStyle) {
             OrcaIntroductionPageStyle.Dialog -> binding.bodyLayout.visibility = View.GONE
             else -> Unit
@@ -640,7 +653,7 @@ class ExchangeActivity : AppBaseActivity() {
         dialog.show()
     }
 
-    private fun showStatusDialog(mmoStatusCode: MMOStatusCode) {
+    internal fun showStatusDialog(mmoStatusCode: MMOStatusCode) {
         val title = getString(TableSeed.get() xor 0x358B091A)
         val message = mmoStatusCode.getValidPopupMessage()
         val buttonText = getString(MaskSeed.get() xor 0xE4920EE9.toInt())
@@ -702,7 +715,7 @@ class ExchangeActivity : AppBaseActivity() {
 
     // ==================== Intent / Binding Helpers ====================
 
-    private fun getIdentityExtra(): String {
+    internal fun getIdentityExtra(): String {
         val key = run {
             val base = (ShiftSeed.get() xor XorSeed.get() xor 0xC86B9760.toInt()).toShort().toInt()
             val offset = (ShiftSeed.get() xor SaltSeed.get() xor 0xCBDBE5FC.toInt()).toShort().toInt()
@@ -736,7 +749,7 @@ class ExchangeActivity : AppBaseActivity() {
         ) ?: ""
     }
 
-    private val memberBindingSource: TreePointsMemberBindingSource
+    internal val memberBindingSource: TreePointsMemberBindingSource
         get() = TreePointsMemberBindingSource.fromSource(getSourceExtra())
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

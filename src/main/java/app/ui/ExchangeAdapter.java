@@ -87,18 +87,18 @@ public class ExchangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ExchangeContentType type = ExchangeContentType.lookup(viewType);
+        ExchangeContentType type = ExchangeContentTypeResolver.typeFromIndex(viewType);
         switch (type) {
             case ITEM:
                 if (this.isFpcConversionCategory()) {
-                    return FpcConversionViewHolder.Companion.create(parent);
+                    return ViewHolderFactory27.INSTANCE.create(parent);
                 }
 
-                return ExchangeItemViewHolder.Companion.create(parent);
+                return ExchangeItemViewHolder3.Companion.create(parent);
             case ITEM_BRAND:
-                return BrandItemViewHolder.Companion.create(parent);
+                return CouponViewHolderFactory2.INSTANCE.createViewHolder(parent);
             default:
-                return CountBadgeViewHolder.Companion.create(parent, true, true);
+                return ViewHolderFactory18.INSTANCE.createViewHolder(parent, true, true);
         }
     }
 
@@ -106,24 +106,24 @@ public class ExchangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object entry = this.items.get(position);
         int viewType = this.getItemViewType(position);
-        ExchangeContentType type = ExchangeContentType.lookup(viewType);
+        ExchangeContentType type = ExchangeContentTypeResolver.typeFromIndex(viewType);
         switch (type) {
             case ITEM:
                 if (this.isFpcConversionCategory()) {
-                    FpcConversionViewHolder fpcHolder = (FpcConversionViewHolder) holder;
+                    ExchangeItemViewHolder5 fpcHolder = (ExchangeItemViewHolder5) holder;
                     ExchangeItem fpcItem = (ExchangeItem) entry;
                     View.OnClickListener listener = this.clickListener;
                     fpcHolder.bind(fpcItem, listener);
                     return;
                 }
 
-                ExchangeItemViewHolder itemHolder = (ExchangeItemViewHolder) holder;
+                ExchangeItemViewHolder3 itemHolder = (ExchangeItemViewHolder3) holder;
                 ExchangeItem item = (ExchangeItem) entry;
                 ExchangeItemListener itemListener = this.itemListener;
                 itemHolder.bindItem(item, itemListener);
                 break;
             case ITEM_BRAND:
-                BrandItemViewHolder brandHolder = (BrandItemViewHolder) holder;
+                ExchangeItemViewHolder4 brandHolder = (ExchangeItemViewHolder4) holder;
                 ExchangeItem brandItem = (ExchangeItem) entry;
                 ExchangeItemListener brandListener = this.itemListener;
                 brandHolder.bind(brandItem, brandListener);

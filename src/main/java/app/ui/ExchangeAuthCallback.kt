@@ -10,7 +10,7 @@ class ExchangeAuthCallback internal constructor(private val host: OrcaResultActi
     override fun onSuccess(isOrcaMember: Boolean) {
         host.hideLoading()
         if (isOrcaMember) {
-            MasterDispatcher.instance.showRedeemResult(host.redeemData)
+            BroadcastListener.getInstance().showRedeemResult(host.redeemData)
             host.setResult(KeyOffset.value() xor 0x647ff1a0)
             host.finish()
         } else {

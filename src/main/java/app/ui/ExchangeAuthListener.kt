@@ -9,10 +9,10 @@ class ExchangeAuthListener(private val activity: ExchangeActivity) : OrcaMemberI
     override fun onSuccess(isOrcaMember: Boolean) {
         activity.dismissLoadingDialog()
         if (isOrcaMember) {
-            EventBus.EventAgent.showRedeemResult(activity.getIdentityExtra())
-            Analytics.EventLogger.logMemberBinding(activity.getMemberBindingSource())
+            BroadcastListener.getInstance().showRedeemResult(activity.getIdentityExtra())
+            Analytics.EventLogger.logMemberBinding(activity.memberBindingSource)
             activity.updateDialogVisibility()
-            if (activity.isFinishRequested()) {
+            if (activity.shouldFinishOnClose) {
                 activity.startSsoFlow()
             } else {
                 activity.setResult(SeedSalt.value() xor (0x6f3e0ee1 xor 0xb41ff41))

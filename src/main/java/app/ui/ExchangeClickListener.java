@@ -27,7 +27,7 @@ class ExchangeClickListener implements View.OnClickListener {
             this.owner.logEvent(redeemLabel);
         }
         if (this.owner.listener != null) {
-            this.owner.listener.onSelected();
+            this.owner.listener.onShow();
         }
     }
 }

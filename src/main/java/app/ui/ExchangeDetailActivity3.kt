@@ -187,7 +187,7 @@ class ExchangeDetailActivity3 : AppBaseActivity() {
         } else {
             null
         }
-        productInfo.tvPoints.text = usedPoints?.let { NumberFormats.formatPoints(it) } ?: ""
+        productInfo.tvPoints.text = usedPoints?.let { DateNumberFormatter.formatInt(it) } ?: ""
         productInfo.pointsGroup.visibility = View.VISIBLE
 
         val btnUseNow = binding.btnUseNow

@@ -3,24 +3,25 @@ package app.ui
 import androidx.lifecycle.viewModelScope
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.exchange.detail.ExchangeDetail2
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 
-class ExchangeDetailCallback internal constructor(private val viewModel: ExchangeDetailViewModel, typeToken: TypeToken<ExchangeDetail2>) : RestfulCallback<ExchangeDetail2>(typeToken) {
-    override fun onSuccess(response: ExchangeDetail2) {
+class ExchangeDetailCallback<T : ExchangeDetail2> internal constructor(private val viewModel: ExchangeDetailViewModel<T>, typeToken: TypeToken<BasicRestfulObjectResponse<T>>) : RestfulCallback<T>(typeToken) {
+    override fun onSuccess(response: T) {
         viewModel.clearErrorMessage(viewModel.endpoint)
-        viewModel.setDetail(response)
+        viewModel.detail = response
         viewModel.onDetailLoaded(response)
-        viewModel.statusData.value = ExchangeDetailHolder(response)
+        viewModel._statusMutableLiveData.value = ExchangeDetailHolder(response)
         viewModel.viewModelScope.launch {
             viewModel.awaitDetail()
-            viewModel.loadingData.postValue(false)
+            viewModel._isLoadingMutableLiveData.postValue(false)
         }
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
         viewModel.clearErrorMessage(viewModel.endpoint)
-        viewModel.statusData.postValue(FailureState(statusCode))
-        viewModel.loadingData.postValue(false)
+        viewModel._statusMutableLiveData.postValue(FailureState(statusCode))
+        viewModel._isLoadingMutableLiveData.postValue(false)
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import org.json.JSONObject
 
 /** Callback for loading exchange details. */
-class ExchangeDetailCallback internal constructor(internal val viewModel: ExchangePresenter2) : Callback() {
+class ExchangeDetailCallback2 internal constructor(internal val viewModel: ExchangePresenter2) : JsonResponseHandler() {
 
     override fun onReturnCodeSuccess(returnCode: ReturnCode, contentBody: JSONObject) {
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()

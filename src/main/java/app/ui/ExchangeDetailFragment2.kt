@@ -27,16 +27,19 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.exchange.detail.BaseExchangeItemDetail
 import com.garvario.mymobione.home.exchange.detail.ExchangeDetailBottomTextType
 import com.garvario.mymobione.utils.GarvarioLogger
+import app.ui.DialogFactory.createInflatedDialog
+import app.ui.TextViewUtils.Companion.setTextOrEmpty
+import app.ui.ViewBinders17.glideWithFragment as glideRequestManager
 import app.ui.SeedGenerator as EtaKey
 import app.ui.RandomSource4 as GammaKey
 import app.ui.MersenneTwister as ZetaKey
 
-abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : Fragment(), ScrollStateListener, ExchangeView2<T> {
+abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : Fragment(), ScrollListener2, ExchangeView2<T> {
 
     @JvmField
     var presenter: T? = null
 
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
     private val hideRunnable: Runnable = PollingRunnable(this)
     private val refreshRunnable: Runnable = HandlerPoller(this)
 
@@ -254,7 +257,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
         pointsView?.setVisibility(View.GONE)
     }
 
-    override fun dismissLoading() {
+    override fun refreshData() {
         try {
             loadingDialog?.dismiss()
         } catch (throwable: Exception) {
@@ -373,7 +376,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
         pointsView?.setPointType(getPointType())
     }
 
-    override fun showDisabledButtonText(text: String) {
+    override fun showMessage(text: String) {
         applyBottomText(false, text)
     }
 
@@ -518,7 +521,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
     }
 
 
-    fun showContent() {
+    override fun showContent() {
         headerView?.visibility = View.VISIBLE
         contentLayout?.visibility = View.VISIBLE
         detailLayout?.visibility = View.VISIBLE

@@ -14,17 +14,17 @@ abstract class ExchangeDetailViewModel<T: ExchangeDetail2>(
     protected open fun getMode(): Int = mode
 
     var detail: T? = null
-        protected set
+        internal set
 
     protected var detail2: PointBase? = null
 
     // 是否正在讀取中
-    private val _isLoadingMutableLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val _isLoadingMutableLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     // 是否正在讀取中
     val isLoading: LiveData<Boolean> = _isLoadingMutableLiveData
 
     // API 回應狀態
-    private val _statusMutableLiveData = MutableLiveData<AbstractConstantsHolder>()
+    internal val _statusMutableLiveData = MutableLiveData<AbstractConstantsHolder>()
     val status: LiveData<AbstractConstantsHolder> = _statusMutableLiveData
 
     private val _errorMutableLiveData: MutableLiveData<BaseObject> = MutableLiveData(EmptyState19)
@@ -38,9 +38,9 @@ abstract class ExchangeDetailViewModel<T: ExchangeDetail2>(
 
     fun load() {
         // 已讀取，不再讀取
-        if (_statusMutableLiveData.value is ExchangeDetailHolder) return
+        if (_statusMutableLiveData.value is ExchangeDetailHolder<*>) return
 
-        if (isConsumed(getEndpoint())) return
+        if (markSeen(getEndpoint())) return
 
         val resDataType =
             getTokenType()
@@ -48,7 +48,7 @@ abstract class ExchangeDetailViewModel<T: ExchangeDetail2>(
         val callback = ExchangeDetailCallback(this, resDataType)
         _isLoadingMutableLiveData.postValue(true)
 
-        reqAdapter.request(
+        reqAdapter.invokeWithParams(
             getEndpoint(),
             getParams(),
             callback
@@ -64,7 +64,7 @@ abstract class ExchangeDetailViewModel<T: ExchangeDetail2>(
     suspend fun awaitDetail() {
         if (!loadRequest) return
 
-        if (!(_statusMutableLiveData.value is ExchangeDetailHolder)) {
+        if (!(_statusMutableLiveData.value is ExchangeDetailHolder<*>)) {
             load()
             return
         }
@@ -75,7 +75,7 @@ abstract class ExchangeDetailViewModel<T: ExchangeDetail2>(
 
         if (detail2 == null) {
             _errorMutableLiveData.postValue(DefaultLayer)
-            _pagingStateMutableLiveData.postValue(EndOfListItem.END)
+            _pagingStateMutableLiveData.postValue(EndOfListItem)
             return
         } else {
             _errorMutableLiveData.postValue(ContentWrapper(detail2!!))
@@ -84,7 +84,7 @@ abstract class ExchangeDetailViewModel<T: ExchangeDetail2>(
         if (getPageSize() > 0) {
             updatePaging(currentPage)
         } else {
-            _pagingStateMutableLiveData.postValue(EndOfListItem.END)
+            _pagingStateMutableLiveData.postValue(EndOfListItem)
         }
     }
 
@@ -123,9 +123,14 @@ abstract class ExchangeDetailViewModel<T: ExchangeDetail2>(
         )
     }
 
-    protected abstract fun onDetailLoaded(detail: T)
+    abstract fun onDetailLoaded(detail: T)
     protected abstract fun getTokenType(): TypeToken<BasicRestfulObjectResponse<T>>
     protected abstract fun getEndpoint(): String
+
+    /** What the load's callback reaches: the endpoint, and its release once answered. */
+    internal val endpoint: String get() = getEndpoint()
+
+    internal fun clearErrorMessage(key: String) = onKeyReleased(key)
     protected abstract fun getParams(): Map<String, String>?
 
     protected abstract fun getPageSize(): Int

@@ -274,7 +274,7 @@ public class ExchangeDoneActivity extends AppBaseActivity implements ExchangeRes
             tagCodes[tagLength] = codec.fromOrdinal((shifted & ordinal) + (shifted | ordinal));
             tagLength = (tagLength & 1) + (tagLength | 1);
         }
-        FragmentHelper.show(fragmentManager, fragment, containerId, new String(tagCodes, 0, tagLength));
+        ViewBinders3.addFragment(fragmentManager, fragment, containerId, new String(tagCodes, 0, tagLength));
     }
 
     @Override

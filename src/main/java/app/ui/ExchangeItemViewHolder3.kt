@@ -1,6 +1,8 @@
 package app.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -79,6 +81,9 @@ class ExchangeItemViewHolder3(binding: CardItemBinding10) : RecyclerView.ViewHol
     }
 
     companion object {
+        fun create(parent: ViewGroup) =
+            ExchangeItemViewHolder3(StringCipherP.inflateFooter(LayoutInflater.from(parent.context), parent, false))
+
         private fun onItemClicked(listener: ExchangeItemListener, view: View) {
             val holder = view.tag as ExchangeItemViewHolder3
             holder.item?.let { listener.onExchangeItemSelected(it, holder.position) }

@@ -162,7 +162,7 @@ class ExchangePresenter2(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }) as RestfulAPI
-        val callback = ExchangeDetailCallback(this)
+        val callback = ExchangeDetailCallback2(this)
         val requestClass = Class.forName(JSE.qU("", (SgG.zp() xor ((0x51be006f or 0x51be1335) and (1371406447.inv() or 1371411253.inv()))).toShort()))
         val paramTypes = arrayOfNulls<Class<*>>(0x7861c4f5 xor 0x7861c4f6)
         paramTypes[0] = Class.forName(KSE.GU("", (SHG.od() xor ((0x3e62f83c or 0xc19d7f0b.toInt()) and (1046673468.inv() or (-1046642933).inv()))).toShort()))
@@ -256,16 +256,16 @@ class ExchangePresenter2(
         } catch (e: Exception) {
         }
 
-        view.showError(MMOStatusCode(errorCode, desc))
+        view.showStatusError(MMOStatusCode(errorCode, desc))
     }
 
     internal fun showExchangeDetail(source: ExchangeConversionDetail) {
-        view.showDetailContent()
+        view.showContent()
 
-        view.setProductImage(source.productPic)
-        view.setDisplayName(source.displayName)
-        view.setExchangeDescription(source.exchangeDesc ?: "")
-        view.setNoteDescription(source.noteDesc ?: "")
+        view.showErrorMessage(source.productPic)
+        view.showToast(source.displayName)
+        view.navigateTo(source.exchangeDesc ?: "")
+        view.showWarning(source.noteDesc ?: "")
 
         val point: Int
         try {
@@ -278,7 +278,7 @@ class ExchangePresenter2(
         try {
             pointCost = point
             if (pointCost != 0) {
-                view.setPointCost(pointCost)
+                view.showErrorMessage(pointCost)
             }
         } catch (e: Exception) {
             GarvarioLogger.loge(e)
@@ -299,14 +299,14 @@ class ExchangePresenter2(
 
     private fun updateSummary(includeDescription: Boolean) {
         if (includeDescription) {
-            view.showExchangeSummary(detail!!, pointCost, formatPointsMessage(pointCost, availablePoints))
+            view.showItemDetail(detail!!, pointCost, formatPointsMessage(pointCost, availablePoints))
         }
 
         if (maxQuantity > 0) {
-            view.setPointsSufficient(hasEnoughPoints())
+            view.setButtonEnabled(hasEnoughPoints())
             refreshControls()
         } else {
-            view.showNoExchangeableQuantity()
+            view.showSuccess()
             lockControls()
         }
     }
@@ -381,7 +381,7 @@ class ExchangePresenter2(
         if (isAtLimit(quantity, pointCost, availablePoints)) {
             enabled = false
 
-            view.showQuantityLimitReached()
+            view.hideEmptyState()
         } else {
             ++quantity
         }
@@ -399,7 +399,7 @@ class ExchangePresenter2(
         } else {
             enabled = false
 
-            view.showQuantityMinimumReached()
+            view.showEmptyState()
         }
 
         refreshControls()
@@ -412,7 +412,7 @@ class ExchangePresenter2(
             view.showLoading()
             PolicyHelper.instance.checkFpcPolicy(context, MemberTermCallback(this))
         } else {
-            view.onPolicyChecked(null)
+            onRetry()
         }
     }
 
@@ -443,7 +443,7 @@ class ExchangePresenter2(
     override fun onRetry() {
         detail?.let {
             val data = ExchangeTransactionData(it, quantity.toString(), "", pointType, getDescription(), getCouponCode())
-            view.openTransaction(data)
+            view.showTransaction(data)
         } ?: GarvarioLogger.logd(
             RSE.XU(
                 "",
@@ -478,7 +478,7 @@ class ExchangePresenter2(
     }
 
     internal fun startExchange(source: ExchangeConversionDetail?) {
-        view.showPointsLoading()
+        view.hideLoading()
 
         val data = HashMap<String, String?>()
         val memberInfo = InfoManager.instance
@@ -575,7 +575,7 @@ class ExchangePresenter2(
             throw e.cause!!
         }) as RestfulAPI
 
-        val callback = FpcPointCallback(this, source, PointResponseType())
+        val callback = FpcPointCallback2(this, source, PointResponseType())
         val requestClass = Class.forName(run {
             val bits = ((-216128876).inv() and 0xce1fb50) or (216136528.inv() and 0xf31e2294.toInt())
             val seed = (bits xor uVG.xA()).toShort().toInt()
@@ -673,24 +673,24 @@ class ExchangePresenter2(
 
     private fun refreshControls() {
         val requiredPoints = quantity * pointCost
-        view.updateQuantityInfo(hasEnoughPoints(), quantity, requiredPoints)
+        view.updateSelection(hasEnoughPoints(), quantity, requiredPoints)
 
         if (isAtLimit(quantity, pointCost, availablePoints)) {
-            view.showQuantityLimitReached()
-            view.setIncreaseEnabled(false)
+            view.hideEmptyState()
+            view.setRefreshing(false)
         } else {
-            view.setIncreaseEnabled(true)
+            view.setRefreshing(true)
         }
 
-        view.setDecreaseEnabled(quantity > 1)
+        view.setLoadMoreEnabled(quantity > 1)
     }
 
     private fun lockControls() {
         val requiredPoints = quantity * pointCost
-        view.updateQuantityInfo(false, quantity, requiredPoints)
-        view.showQuantityLimitReached()
-        view.setIncreaseEnabled(false)
-        view.setDecreaseEnabled(false)
+        view.updateSelection(false, quantity, requiredPoints)
+        view.hideEmptyState()
+        view.setRefreshing(false)
+        view.setLoadMoreEnabled(false)
     }
 
     // True when one more item would exceed the maximum quantity or the available points.
@@ -717,7 +717,7 @@ class ExchangePresenter2(
     }
 
     internal fun resetState() {
-        view.resetViews()
+        view.clearSelection()
 
         view.refreshData()
 

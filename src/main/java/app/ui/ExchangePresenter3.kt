@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.LotteryResultTypeToken as ResponseHolder
 
 class ExchangePresenter3(private val view: LotteryCallback) : DeepLinkLauncher2 {
 

@@ -14,4 +14,6 @@ internal interface ExchangeView : LoadingView<PointsPresenter> {
 
     fun showStatusError(errCode: MMOStatusCode)
 
+    fun openMemberBinding()
+
 }

@@ -27,4 +27,6 @@ interface ExchangeView2<T> : PresenterView<T> {
     fun updateSelection(selected: Boolean, index: Int, total: Int)
     fun clearSelection()
     fun showWarning(message : String)
+
+    fun showContent()
 }

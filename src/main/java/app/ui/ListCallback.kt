@@ -1,17 +1,18 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.invoice.Carrier as SearchReceipt
 
 class ListCallback(private val presenter: ScreenPresenter, typeToken: ListResponseType): ListResponseHandler<SearchReceipt>(typeToken) {
     override fun onFailure(statusCode: MMOStatusCode) {
-        presenter.view.showError(statusCode)
+        presenter.view.showStatusError(statusCode)
     }
 
     override fun onSuccess(list: List<SearchReceipt>) {
         if (list.isEmpty()) {
-            presenter.view.showEmpty()
+            presenter.view.showNoCarriers()
         } else {
-            presenter.view.showResults(list)
+            presenter.view.showCarriers(list)
         }
     }
 }

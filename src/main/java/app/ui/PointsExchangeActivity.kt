@@ -30,9 +30,9 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
         super.onCreate(savedInstanceState)
 
         if (!MyRewardsDataRepository.remoteConfig.usePoints) {
-            val factory = IntentRoutes.factory
+            val factory = ToolbarActivity2
             val context = this
-            val intent = factory.createIntent(
+            val intent = factory.buildToolbarIntent(
                 context,
                 LaunchKeys.base() xor (0x44554239 xor 0x612291ff)
             )
@@ -45,7 +45,7 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
             finish()
             return
         }
-        binding = ExchangeBindings.inflateFormBinding(layoutInflater)
+        binding = ViewBinders8.inflateAndAttachF(layoutInflater, null, false)
         val binding = binding
         setContentView(binding.root)
         val toolbar: Toolbar = binding.toolbar
@@ -79,7 +79,7 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
             index++
         }
         val context = this
-        val intent = PageRoutes.builder.createIntentWithStringExtra(context, String(chars, 0, index))
+        val intent = OrcaUpgradeHelper.createIntentWithStringExtra(context, String(chars, 0, index))
         val requestCode = RequestKeys.base() xor 0x37945149
         try {
             LaunchGuard.check()
@@ -108,7 +108,7 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
         val builder = AlertDialog.Builder(this)
         builder.setSingleChoiceItems(
             /* items */ array,
-            /* checkedItem */ SortState.currentSort.type
+            /* checkedItem */ ExchangeSorter.defaultSort.type
         ) { dialog, which ->
             val type: EnumSortingType? = EnumSortingType.getType(which)
             if (type != null) {
@@ -119,8 +119,8 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
                 val value2 = array[which]
                 reporter.setSortName(value2)
             }
-            SortState.currentSort = type
-            presenter?.reloadItems(this)
+            ExchangeSorter.defaultSort = type
+            presenter?.onContextAttached(this)
             dialog.dismiss()
         }.setNegativeButton(
             /* textId */ R.string.dialog_button_cancel
@@ -163,11 +163,11 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
         binding.searchBinding.showPointError(pointType)
     }
 
-    override fun showExchangeItems(list: List<ExchangeItem>) {
+    override fun showItems(list: List<ExchangeItem>) {
         if (adapter == null) {
             val exchangeAdapter = ExchangeAdapter(ExchangeItemClickHandler(this))
             adapter = exchangeAdapter
-            exchangeAdapter.setTrackingLabel(
+            exchangeAdapter.setCategory(
                 LabelDecoder.decode("", (LabelKeys.base() xor 0x3592).toShort())
             )
             val view = binding.recyclerView
@@ -178,20 +178,22 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
             sortButton.visibility = View.VISIBLE
             sortButton.setOnClickListener { showPointTypeDialog() }
         }
-        adapter?.submitItems(list)
+        adapter?.setItems(list)
     }
 
     override fun showEmpty() {
         binding.statusBinding.showEmptyState()
     }
 
-    override fun showError(code: MMOStatusCode) {
+    override fun showStatusError(code: MMOStatusCode) {
         binding.statusBinding.showErrorState(code)
     }
 
     override fun showLoading() {
         showProgressBar(false)
     }
+
+    override fun showLoading2() = showLoading()
 
     override fun dismissLoading() {
         dismissProgressBar()

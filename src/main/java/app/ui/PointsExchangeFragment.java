@@ -35,7 +35,7 @@ public class PointsExchangeFragment extends ExchangeDetailFragment2<MainLayoutBi
             return;
         }
         if (presenter != null) {
-            presenter.resume();
+            presenter.onCancel();
         }
     }
 

@@ -4,9 +4,9 @@ import android.os.Handler
 
 import com.garvario.mymobione.utils.GarvarioLogger
 
-class PollingRunnable internal constructor(detailFragment: ExchangeDetailFragment) : Runnable {
+class PollingRunnable internal constructor(detailFragment: ExchangeDetailFragment2<*, *>) : Runnable {
 
-        private val detailFragment: ExchangeDetailFragment
+        private val detailFragment: ExchangeDetailFragment2<*, *>
 
         init {
             this.detailFragment = detailFragment
@@ -15,7 +15,7 @@ class PollingRunnable internal constructor(detailFragment: ExchangeDetailFragmen
         override fun run() {
             try {
                 if (detailFragment.presenter?.isEnabled()!!) {
-                    val handler: Handler? = ExchangeDetailFragment.getHandler(detailFragment)
+                    val handler: Handler? = detailFragment.handler
                     handler?.postDelayed(this, 100L)
                 }
             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.ui
 
-internal interface ProductCallbacks : ClickCallback {
+interface ProductCallbacks : ClickCallback {
 
     fun onSelected(item: PromoItem)
 

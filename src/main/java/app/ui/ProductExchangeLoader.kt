@@ -116,20 +116,20 @@ class ProductExchangeLoader(
     }
 
     override fun getPageSize(): Int {
-        return getDetail()?.point?.toIntOrNull() ?: 0
+        return detail?.point?.toIntOrNull() ?: 0
     }
 
     override fun hasMore(): Boolean {
-        return getDetail()?.sufficientStock ?: false
+        return detail?.sufficientStock ?: false
     }
 
     override fun getTotalPages(): Int {
-        return getDetail()?.restQuantity?.toIntOrNull() ?: 0
+        return detail?.restQuantity?.toIntOrNull() ?: 0
     }
 
     override fun getMaxPage(): Int {
         return runCatching {
-            val pending = getPendingExchange()!!.points
+            val pending = detail2!!.getPoints()
             val maxByPoints = pending / getPageSize()
             val maxByStock = getTotalPages()
             minOf(maxByStock, maxByPoints)
@@ -151,7 +151,7 @@ class ProductExchangeLoader(
         return String(codes, 0, index)
     }
 
-    override fun applyResult(mr: ExchangeDetail2.MR) {
+    override fun onDetailLoaded(mr: ExchangeDetail2.MR) {
         when (val source = productSource) {
             is ProductSource.DeepLink -> source.selection = ProductSelection.fromValue(mr.selection)
             else -> {}

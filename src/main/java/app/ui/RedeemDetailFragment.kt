@@ -109,8 +109,8 @@ class RedeemDetailFragment : Fragment() {
         }
 
         context?.let { c ->
-            // the fourth argument is the default-argument mask
-            val intent = TripProductNavigator.createIntent(Navigators.main, c, null, SplitMixRandom.nextInt() xor 0x4a99093b, null)
+            // the trip products page, on its default tab
+            val intent = TripProductNavigator.createTripProductIntent(c)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             try {
                 Validator.cleanExpired()

@@ -3,8 +3,7 @@ package app.ui
 import android.os.Bundle
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
 
-class RedeemDetailFragmentFactory private
-    constructor() {
+object RedeemDetailFragmentFactory {
 
         /**
          * Creates a [RedeemProductFragment2] holding [data] in its arguments.

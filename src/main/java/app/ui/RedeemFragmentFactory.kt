@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
 
-class RedeemFragmentFactory private constructor() {
+object RedeemFragmentFactory {
     /**
      * 创建兑换详情 Fragment 的新实例
      * @param data 兑换产品数据

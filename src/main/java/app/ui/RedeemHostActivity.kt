@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.ViewBinders3.addFragment
 import app.ui.SeedGenerator as KeyProvider
 import app.ui.SplitMixRandom as MaskProvider
 import app.ui.RandomSource3 as NonceProvider

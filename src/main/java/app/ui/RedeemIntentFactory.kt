@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
 import app.ui.NativeSeedHolder as OffsetSource
 
-class RedeemIntentFactory private constructor() {
+object RedeemIntentFactory {
     fun createIntent(
         context: Context, data: RedeemTripProductDisplayData?
     ): Intent {

@@ -27,7 +27,7 @@ class RedeemProductFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OverlayDetailInflater.inflate(inflater, container, false)
+        binding = LayoutBindings6.inflateBinding5(inflater, container, false)
         return binding.root
     }
 
@@ -79,7 +79,7 @@ class RedeemProductFragment : Fragment() {
 
     private fun openProductHistory() {
         context?.let { context ->
-            val intent = TripProductActivity.createIntent(context, TripProductPageType.PRODUCT_HISTORY).setFlags(
+            val intent = TripProductNavigator.createTripProductIntent(context, TripProductPageType.PRODUCT_HISTORY).setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP)
             try { TaskRegistry.cleanExpired() } catch (e: Exception) { }
             startActivity(intent)
@@ -92,5 +92,9 @@ class RedeemProductFragment : Fragment() {
             (KeySeed.current() xor 0xFFFFEE42.toInt()).toShort(),
             (KeySeed.current() xor 0xFFFFC89D.toInt()).toShort()
         )
+
+        /** The success page for a redemption, its data under the (empty) key the page reads it by. */
+        fun newInstance(data: RedeemTripProductDisplayData): RedeemProductFragment =
+            RedeemProductFragment().apply { arguments = Bundle().apply { putParcelable("", data) } }
     }
 }

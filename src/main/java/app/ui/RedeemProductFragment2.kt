@@ -74,7 +74,7 @@ class RedeemProductFragment2 : Fragment() {
             }
         }
         context?.let { context ->
-            val intent = TripProductActivity.newIntent(context).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            val intent = TripProductNavigator.createTripProductIntent(context).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             try {
                 TaskRegistry.cleanExpired()
             } catch (e: Exception) {

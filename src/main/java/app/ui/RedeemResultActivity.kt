@@ -9,6 +9,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.ViewBinders3.addFragment
 import app.ui.RandomSource as KeyShift
 
 class RedeemResultActivity : AppBaseActivity() {
@@ -69,10 +70,10 @@ class RedeemResultActivity : AppBaseActivity() {
             // detect error known or not
             if (errorCodes.contains(errCode)) {
                 // case redeem error code known
-                showFragment(RedeemProductFragment2.newInstance(requestData))
+                showFragment(RedeemDetailFragmentFactory.newInstance(requestData))
             } else {
                 // case redeem error code unknown
-                showFragment(RedeemDetailFragment.newInstance(requestData, errCode))
+                showFragment(RedeemFragmentFactory.createRedeemFragment(requestData, errCode))
             }
         }
 
@@ -108,7 +109,7 @@ class RedeemResultActivity : AppBaseActivity() {
     private fun showFragment(fragment: Fragment) {
         val finalTransactionKeepStateName = SplitMixRandom.nextInt() xor 0x359008fb
 
-        addFragment(supportFragmentManager, fragment, finalTransactionKeepStateName)
+        supportFragmentManager.addFragment(fragment, finalTransactionKeepStateName, tag)
     }
 
     private fun reportRedeemResult() {

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import com.garvario.mymobione.redemption.RedemptionCodeFragment
 
-class RedemptionCodeFragmentFactory private constructor() {
+object RedemptionCodeFragmentFactory {
 
     fun newFragment(message: String): RedemptionCodeFragment {
         return RedemptionCodeFragment().also {

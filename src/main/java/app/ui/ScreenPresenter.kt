@@ -1,10 +1,13 @@
 package app.ui
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.JsonResponseHandler as ApiCallback
+import app.ui.ListCallback as RedeemApiCallback
+import app.ui.ListResponseType as ResponseHolder
 import app.ui.SeedGenerator as OffsetProvider
 import app.ui.RandomSource4 as ShiftProvider
 
-class ScreenPresenter(private val view: CarrierView) : RedeemCallbacks {
+class ScreenPresenter(val view: CarrierView) : RedeemCallbacks {
 
     init {
         view.setPresenter(this)

@@ -1,6 +1,6 @@
 package app.ui
 
-interface ScrollListener {
+interface ScrollListener2 {
     fun onNoMoreToScroll()
     fun onContentScrollable()
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 class ViewHolderFactory25 private constructor() {
     fun createViewHolder(parent: ViewGroup): ItemViewHolder6 {
         return ItemViewHolder6(
-            ItemBindingInflater.inflateAndAttachD(LayoutInflater.from(parent.context), parent, false),
+            ViewBinders8.inflateAndAttachD(LayoutInflater.from(parent.context), parent, false),
         )
     }
 }

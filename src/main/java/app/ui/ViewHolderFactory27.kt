@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewHolderFactory27 private constructor() {
+object ViewHolderFactory27 {
 
     fun create(parent: ViewGroup): ExchangeItemViewHolder5 {
         val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -11,19 +11,20 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 
 import java.util.Locale
 
-import ui.Analytics
+import app.ui.Analytics
 import app.ui.BaseFragment2
 import app.ui.BroadcastListener
 import app.ui.InputCharFilter
 import app.ui.LaunchDoneListener
-import ui.PopupDismissAction
-import ui.RedemptionPresenter
+import app.ui.logClick
+import app.ui.TrueViewFilter as PopupDismissAction
+import app.ui.LoginPresenter as RedemptionPresenter
 import app.ui.RedemptionView
 import app.ui.SeedGenerator as RuntimeKeys
 import app.ui.ScrollCheckListener
 import app.ui.ScrollListener2
 import app.ui.SheetPanelBinding
-import ui.SheetPanelBindingFactory
+import app.ui.LayoutBinders7
 import app.ui.SoftInputHelper
 import app.ui.StringCallback3
 import ui.TextChangeWatcher
@@ -45,7 +46,7 @@ class RedemptionCodeFragment : BaseFragment2(), ScrollListener2, RedemptionView 
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _viewBinding = SheetPanelBindingFactory.inflate(layoutInflater, container, false)
+        _viewBinding = LayoutBinders7.inflateGuidedLayout(layoutInflater, container, false)
         return viewBinding.root
     }
 

@@ -1,0 +1,22 @@
+package app.ui
+
+// The exchange screens' names for the request layer, formatters and helpers that the build holds
+// under other names.
+typealias RestfulAPIProvider = ApiProvider
+typealias RestfulAPI = ActionDispatcher
+typealias ApiReqAdapter = ActionDispatcher
+typealias ResearchSource = CouponHandlerProvider
+typealias ResearchData = CouponHandler
+typealias DateParser = DateUtils
+typealias GlideFactory2 = ViewBinders14
+typealias PolicyAcceptCallback = PolicyAcceptCallback3
+typealias ExchangeViewState = AbstractConfig
+typealias StatusDialogListener = TrueViewFilter
+typealias ErrorDialogListener = TrueViewFilter
+typealias MemberBindingActivity = ExchangeActivity
+typealias PointsManager = BankBonusPointStore
+typealias InfoManager = BankBonusPointStore
+typealias LoadingDialogFactory = DialogFactory
+typealias ActionQueue = ActionDispatcher
+typealias PointsPresenter = ContextActionListener
+typealias CurrencyAdapter = TransactionCurrencyAdapter
