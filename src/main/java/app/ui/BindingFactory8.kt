@@ -382,7 +382,7 @@ object BindingFactory8 {
         val zipStream = try {
             ZipOutputStream(BufferedOutputStream(FileOutputStream(tempFile)))
         } catch (t: Throwable) {
-            IoUtils.closeQuietly(inputStream)
+            LayoutBinders3.closeQuietly(inputStream)
             throw t
         }
 
@@ -495,17 +495,17 @@ object BindingFactory8 {
             } catch (closeError: Throwable) {
                 failure = closeError
             }
-            IoUtils.closeQuietly(inputStream)
+            LayoutBinders3.closeQuietly(inputStream)
             throw failure
         }
 
         try {
             zipStream.close()
         } catch (t: Throwable) {
-            IoUtils.closeQuietly(inputStream)
+            LayoutBinders3.closeQuietly(inputStream)
             throw t
         }
-        IoUtils.closeQuietly(inputStream)
+        LayoutBinders3.closeQuietly(inputStream)
     }
 
     @JvmStatic
@@ -581,4 +581,11 @@ object BindingFactory8 {
     fun xor(a: Int, b: Int): Int {
         return (b.inv() and a) or (a.inv() and b)
     }
+
+    @JvmStatic
+    fun inflateToolbarList(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarListBinding2 =
+        BindingFactory8.inflateToolbarListBinding2(inflater, parent, attach)
+
+    @JvmStatic
+    fun valueOf(text: String, key1: Short): String = BindingFactory2.unscrambleText(text, key1)
 }

@@ -145,6 +145,10 @@ class ExchangeActivity : AppBaseActivity() {
             (FlipSeed.get() xor 0xFFFFCBFB.toInt()).toShort()
         )
 
+        fun invokeDismissLoadingDialog(activity: ExchangeActivity) = activity.dismissLoadingDialog()
+
+        fun invokeShowStatusDialog(activity: ExchangeActivity, statusCode: MMOStatusCode) = activity.showStatusDialog(statusCode)
+
         // Activity Result Codes
         const val RESULT_OK = android.app.Activity.RESULT_OK
         const val RESULT_CANCELED = android.app.Activity.RESULT_CANCELED
@@ -511,7 +515,7 @@ class ExchangeActivity : AppBaseActivity() {
         } catch (e: Exception) { GarvarioLogger.loge(e) }
     }
 
-    internal fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) { GarvarioLogger.loge(e) }
@@ -535,7 +539,7 @@ class ExchangeActivity : AppBaseActivity() {
 
     // ==================== WebView ====================
     /** 開啟 WebView 並等待結果 */
-    private fun startWebViewForResult(url: String) {
+    fun startWebViewForResult(url: String) {
         val intentToWebView = WebViewBlankActivity.createIntent(this, 4, url)
         intent.putExtra(
             PairMaskDecoder.decode(
@@ -637,14 +641,14 @@ class ExchangeActivity : AppBaseActivity() {
     }
 
     /** 依 page style 隱藏內容區塊 */
-    internal fun updateDialogVisibility() {
+    fun updateDialogVisibility() {
         when (pageStyle) {
             OrcaIntroductionPageStyle.Dialog -> binding.bodyLayout.visibility = View.GONE
             else -> Unit
         }
     }
 
-    private fun showErrorDialog(errorMessage: String = "", errorTitle: String = "") {
+    fun showErrorDialog(errorMessage: String = "", errorTitle: String = "") {
         val title = getString(TableSeed.get() xor 0x358B091A)
         val message = ErrorMessageBuilder.build(this, errorMessage, errorTitle)
         val exit = getString(R.string.core_exit)
@@ -753,7 +757,7 @@ class ExchangeActivity : AppBaseActivity() {
         get() = TreePointsMemberBindingSource.fromSource(getSourceExtra())
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchEventRecorder::class.java) {
+        synchronized(TouchMonitor::class.java) {
             // 兩個旗標皆未設定時才記錄觸控事件
             val flagClassName = CrossDecoder.decode(
                 "",
@@ -793,7 +797,7 @@ class ExchangeActivity : AppBaseActivity() {
                 } catch (e: Throwable) {
                 }
                 if (!(secondFlag as AtomicBoolean).get()) {
-                    TouchEventRecorder.record(ev)
+                    TouchMonitor.record(ev)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import java.lang.reflect.InvocationTargetException
 import app.ui.LotteryResultTypeToken as ResponseHolder
 
-class ExchangePresenter3(private val view: LotteryCallback) : DeepLinkLauncher2 {
+class ExchangePresenter3(val view: LotteryCallback) : DeepLinkLauncher2 {
 
     init {
         // Set the presenter to the view

@@ -16,10 +16,10 @@ class InvoiceItemClickListener(
                 invoiceItem.sellerName,
                 invoiceItem.dateFormat
             )
-            QueryProvider.getInstance().sendZoneQuery(invoiceItem.sellerName, label.displayPeriod, invoiceItem.formatTimestamp)
+            BroadcastListener.getInstance().sendZoneQuery(invoiceItem.sellerName, label.displayPeriod, invoiceItem.formatTimestamp)
         }
-        val intent = FragmentHostActivity
-            .getIntent(
+        val intent = InvoiceIntentFactory
+            .createPrizeIntent(
                 recyclerView.context,
                 invoiceItem.num,
                 invoiceItem.sellerName,

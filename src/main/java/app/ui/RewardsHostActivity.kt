@@ -149,7 +149,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
-            val intent = InvoicePrizeActivity.newIntent(this)
+            val intent = InvoicePrizeIntentFactory.createIntent(this)
             try {
                 RuntimeGuard.check()
             } catch (e: Exception) {
@@ -159,7 +159,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
     }
 
     private fun openInvoiceFragment() {
-        if (MiniApplication.getInstance().user.isInvoicePolicyAccepted()) {
+        if (MainApplication.getInstance().user.isInvoicePolicyAccepted()) {
             val fragment = InvoiceListFragment()
             val delta = DeltaKey.get() xor 0xfa1ba8e8.toInt()
             val offset = (delta xor ThetaKey.get()).toShort()
@@ -216,7 +216,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
 
     override fun onTextReceived(s: String) {
         this.popAllFragments()
-        val fragment = InvoiceBarcodeFragment.newInstance(s)
+        val fragment = PromoFragmentFactory.createFragment(s)
         replaceFragment(
             NameDecoder.decode("", (GammaKey.get() xor -0x48d5).toShort(), (GammaKey.get() xor -0x1338).toShort()),
             fragment
@@ -287,7 +287,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
     }
 
     private fun startLoginActivity() {
-        CouponCenterManager.getInstance().openCouponCenter()
+        BroadcastListener.getInstance().openCouponCenter()
         val intent = LoginActivity.newIntent(this)
         try {
             RuntimeGuard.check()

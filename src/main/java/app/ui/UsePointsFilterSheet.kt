@@ -195,9 +195,9 @@ class UsePointsFilterSheet(
         if (binding.labelText.isSelected) types.add(RedeemType.CASH)
 
         val brandIds = if (binding.headerLayout.isEnabled) {
-            brandAdapter?.getBrandList()
+            brandAdapter?.brandList
                 ?.filter { it.isSelected }
-                ?.map { it.getBrand().getBrandId() }
+                ?.map { it.brand.brandId }
                 ?.toSet()
                 ?: emptySet()
         } else initialState.getBrandIds()
@@ -219,9 +219,9 @@ class UsePointsFilterSheet(
     private fun populateOptions(aggs: ProductsResponseAggs?) {
         aggs?.getProductType()?.also { types ->
             var visible = 0
-            binding.actionText.isVisible = types.contains(ProductType.E_COUPON.getApiValue())
+            binding.actionText.isVisible = types.contains(ProductType.E_COUPON.apiValue)
                 .also { if (it) visible++ }
-            binding.tagText.isVisible = types.contains(ProductType.SHIPPING.getApiValue())
+            binding.tagText.isVisible = types.contains(ProductType.SHIPPING.apiValue)
                 .also { if (it) visible++ }
 
             if (visible == 0) {
@@ -239,11 +239,11 @@ class UsePointsFilterSheet(
 
         aggs?.getRedeemType()?.also { types ->
             var visible = 0
-            binding.captionText.isVisible = types.contains(RedeemType.POINT.getApiValue())
+            binding.captionText.isVisible = types.contains(RedeemType.POINT.apiValue)
                 .also { if (it) visible++ }
-            binding.noteText.isVisible = types.contains(RedeemType.POINT_AND_CASH.getApiValue())
+            binding.noteText.isVisible = types.contains(RedeemType.POINT_AND_CASH.apiValue)
                 .also { if (it) visible++ }
-            binding.labelText.isVisible = types.contains(RedeemType.CASH.getApiValue())
+            binding.labelText.isVisible = types.contains(RedeemType.CASH.apiValue)
                 .also { if (it) visible++ }
 
             if (visible == 0) {

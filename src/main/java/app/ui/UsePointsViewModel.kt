@@ -14,7 +14,7 @@ import app.ui.SplitMixRandom as NonceSource
 
 class UsePointsViewModel(
     private val memberType: MemberType,
-    private val calendar: Calendar?,
+    internal val calendar: Calendar?,
     private val client: ActionDispatcher,
 ) : BaseMembershipViewModel() {
 
@@ -22,6 +22,8 @@ class UsePointsViewModel(
 
     private var mutableState: MutableLiveData<BaseCube> = MutableLiveData()
     private val stateLiveData: LiveData<BaseCube> = mutableState
+
+    internal fun getMutableState(): MutableLiveData<BaseCube> = mutableState
     val state: LiveData<BaseCube> get() = stateLiveData
 
     init {

@@ -1,8 +1,0 @@
-package app.ui
-
-import com.garvario.mymobione.data.basic.MMOStatusCode
-
-/**
- * Wrapper carrying a status code.
- */
-data class StatusWrapper(val statusCode: MMOStatusCode) : PlainBase()
