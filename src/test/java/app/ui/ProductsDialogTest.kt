@@ -41,8 +41,8 @@ class ProductsDialogTest {
     fun defaultButtonsComeFromTheAppStringsAndNegativeOnlyCloses() {
         val host = activity()
         val dialog = DialogBuilder(host).setMessage("m").show()
-        assertEquals(host.getString(R.string.products_ok), dialog.findViewById<Button>(R.id.custom_dialog_positive)!!.text.toString())
-        assertEquals(host.getString(R.string.products_dialog_cancel), dialog.findViewById<Button>(R.id.custom_dialog_negative)!!.text.toString())
+        assertEquals(host.getString(R.string.exchange_button_got_it), dialog.findViewById<Button>(R.id.custom_dialog_positive)!!.text.toString())
+        assertEquals(host.getString(R.string.exchange_button_cancel), dialog.findViewById<Button>(R.id.custom_dialog_negative)!!.text.toString())
         assertTrue(dialog.isShowing)
         dialog.findViewById<Button>(R.id.custom_dialog_negative)!!.performClick()
         assertFalse(dialog.isShowing)
