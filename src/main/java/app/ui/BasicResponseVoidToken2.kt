@@ -3,4 +3,4 @@ package app.ui
 import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.google.gson.reflect.TypeToken
 
-internal class BasicResponseVoidToken2 : TypeToken<BasicRestfulObjectResponse<Void?>>()
+class BasicResponseVoidToken2 : TypeToken<BasicRestfulObjectResponse<Void?>>()

@@ -1,9 +1,11 @@
 package app.ui
 
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.InvocationTargetException
 
-internal class ReflectiveCallback(private val target: DataCallback, typeToken: ContextMenuFactory2) : RestfulCallback(typeToken) {
+internal class ReflectiveCallback(private val target: DataCallback<*>, typeToken: ContextMenuFactory2) : RestfulCallback<Any?>(typeToken as TypeToken<BasicRestfulObjectResponse<Any?>>) {
     
     override fun onSuccess(data: Any?) {
         val target = this.target

@@ -15,10 +15,10 @@ import app.ui.RandomSource2 as PadSeed
 class ReflectiveResponseHandler(
     private val target: ResponseTarget,
     gq: BasicResponseVoidToken2
-) : RestfulCallback<Void>(gq) {
+) : RestfulCallback<Void?>(gq) {
 
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    override fun onSuccess(v: Void) {
+    override fun onSuccess(v: Void?) {
         val keySeed = KeySeed.value()
         val classKey = (MixSeed.value() xor (keySeed xor 0xcb3c8035.toInt())).toShort()
         val classStep = (MixSeed.value() xor 3250).toShort()

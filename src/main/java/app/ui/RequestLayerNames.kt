@@ -9,3 +9,6 @@ typealias AppComponent = ServiceHolder
 typealias ServiceComponent = ServiceHolder
 typealias ResponseCallback = JsonResponseHandler
 typealias ResponseTarget = ResultListener
+
+/** The type token of the request that the call bridge sends with a data callback. */
+internal typealias ContextMenuFactory2 = BrandListTypeToken2
