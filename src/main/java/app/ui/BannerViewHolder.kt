@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class BannerViewHolder private constructor(binding: LinearLayoutBinding) :
+class BannerViewHolder(binding: LinearLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object

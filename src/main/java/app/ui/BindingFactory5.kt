@@ -142,7 +142,7 @@ object BindingFactory5 {
     }
 
     fun inflateToolbar(inflater: LayoutInflater): ToolbarBinding =
-        ViewBinders5.inflateFlagged(inflater, null, false)
+        inflateBinding5(inflater, null, false)
 
     fun bindImageAndText(view: View): ImageTextBinding10 {
         var id = R.id.icon

@@ -236,4 +236,64 @@ object BindingInflaters {
     @JvmStatic
     fun inflateTitle(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TitleBinding =
         Cleanup.inflateTitle(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateCreditCard(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardItemBinding =
+        LayoutBinders8.inflateCardItemInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateCardItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardItemBinding =
+        LayoutBinders8.inflateCardItemInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateFrameLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameLayoutBinding =
+        ViewBinders5.inflateAttachable(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateFrameTextBinding3(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameTwoTextBinding =
+        BindingFactory5.inflateSimpleItem(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateImageBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageBinding3 =
+        BindingInflaters.inflateImage(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateImageTitle(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageTitleBinding =
+        ViewBindingHelper4.inflateContainer(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateListScreen(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListScreenBinding6 =
+        BindingFactory6.inflatePanel(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateProfileHeaderBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ProfileCardBinding =
+        ViewBinders.inflateProfileCard(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateRecyclerPanelBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerPanelBinding2 =
+        LayoutBindings.inflateRecyclerPanel(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateRefreshList(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RefreshListBinding =
+        ViewBinders19.inflateFragment(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateScreen(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScreenBinding =
+        ViewBinders19.inflateToolbar(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSingleViewBinding2(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SingleViewBinding =
+        ViewBindingFactory4.inflateBindingInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSingleViewBinding3(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SingleViewBinding =
+        ViewBindingFactory4.inflateBindingInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSummaryBinding2(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SummaryBinding3 =
+        BindingInflaters.inflateSummary(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateWebPage(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): WebPageBinding =
+        ViewBindingFactory7.inflateDetail(inflater, parent, attach)
 }

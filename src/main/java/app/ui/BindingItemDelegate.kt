@@ -20,6 +20,6 @@ class BindingItemDelegate : BindingFragment<DialogActionBinding>() {
     }
 
     override fun getClickableView(): View? {
-        return getBinding().confirmButton
+        return binding.confirmButton
     }
 }

@@ -256,4 +256,7 @@ object BrandBindings {
 
     @JvmStatic
     fun bindShapeImage(view: View): ShapeImageBinding = BrandBindings.bindCard(view)
+
+    @JvmStatic
+    fun bindMultipleImages(view: View): ViewOnlyBinding = BindingFactory7.bindNonNull(view)
 }

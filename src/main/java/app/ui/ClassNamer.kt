@@ -444,4 +444,8 @@ object ViewBindingFactory7 {
 
     @JvmStatic
     fun valueOf(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
+
+    @JvmStatic
+    fun inflatePanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PanelBinding =
+        ViewBindingFactories2.inflatePanelBinding(inflater, parent, attach)
 }

@@ -20,10 +20,10 @@ public final class DetailBinding implements ViewBinding {
     public final ConstraintLayout topLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView icon;
 
     @NonNull
-    public final LottieAnimationView dctAnimationView;
+    public final LottieAnimationView animation;
 
     @NonNull
     public final LinearLayout detailContent;
@@ -35,22 +35,22 @@ public final class DetailBinding implements ViewBinding {
     public final NestedScrollView detailScroll;
 
     @NonNull
-    public final Space ghost;
+    public final Space spacer;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView action;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView price;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView description;
 
     @NonNull
-    public final TextView noteText;
+    public final TextView subtitle;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView title;
 
     public DetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout topLayout,
             @NonNull ImageView iconView, @NonNull LottieAnimationView dctAnimationView,
@@ -61,17 +61,17 @@ public final class DetailBinding implements ViewBinding {
             @NonNull TextView actionText) {
         this.rootView = rootView;
         this.topLayout = topLayout;
-        this.iconView = iconView;
-        this.dctAnimationView = dctAnimationView;
+        this.icon = iconView;
+        this.animation = dctAnimationView;
         this.detailContent = detailContent;
         this.detailFooter = detailFooter;
         this.detailScroll = detailScroll;
-        this.ghost = ghost;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.noteText = noteText;
-        this.actionText = actionText;
+        this.spacer = ghost;
+        this.action = titleText;
+        this.price = subtitleText;
+        this.description = descriptionText;
+        this.subtitle = noteText;
+        this.title = actionText;
     }
 
     @Override

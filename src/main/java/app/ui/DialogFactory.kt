@@ -504,4 +504,8 @@ object LayoutBindings {
     @JvmStatic
     fun inflateToolbar(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding =
         ViewBinders14.inflateRow(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateSnackBarTips(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageTextBinding2 =
+        LayoutBinders6.inflateCard(inflater, parent, attach)
 }

@@ -1,3 +1,3 @@
 package app.ui
 
-object EmptyResult : ConstantsHolder8()
+object EmptyResult : ConstantsHolder8(), FetchResult

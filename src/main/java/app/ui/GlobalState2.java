@@ -4,6 +4,7 @@ public class GlobalState2 {
     public static float sweepAngle;
     public static String progressLabel;
     public static int ticketCount;
+    public static int scale;
 
     static {
         NumericState.serialNumber = 0;

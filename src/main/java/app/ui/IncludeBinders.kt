@@ -16,4 +16,7 @@ object IncludeBinders {
     /** SHA-256's compression function Σ0, used by [ViewBinders5.sha256Digest]. */
     @JvmStatic
     fun bigSigma0(x: Int): Int = Integer.rotateRight(x, 2) xor Integer.rotateRight(x, 13) xor Integer.rotateRight(x, 22)
+
+    @JvmStatic
+    fun bindBottomBar(view: View): SingleLinearBinding = ViewBindingHelper.bindLinearLayout(view)
 }

@@ -135,7 +135,7 @@ fun inflateSimpleBinding(inflater: LayoutInflater): AvatarBinding2 {
     return LayoutBinders.inflateAvatar(inflater, null, false)
 }
 
-fun bindFrameLayoutWithRelative(view: View): RelativeFrameBinding {
+fun bindFrameLayoutWithRelative(view: View): BannerBinding2 {
     var id = (1420943065.inv() and 0x2bb8df18) or (733536024.inv() and 0x54b1ded9)
     val frame = ViewBindings.findChildViewById<FrameLayout>(view, id)
     if (frame != null) {
@@ -144,7 +144,7 @@ fun bindFrameLayoutWithRelative(view: View): RelativeFrameBinding {
         val toolbarView = ViewBindings.findChildViewById<View>(view, id)
         if (toolbarView != null) {
             val bindToolbarLayout = ViewBinders16.bindToolbarLayout(toolbarView)
-            return RelativeFrameBinding(view as RelativeLayout, frame, bindToolbarLayout)
+            return BannerBinding2(view as RelativeLayout, frame, bindToolbarLayout)
         }
     }
     val resourceName = view.resources.getResourceName(id)

@@ -201,7 +201,7 @@ public class LayoutBinders {
                             int tableSeed = SeedTable.baseSeed();
                             int idMask = ~1716386895 & 0x2ed0a10d | ~785424653 & 0x664dfc4f;
                             i = (tableSeed | idMask) & (~tableSeed | ~idMask);
-                            StateView stateView = (StateView) ViewBindings.findChildViewById(rootView, i);
+                            ObservableScrollView stateView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, i);
                             if (stateView != null) {
                                 i = SeedPool.poolSeed() ^ (0x23e1d161 ^ 0xa6f3232c);
                                 View includedView = ViewBindings.findChildViewById(rootView, i);
@@ -400,7 +400,7 @@ public class LayoutBinders {
             if (animationView != null) {
                 int poolSeed = SeedPool.poolSeed();
                 i = (poolSeed | 0x8512f3a6) & (~poolSeed | ~-2062355546);
-                StateView stateView = (StateView) ViewBindings.findChildViewById(rootView, i);
+                ObservableScrollView stateView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, i);
                 if (stateView != null) {
                     int cacheSeed = SeedCache.cachedSeed();
                     int idMask = 0x4314b23a ^ 0x839b1cb;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Space;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -241,7 +242,7 @@ public class LayoutBinders10 {
         LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = (0x469e8206 | 0x39978708) & (~1184793094 | ~966231816);
-            CustomHeaderView headerView = (CustomHeaderView) ViewBindings.findChildViewById(rootView, id);
+            StatusView headerView = (StatusView) ViewBindings.findChildViewById(rootView, id);
             if (headerView != null) {
                 int seed = BindingSeed.seed();
                 int mask = 0x571dacbf ^ 0x628da397;
@@ -326,7 +327,7 @@ public class LayoutBinders10 {
                             if (animationView != null) {
                                 int seed = MessageSeed.seed();
                                 id = (seed | 0x8512f20c) & (~seed | ~-2062355956);
-                                PagerTabLayout tabLayout = (PagerTabLayout) ViewBindings.findChildViewById(rootView, id);
+                                TextView tabLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tabLayout != null) {
                                     int pagerMask = ~599506486 & 0x32b2c226 | ~850575910 & 0x23bbbe36;
                                     id = (pagerMask | 0x6e007baf) & (~pagerMask | ~1845525423);
@@ -621,7 +622,7 @@ public class LayoutBinders10 {
                 if (headerView != null) {
                     FormHeaderBinding header = FormBinders.bindFormHeader(headerView);
                     id = (0x757fc0f9 | 0xa76c16d) & (~1971306745 | ~175554925);
-                    FormInputView inputView = (FormInputView) ViewBindings.findChildViewById(rootView, id);
+                    EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (inputView != null) {
                         int firstButtonMask = 0x719ebd6f ^ 0x400da039;
                         id = ~1318723563 & firstButtonMask | ~firstButtonMask & 0x4e9a1feb;

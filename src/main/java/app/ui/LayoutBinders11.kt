@@ -49,7 +49,7 @@ fun inflateTextRelative(inflater: LayoutInflater): TextRelativeBinding {
 
 // Dismisses the dialog when its secondary action accepts the clicked view.
 fun MessageDialog.dismissOnOutsideTouch(view: View) {
-    if (secondaryAction.accepts(view)) {
+    if (secondaryAction?.accepts(view) == true) {
         dismiss()
     }
 }

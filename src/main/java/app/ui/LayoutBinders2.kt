@@ -33,7 +33,7 @@ object LayoutBinders2 {
         g.dismiss()
     }
     fun inflateLabelBinding(inflater: LayoutInflater): LabelBinding2 {
-        return LayoutBindings6.inflateBinding7(inflater = inflater, parent = null, attachToParent = false)
+        return LayoutBindings6.inflateBinding7(inflater, null, false)
     }
     fun inflateListBinding(inflater: LayoutInflater): ListBinding3 {
         return LayoutBindings6.inflateBinding(inflater = inflater, parent = null, attachToParent = false)
@@ -41,7 +41,7 @@ object LayoutBinders2 {
     fun bindConstraintLayout(view: View?): ConstraintRootBinding4 {
         return if (view != null) {
             val root = view as ConstraintLayout
-            ConstraintRootBinding4(rootView = root)
+            ConstraintRootBinding4(root)
         } else {
             val maskKey = MaskProvider.mask() xor 0x783e3d0c
             val base = (SeedProvider.seed() xor 0x1d52).toShort()
@@ -62,7 +62,7 @@ object LayoutBinders2 {
     fun inflateTitleMessageBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleMessageBinding {
         val root = inflater.inflate(RandomSource3.nextInt3() xor 0x48985926, parent, false)
         if (attachToParent) { parent!!.addView(root) }
-        return ViewBinders14.bindTextViews(rootView = root)
+        return ViewBinders14.bindTextViews(root)
     }
     fun inflateItemBinding(inflater: LayoutInflater): ItemBinding3 {
         return LayoutBindings6.inflateBinding2(inflater = inflater, parent = null, attachToParent = false)
@@ -70,17 +70,17 @@ object LayoutBinders2 {
     fun inflateButtonTextBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ButtonTextBinding {
         val root = inflater.inflate(0x7f0c00d9, parent, false)
         if (attachToParent) { parent!!.addView(root) }
-        return ViewBinders14.bindButtonViews(rootView = root)
+        return ViewBinders14.bindButtonViews(root)
     }
     fun inflateScrollViewBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScrollViewBinding2 {
         val root = inflater.inflate(NumberSource.nextInt2() xor 0x4b28051e, parent, false)
         if (attachToParent) { parent!!.addView(root) }
-        return ViewBinders14.bindGuidelineViews(rootView = root)
+        return ViewBinders14.bindGuidelineViews(root)
     }
     fun inflateImageLabelBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ImageTextsBinding {
         val root = inflater.inflate(0x7f0c022d, parent, false)
         if (attachToParent) { parent!!.addView(root) }
-        return ViewBinders14.bindImageViews(rootView = root)
+        return ViewBinders14.bindImageViews(root)
     }
     fun bindTwoTextViews(rootView: View): TwoTextBinding2 {
         var id = 0x7f090577
@@ -88,7 +88,7 @@ object LayoutBinders2 {
         if (firstView != null) {
             id = 0x7f0906fd
             val secondView = ViewBindings.findChildViewById<TextView>(rootView, id)
-            if (secondView != null) { return TwoTextBinding2(rootView = rootView as LinearLayout, first = firstView, second = secondView) }
+            if (secondView != null) { return TwoTextBinding2(rootView as LinearLayout, firstView, secondView) }
         }
         val missingId = rootView.resources.getResourceName(id)
         throw NullPointerException(TextDecoder.decode("",
@@ -98,10 +98,10 @@ object LayoutBinders2 {
     fun inflatePanel(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChannelPanelBinding {
         val root = inflater.inflate(0x7f0c023b, parent, false)
         if (attachToParent) { parent!!.addView(root) }
-        return ViewBinders14.bindImageFilterViews(rootView = root)
+        return ViewBindingFactory3.bindMultiFrameLayout(root)
     }
-    fun confirmNegativeDialog(g: ChoiceDialog, view: View) {
-        g.clickedButton = ChoiceDialog.ClickedButton.NEGATIVE
+    fun confirmNegativeDialog(g: CouponDialog2, view: View) {
+        g.clickedButton = CouponDialog2.ClickedButton.NEGATIVE
         g.negativeListener.onClick(view)
         g.dismiss()
     }
@@ -116,7 +116,7 @@ object LayoutBinders2 {
                 val label = ViewBindings.findChildViewById<TextView>(rootView, id)
                 if (label != null) {
                     val root = rootView as ConstraintLayout
-                    return ImageFilterItemBinding(rootView = root, image = image, barrier = barrier, label = label)
+                    return ImageFilterItemBinding(root, image, barrier, label)
                 }
             }
         }
@@ -132,7 +132,7 @@ object LayoutBinders2 {
     fun inflateProfileCardBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ProfileCardBinding2 {
         val root = inflater.inflate(SaltSource.salt() xor 0x35950849, parent, false)
         if (attachToParent) { parent!!.addView(root) }
-        return ViewBinders14.bindShapeableViews(rootView = root)
+        return ViewBinders14.bindShapeableViews(root)
     }
     fun bindNestedScrollView(rootView: View): ThreeLabelBinding {
         var id = 0x7f09048d
@@ -168,7 +168,7 @@ object LayoutBinders2 {
     fun bindCardItem(rootView: View): CardItemBinding {
         val layout = rootView as ConstraintLayout
         var id = MaskProvider.mask() xor 0x07377614
-        val headerView = ViewBindings.findChildViewById<HeaderView>(rootView, id)
+        val headerView = ViewBindings.findChildViewById<CardHeaderBinding>(rootView, id)
         if (headerView != null) {
             id = NumberSource.nextInt2() xor 0x4b2d0756
             val image = ViewBindings.findChildViewById<ImageView>(rootView, id)

@@ -358,4 +358,10 @@ fun mixBits(value: Int): Int {
     @JvmStatic
     fun inflateStoreDialogBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): StoreDialogBinding =
         LayoutBinders8.inflateStoreDialogInto(inflater, parent, attach)
+
+    @JvmStatic
+    fun bindBrand(view: View): FrameMessageBinding = bindFrameMessage(view)
+
+    @JvmStatic
+    fun bindIconDesc(view: View): ListItemBinding4 = bindListItem(view)
 }

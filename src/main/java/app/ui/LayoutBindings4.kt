@@ -145,7 +145,7 @@ object LayoutBindings4 {
             ?: throw NullPointerException(root.resources.getResourceName(R.id.ll_load_progress))
         val recycler = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_list)
             ?: throw NullPointerException(root.resources.getResourceName(R.id.rv_list))
-        val empty = ViewBindings.findChildViewById<EmptyStateView>(root, R.id.ll_show_empty)
+        val empty = ViewBindings.findChildViewById<StatusView>(root, R.id.ll_show_empty)
             ?: throw NullPointerException(root.resources.getResourceName(R.id.ll_show_empty))
         return RecyclerFrameBinding(root as FrameLayout, progress, recycler, empty)
     }

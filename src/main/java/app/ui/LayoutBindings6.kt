@@ -124,8 +124,8 @@ object LayoutBindings6 {
             (RandomSource3.nextInt3() xor (seed xor 0xcb3cb21a.toInt())).toShort()).plus(resourceName))
     }
 
-    fun onDialogDismiss(dialog: ChoiceDialog, dialogInterface: DialogInterface?) {
-        if (dialog.clickedButton == ChoiceDialog.ClickedButton.NONE) {
+    fun onDialogDismiss(dialog: CouponDialog2, dialogInterface: DialogInterface?) {
+        if (dialog.clickedButton == CouponDialog2.ClickedButton.NONE) {
             dialog.noSelectionListener?.onClick(dialog.binding.subtitleText as View)
         }
         dialog.dismissListener?.onDismiss(dialogInterface)
@@ -362,7 +362,7 @@ object LayoutBindings6 {
                                                 val list = ViewBindings.findChildViewById<RecyclerView>(view, id)
                                                 if (list != null) {
                                                     id = NativeSeedHolder.intSeed() xor 0xb435ef98.toInt()
-                                                    val panel = ViewBindings.findChildViewById<ContentPanelView>(view, id)
+                                                    val panel = ViewBindings.findChildViewById<OverScrollView>(view, id)
                                                     if (panel != null) {
                                                         id = 0x7f090733
                                                         val firstText = ViewBindings.findChildViewById<TextView>(view, id)

@@ -39,7 +39,7 @@ public final class LayoutHomeBinding implements ViewBinding {
   public final StatusView headerBinding;
 
   @NonNull
-  public final HeaderPanel headerPanel;
+  public final CustomTabLayout headerPanel;
 
   @NonNull
   public final Toolbar toolbar;
@@ -54,7 +54,7 @@ public final class LayoutHomeBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final ContentPanel contentPanel;
+  public final ShimmerCardsBinding contentPanel;
 
   @NonNull
   public final View dividerView;
@@ -69,9 +69,9 @@ public final class LayoutHomeBinding implements ViewBinding {
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout navPanel,
       @NonNull ConstraintLayout contentLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull CoordinatorLayout coordinator, @NonNull StatusView headerBinding,
-      @NonNull HeaderPanel headerPanel, @NonNull Toolbar toolbar, @NonNull TextView titleText,
+      @NonNull CustomTabLayout headerPanel, @NonNull Toolbar toolbar, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView descriptionText,
-      @NonNull ContentPanel contentPanel, @NonNull View dividerView, @NonNull ViewPager2 viewPager,
+      @NonNull ShimmerCardsBinding contentPanel, @NonNull View dividerView, @NonNull ViewPager2 viewPager,
       @NonNull View shadowView) {
     this.rootView = rootView;
     this.appBar = appBar;

@@ -87,7 +87,7 @@ class LottieMessageDialog(
         super.show()
         try {
             Handler(Looper.getMainLooper()).postDelayed({
-                resizeSheetContent(
+                LayoutBinders4.resizeSheetContent(
                     this@LottieMessageDialog
                 )
             }, 400L)

@@ -62,7 +62,7 @@ class MessageDialog(
             } else {
                 binding.subtitleView.visibility = View.VISIBLE
                 binding.subtitleView.setOnClickListener { view ->
-                    dismissOnOutsideTouch(this, view)
+                    with(LayoutBinders11) { this@MessageDialog.dismissOnOutsideTouch(view) }
                 }
             }
             binding.titleView.text = description ?: ""
@@ -73,7 +73,7 @@ class MessageDialog(
                 binding.titleView.visibility = View.VISIBLE
 
                 binding.titleView.setOnClickListener { view ->
-                    dismissIfAttached(this, view)
+                    ViewBinders6.dismissIfAttached(this, view)
                 }
             }
         } catch (e: Exception) {
@@ -86,7 +86,7 @@ class MessageDialog(
         try {
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    adjustSheetHeight(this)
+                    LayoutBinders8.adjustSheetHeight(this)
                 },
                 400L,
             )

@@ -1,3 +1,3 @@
 package app.ui
 
-sealed class SealedBase6 private constructor()
+sealed class SealedBase6

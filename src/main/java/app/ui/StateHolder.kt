@@ -2,7 +2,7 @@ package app.ui
 
 class StateHolder private constructor() {
     fun getSharedState(): RemoteConfigManager {
-        return RemoteConfigManager.getLazyInstance().value
+        return RemoteConfigManager.instance
     }
 
     companion object {

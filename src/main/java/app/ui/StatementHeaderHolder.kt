@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class StatementHeaderHolder private constructor(
+class StatementHeaderHolder(
     private val binding: OnboardingBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

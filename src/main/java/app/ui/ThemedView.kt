@@ -9,10 +9,10 @@ class ThemedView : BaseBindingFragment<TextLinearBinding>() {
     override fun getTitleView(): TextView = binding.title
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TextLinearBinding =
-        inflateFeedItem(inflater, container, false)
+        ViewBindingFactory.inflateFeedItem(inflater, container!!, false)
 
     override fun initViews() {
-        val handler = LongClickHandler.getInstance()
+        val handler = BroadcastListener.getInstance()
         val seed = SeedTable.seed()
         handler.openFaqPage(
             BindingFactory2.unscrambleText("", (SaltTable.salt() xor (seed xor (0x4d6cd97d xor 0x3552cc33))).toShort())

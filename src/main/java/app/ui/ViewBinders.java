@@ -378,7 +378,7 @@ public class ViewBinders {
             if (scrollView != null) {
                 int key = KeySource.key();
                 id = (key | 0x256cd6e3) & (~key | ~627889891);
-                SectionView sectionView = (SectionView) ViewBindings.findChildViewById(view, id);
+                CardRootLayout sectionView = (CardRootLayout) ViewBindings.findChildViewById(view, id);
                 if (sectionView != null) {
                     int salt = SaltSource.salt();
                     int tabMask = ~-521499632 & 0x4638768 | ~73631592 & 0xe0ea8c10;
@@ -708,5 +708,9 @@ public class ViewBinders {
 
     public static RelativeBinding inflateStandalone(LayoutInflater inflater) {
         return ViewBinders12.inflateStandalone(inflater);
+    }
+
+    public static FrameMessageBinding inflateRichTextItem(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return BindingInflater.inflateFrameMessage(inflater, parent, attach);
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.garvario.mymobione.R
+import android.view.View
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -83,4 +84,7 @@ object ViewBinders10 {
         }
         return Cleanup.bindGuidelineLayout(root)
     }
+
+    @JvmStatic
+    fun bindGuidelineLayout(view: View): GuidelineBinding = ViewBindingInflaters.bindGuideline(view)
 }

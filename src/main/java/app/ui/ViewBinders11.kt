@@ -2,6 +2,8 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.garvario.mymobione.R
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -16,4 +18,13 @@ object ViewBinders11 {
 
     @JvmStatic
     fun extractKey(): Int = RandomSource.getSeedInt()
+
+    @JvmStatic
+    fun inflateCardBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardBinding5 {
+        val root = inflater.inflate(R.layout.card5, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return LayoutBinders.bindCard(root)
+    }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.garvario.mymobione.R
+import android.view.View
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -26,4 +27,10 @@ object ViewBinders15 {
 
     @JvmStatic
     fun nextInt(): Int = RandomSource4.nextInt()
+
+    /** The choice dialog's cancel button: closes it without a choice. */
+    @JvmStatic
+    fun dismissDialog(dialog: ChoiceDialog, view: View) {
+        dialog.dismiss()
+    }
 }

@@ -49,7 +49,7 @@ fun bindFirstView(rootView: View): LinearContainerBinding {
 
 fun onActionClicked(dialog: ActionSheetDialog, view: View) {
     val clickHandler = dialog.clickHandler
-    if (clickHandler.handleClick(view)) {
+    if (clickHandler.accepts(view)) {
         dialog.dismiss()
     }
 }

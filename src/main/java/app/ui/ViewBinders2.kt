@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
+import com.garvario.mymobione.R
 
 object ViewBinders2 {
     fun getInstance(): ServiceHolder {
@@ -394,4 +395,25 @@ object ViewBinders2 {
 
     @JvmStatic
     fun decrypt(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun bind(view: View): ActionBarBinding = ActionBarBinding(view)
+
+    @JvmStatic
+    fun inflateIcon(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): IconPairBinding {
+        val root = inflater.inflate(R.layout.icon_pair, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBindingHelpers.bindImageViews(root)
+    }
+
+    @JvmStatic
+    fun inflatePlgBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SingleViewBinding2 {
+        val root = inflater.inflate(R.layout.tab_plg, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return SingleViewBinding2(root)
+    }
 }

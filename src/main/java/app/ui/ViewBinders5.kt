@@ -302,7 +302,7 @@ fun bindEditForm(view: View): FormBinding3 {
     val acceptButton = ViewBindings.findChildViewById<Button>(view, id)
     if (acceptButton != null) {
         id = TextKeys.textKey() xor 0x8512f6a6.toInt()
-        val bottomDivider = ViewBindings.findChildViewById<FormFieldView>(view, id)
+        val bottomDivider = ViewBindings.findChildViewById<CardHeaderBinding>(view, id)
         if (bottomDivider != null) {
             id = ResourceKeys.resourceKey() xor 0x359008b7
             val refPassword = ViewBindings.findChildViewById<EditText>(view, id)
@@ -311,7 +311,7 @@ fun bindEditForm(view: View): FormBinding3 {
                 val refUsername = ViewBindings.findChildViewById<EditText>(view, id)
                 if (refUsername != null) {
                     id = 0x7f090190
-                    val login2ResForgot = ViewBindings.findChildViewById<FormFieldView>(view, id)
+                    val login2ResForgot = ViewBindings.findChildViewById<CardHeaderBinding>(view, id)
                     if (login2ResForgot != null) {
                         id = 0x7f0902ba
                         val loginRemember = ViewBindings.findChildViewById<ImageView>(view, id)

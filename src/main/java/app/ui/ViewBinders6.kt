@@ -163,7 +163,7 @@ object ViewBinders6 {
 
     fun dismissIfAttached(dialog: MessageDialog, view: View) {
         val action = dialog.primaryAction
-        if (action.handleClick(view)) {
+        if (action?.accepts(view) == true) {
             dialog.dismiss()
         }
     }

@@ -3,7 +3,11 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import android.widget.RelativeLayout
 import com.garvario.mymobione.R
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -69,4 +73,20 @@ object ViewBindingFactory3 {
         }
         return ViewBinders17.bindScrollView(root)
     }
+
+    @JvmStatic
+    fun bindMultiFrameLayout(view: View): ChannelPanelBinding = ChannelPanelBinding(
+        view as RelativeLayout,
+        view.findViewById<FrameLayout>(R.id.top_frame),
+        view.findViewById<FrameLayout>(R.id.middle_frame),
+        view.findViewById<FrameLayout>(R.id.bottom_frame),
+        view.findViewById<LinearLayout>(R.id.first_row),
+        view.findViewById<LinearLayout>(R.id.second_row),
+        view.findViewById<StyledTextView>(R.id.first_item),
+        view.findViewById<StyledTextView>(R.id.second_item),
+        view.findViewById<StyledTextView>(R.id.third_item),
+        view.findViewById<TextView>(R.id.value_text),
+        view.findViewById<TextView>(R.id.label_text),
+        view.findViewById<TextView>(R.id.hint_text),
+    )
 }

@@ -602,4 +602,24 @@ public class ViewBindingFactory8 {
     public static String unscrambleText(String text, short key1) {
         return ViewBindingFactory8.decodeChars(text, key1);
     }
+
+    public static DialogBinding inflateAndBindDialog(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return BindingInflaters.inflateAndAttachDialog(inflater, parent, attach);
+    }
+
+    public static FooterBinding inflateAndBindFooter(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return LayoutBindings6.inflateFooter(inflater, parent, attach);
+    }
+
+    public static HeaderBinding inflateAndBindHeader(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return LayoutBindings6.inflateHeader(inflater, parent, attach);
+    }
+
+    public static MenuBinding inflateAndBindMenu(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return LayoutBindings6.inflateMenu(inflater, parent, attach);
+    }
+
+    public static TextBinding2 inflateCreditItem(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateAndBindText(inflater, parent, attach);
+    }
 }

@@ -241,7 +241,7 @@ object ViewBindingHelper {
     fun bindConstraintSixTexts(view: View): SummaryBinding {
         val group = view as ConstraintLayout
         var id = RandomSource4.nextInt() xor (0x7e09d296 xor 0x5b650321)
-        val pv = ViewBindings.findChildViewById<SummaryPatternView>(view, id)
+        val pv = ViewBindings.findChildViewById<PatternLockView>(view, id)
         if (pv != null) {
             id = SeedGenerator.intSeed() xor (0xd7088e6 xor 0xe9f980b7.toInt())
             val tvPaused = ViewBindings.findChildViewById<TextView>(view, id)

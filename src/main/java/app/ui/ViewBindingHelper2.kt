@@ -500,7 +500,7 @@ object ViewBindingHelper2 {
                                     val eighthView = ViewBindings.findChildViewById<View>(root, id)
                                     if (eighthView != null) {
                                         val eighthCell = GridCellBinder.bind(eighthView)
-                                        val gridRoot = root as GridRootLayout
+                                        val gridRoot = root as CardRootLayout
                                         return GridBinding(
                                             gridRoot, firstCell, secondCell, thirdCell, fourthCell,
                                             fifthCell, sixthCell, seventhCell, eighthCell, gridRoot

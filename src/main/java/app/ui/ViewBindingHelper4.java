@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.DialogInterface;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -644,5 +646,10 @@ public class ViewBindingHelper4 {
 
     public static CardItemBinding8 inflateFromAxe(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return ViewBindingHelper4.inflateCardItem(inflater, parent, attach);
+    }
+
+    /** The content sheet's follow-up, run once the sheet is closed. */
+    public static void completeOnDismiss(ContentSheetDialog sheet, DialogInterface dialog) {
+        sheet.getSheetData().onCompleted();
     }
 }

@@ -1,0 +1,4 @@
+package app.ui
+
+/** What [Factory.create] makes. */
+class FactoryResult
