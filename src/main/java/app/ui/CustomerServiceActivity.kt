@@ -8,6 +8,10 @@ import com.garvario.mymobione.data.firebase.CustomerServicePhone
 import com.garvario.mymobione.webview.WebViewBlankActivity
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.MersenneTwister as KeyMask
+import app.ui.RandomSource4 as KeyOffset
+import app.ui.RandomSource2 as KeyPad
+import app.ui.RandomSource as KeySeed
 
 class CustomerServiceActivity : AppBaseActivity(), CustomerServicePhoneCallback {
 
@@ -15,10 +19,10 @@ class CustomerServiceActivity : AppBaseActivity(), CustomerServicePhoneCallback 
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = ListBindingFactory.inflate(layoutInflater)
+        binding = ViewBinders6.inflate(layoutInflater)
         val view: View = binding.getRoot()
         setContentView(view)
-        setToolbar(binding.toolbarLayout.toolbar,
+        setToolbar(binding.ibpProPreview.toolbar,
             KeyOffset.value() xor 0x2577d164,
             ToolbarStyle.V2)
         populateCallCenters()
@@ -40,12 +44,12 @@ class CustomerServiceActivity : AppBaseActivity(), CustomerServicePhoneCallback 
                 phones[KeyPad.value() xor 0x342405d8] = info.insuranceCallCenter
                 phones[KeySeed.value() xor 0xfa1bf72f.toInt()] = info.fundCallCenter
                 phones[5] = info.treePointCallCenter
-                binding.list.setAdapter(
+                binding.ibpPro.setAdapter(
                     CustomerServicePhoneAdapter(
                         listOf(*phones), this
                     )
                 )
-                binding.list.setHasFixedSize(true)
+                binding.ibpPro.setHasFixedSize(true)
             }
     }
 

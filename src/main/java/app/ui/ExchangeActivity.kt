@@ -14,6 +14,7 @@ import com.garvario.mymobione.R
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.member.OrcaGetSsoRequest
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
+import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
 import com.garvario.mymobione.membership.orca.OrcaIntroductionPageStyle
 import com.garvario.mymobione.membership.orca.OrcaWebviewResultDTO
@@ -27,6 +28,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.json.JSONObject
+import app.ui.SeedGenerator as MaskSeed
+import app.ui.SplitMixRandom as TableSeed
+import app.ui.MersenneTwister as TwistSeed
+import app.ui.RandomSource3 as XorSeed
 
 /**
  * orca 流程的 Proxy Activity
@@ -123,10 +128,26 @@ class ExchangeActivity : AppBaseActivity() {
             }
         }
 
+        /**
+         * The binding flow as the points pages open it (as MemberBindingActivity): shown as a page,
+         * reporting [bindingSource]; the page's title comes from the flow itself.
+         */
+        @JvmStatic
+        fun createIntent(
+            context: Context,
+            pointSource: TreePointSource,
+            bindingSource: TreePointsMemberBindingSource,
+            titleRes: Int
+        ): Intent = createIntent(context, "", "", true, OrcaIntroductionPageStyle.Page.name, bindingSource.source)
+
         private val CODE_SUCCESS: String = RotateDecoder.decode(
             "",
             (FlipSeed.get() xor 0xFFFFCBFB.toInt()).toShort()
         )
+
+        fun invokeDismissLoadingDialog(activity: ExchangeActivity) = activity.dismissLoadingDialog()
+
+        fun invokeShowStatusDialog(activity: ExchangeActivity, statusCode: MMOStatusCode) = activity.showStatusDialog(statusCode)
 
         // Activity Result Codes
         const val RESULT_OK = android.app.Activity.RESULT_OK
@@ -136,7 +157,7 @@ class ExchangeActivity : AppBaseActivity() {
     // 流程控制變數
     private lateinit var binding: DetailBinding3
     private var loadingDialog: Dialog? = null
-    private var shouldFinishOnClose = false
+    internal var shouldFinishOnClose = false
 
     // WebView 相關
     private val webViewRequestCode = 11
@@ -389,7 +410,7 @@ class ExchangeActivity : AppBaseActivity() {
         }
 
     /** 依 [shouldFinishOnClose] 進入 SSO 流程 */
-    private fun startSsoFlow() {
+    internal fun startSsoFlow() {
         updateDialogVisibility()
         requestSso(getSsoRequest())
     }
@@ -494,7 +515,7 @@ class ExchangeActivity : AppBaseActivity() {
         } catch (e: Exception) { GarvarioLogger.loge(e) }
     }
 
-    private fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) { GarvarioLogger.loge(e) }
@@ -518,7 +539,7 @@ class ExchangeActivity : AppBaseActivity() {
 
     // ==================== WebView ====================
     /** 開啟 WebView 並等待結果 */
-    private fun startWebViewForResult(url: String) {
+    fun startWebViewForResult(url: String) {
         val intentToWebView = WebViewBlankActivity.createIntent(this, 4, url)
         intent.putExtra(
             PairMaskDecoder.decode(
@@ -620,14 +641,14 @@ class ExchangeActivity : AppBaseActivity() {
     }
 
     /** 依 page style 隱藏內容區塊 */
-    private fun updateDialogVisibility() {
+    fun updateDialogVisibility() {
         when (pageStyle) {
             OrcaIntroductionPageStyle.Dialog -> binding.bodyLayout.visibility = View.GONE
             else -> Unit
         }
     }
 
-    private fun showErrorDialog(errorMessage: String = "", errorTitle: String = "") {
+    fun showErrorDialog(errorMessage: String = "", errorTitle: String = "") {
         val title = getString(TableSeed.get() xor 0x358B091A)
         val message = ErrorMessageBuilder.build(this, errorMessage, errorTitle)
         val exit = getString(R.string.core_exit)
@@ -636,7 +657,7 @@ class ExchangeActivity : AppBaseActivity() {
         dialog.show()
     }
 
-    private fun showStatusDialog(mmoStatusCode: MMOStatusCode) {
+    internal fun showStatusDialog(mmoStatusCode: MMOStatusCode) {
         val title = getString(TableSeed.get() xor 0x358B091A)
         val message = mmoStatusCode.getValidPopupMessage()
         val buttonText = getString(MaskSeed.get() xor 0xE4920EE9.toInt())
@@ -698,7 +719,7 @@ class ExchangeActivity : AppBaseActivity() {
 
     // ==================== Intent / Binding Helpers ====================
 
-    private fun getIdentityExtra(): String {
+    internal fun getIdentityExtra(): String {
         val key = run {
             val base = (ShiftSeed.get() xor XorSeed.get() xor 0xC86B9760.toInt()).toShort().toInt()
             val offset = (ShiftSeed.get() xor SaltSeed.get() xor 0xCBDBE5FC.toInt()).toShort().toInt()
@@ -732,11 +753,11 @@ class ExchangeActivity : AppBaseActivity() {
         ) ?: ""
     }
 
-    private val memberBindingSource: TreePointsMemberBindingSource
+    internal val memberBindingSource: TreePointsMemberBindingSource
         get() = TreePointsMemberBindingSource.fromSource(getSourceExtra())
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchEventRecorder::class.java) {
+        synchronized(TouchMonitor::class.java) {
             // 兩個旗標皆未設定時才記錄觸控事件
             val flagClassName = CrossDecoder.decode(
                 "",
@@ -776,7 +797,7 @@ class ExchangeActivity : AppBaseActivity() {
                 } catch (e: Throwable) {
                 }
                 if (!(secondFlag as AtomicBoolean).get()) {
-                    TouchEventRecorder.record(ev)
+                    TouchMonitor.record(ev)
                 }
             }
         }

@@ -2,16 +2,17 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.member.OrcaMemberInterface
+import app.ui.SeedGenerator as SeedSalt
 
 // 認證成功與失敗都回到 ExchangeActivity 處理
 class ExchangeAuthListener(private val activity: ExchangeActivity) : OrcaMemberInterface.OnExchangeAuthCodeListener {
     override fun onSuccess(isOrcaMember: Boolean) {
         activity.dismissLoadingDialog()
         if (isOrcaMember) {
-            EventBus.EventAgent.showRedeemResult(activity.getIdentityExtra())
-            Analytics.EventLogger.logMemberBinding(activity.getMemberBindingSource())
+            BroadcastListener.getInstance().showRedeemResult(activity.getIdentityExtra())
+            Analytics.EventLogger.logMemberBinding(activity.memberBindingSource)
             activity.updateDialogVisibility()
-            if (activity.isFinishRequested()) {
+            if (activity.shouldFinishOnClose) {
                 activity.startSsoFlow()
             } else {
                 activity.setResult(SeedSalt.value() xor (0x6f3e0ee1 xor 0xb41ff41))

@@ -3,8 +3,9 @@ package app.ui
 import android.content.Context
 
 import java.lang.reflect.InvocationTargetException
+import app.ui.LotteryResultTypeToken as ResponseHolder
 
-class ExchangePresenter3(private val view: LotteryCallback) : DeepLinkLauncher2 {
+class ExchangePresenter3(val view: LotteryCallback) : DeepLinkLauncher2 {
 
     init {
         // Set the presenter to the view

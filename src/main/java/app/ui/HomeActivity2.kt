@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.garvario.ToolbarStyle
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource3 as PadKey
 
 class HomeActivity2 : AppBaseActivity() {
 
@@ -66,7 +67,7 @@ class HomeActivity2 : AppBaseActivity() {
     }
 
     private fun routeContent() {
-        if (MemberStore.store.getMemberTypeSafely() == (OffsetKey.value() xor 0x783e776c)) {
+        if (BankBonusPointStore.store.getMemberTypeSafely() == (OffsetKey.value() xor 0x783e776c)) {
             showFragment(PointsItemDelegate())
         } else {
             setupViewPager()
@@ -88,7 +89,7 @@ class HomeActivity2 : AppBaseActivity() {
     }
 
     private fun attachTabListener() = binding.tabStrip.addOnTabSelectedListener(
-        HomeTabSelectedListener(this)
+        TabSelectionListener7(this)
     )
 
     /**

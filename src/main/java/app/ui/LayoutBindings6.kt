@@ -23,6 +23,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
 import java.io.InputStream
+import app.ui.RandomSource2 as IdKey
+import app.ui.MersenneTwister as ResourceKey
 import com.garvario.mymobione.R
 
 object LayoutBindings6 {

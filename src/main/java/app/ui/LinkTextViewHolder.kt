@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.R
+import app.ui.RandomSource4 as BetaSeed
 
 /**
  * 處理內容包含超連結的訊息
  */
-class LinkTextViewHolder private constructor(private val binding: FrameMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+class LinkTextViewHolder constructor(private val binding: FrameMessageBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(listener: CatalogListener) {
         val message = binding.root.context.getString(R.string.message_long_trading_queued_content_1)

@@ -198,7 +198,7 @@ class MemberDetailActivity : AppBaseActivity() {
      * 在使用者確認後，啟動 DeepLinkLauncher 提供的 Intent。
      */
     private fun openLinkOnConfirm(dialog: android.content.DialogInterface?, which: Int) {
-        val intent = DeepLinkLauncher.getCallIntent()
+        val intent = DeepLinkLauncher.createCallIntent()
         try {
             LaunchHook.beforeLaunch()
         } catch (e: Exception) {
@@ -212,7 +212,7 @@ class MemberDetailActivity : AppBaseActivity() {
     private fun openDetailPage(view: android.view.View?) {
         val tracker = EventTracker.getInstance()
         val buttonText = binding.editButton?.text.toString()
-        tracker.logEvent(ButtonClickEvent(buttonText))
+        tracker.logEvent(ClickEvent2(buttonText))
         val intent = Intent(this, BankWebActivity::class.java)
         SessionManager2.onLogin(user!!)
         SessionManager2.clearLocalData()

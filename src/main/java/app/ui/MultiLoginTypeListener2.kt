@@ -1,6 +1,7 @@
 package app.ui
 
 import com.garvario.mymobione.settings.multilogin.MultiLoginType
+import app.ui.RandomSource3 as OffsetKey
 
 class MultiLoginTypeListener2 internal constructor(
     private val presenter: MultiLoginActivity,
@@ -18,7 +19,7 @@ class MultiLoginTypeListener2 internal constructor(
         if (presenter.canUseBiometric()) {
             presenter.selectLoginType(MultiLoginType.BIO)
         } else {
-            presenter.showErrorDialog { ViewBindingUtils2.onDialogDismiss(presenter, it) }
+            presenter.showErrorDialog { MultiLoginActivity.onDialogDismiss(presenter, it) }
         }
     }
 }

@@ -12,6 +12,11 @@ import com.garvario.mymobione.membership.data.model.RegistrationForm
 
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource4 as MaskSource
+import app.ui.MersenneTwister as OffsetSource
+import app.ui.RandomSource as SaltSource
+import app.ui.SeedGenerator as SeedSource
+import app.ui.SplitMixRandom as ShiftSource
 
 class RegistrationActivity : AppBaseActivity(), UserView {
     private var presenter: RegistrationListener? = null
@@ -231,7 +236,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        synchronized(TouchEventRecorder::class.java) {
+        synchronized(TouchMonitor::class.java) {
             // The event is recorded only while both reflected flags are unset
             val classMaskPart = (0x53688969 or 0x4755402) and (1399359849.inv() or 74798082.inv())
             val classKey = (SaltSource.value() xor (classMaskPart xor 0xa8e231e2.toInt())).toShort()
@@ -287,7 +292,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
                 } catch (e: Throwable) {
                 }
                 if (!(secondFlag as AtomicBoolean).get()) {
-                    TouchEventRecorder.record(event)
+                    TouchMonitor.record(event)
                 }
             }
         }

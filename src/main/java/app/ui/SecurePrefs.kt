@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
+import app.ui.SplitMixRandom as BetaSeed
 
 /**
  * Type-safe secure preferences for accessing encrypted storage
@@ -891,6 +892,8 @@ object SecurePrefs {
     fun getStoredValue(): String = readString(KEY_RISK_LEVEL)
 
     fun getBarcode(): String = readString(KEY_BARCODE)
+
+    fun putBarcode(barcode: String) = writeString(KEY_BARCODE, barcode)
 
     fun isLoaded(): Boolean = readBool(KEY_LOADED)
 

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.garvario.mymobione.R
+import app.ui.SeedGenerator as SaltKey
+import app.ui.RandomSource3 as XorKey
 
 object ViewBinders2 {
     fun getInstance(): ServiceHolder {
