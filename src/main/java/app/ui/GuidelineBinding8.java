@@ -16,12 +16,12 @@ public final class GuidelineBinding8 implements ViewBinding {
     public final Guideline view1;
 
     @NonNull
-    public final ListItemBinding4 view2.let(LayoutBinders8::bindListItem);
+    public final ListItemBinding4 listItem;
 
-    public GuidelineBinding8(@NonNull ConstraintLayout rootView, @NonNull Guideline view1, @NonNull ListItemBinding4 view2.let(LayoutBinders8::bindListItem)) {
+    public GuidelineBinding8(@NonNull ConstraintLayout rootView, @NonNull Guideline view1, @NonNull ListItemBinding4 listItem) {
         this.rootView = rootView;
         this.view1 = view1;
-        this.view2.let(LayoutBinders8::bindListItem) = view2.let(LayoutBinders8::bindListItem);
+        this.listItem = listItem;
     }
 
     @Override
