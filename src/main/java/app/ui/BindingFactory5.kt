@@ -248,7 +248,7 @@ object BindingFactory5 {
         if (listener != null) {
             listener.onClick(view)
         }
-        if (dialog.dismissOnClick) dialog.dismiss()
+        if (dialog.isAutoDismiss) dialog.dismiss()
     }
 
     fun inflatePanel(

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.data.basic.MMOStatusCode
+
 /** What a fetch came back with, as [ViewBindingInflaters.toScreenState] reads it. */
 sealed interface FetchResult
 

@@ -13,7 +13,7 @@ public final class FormScreenBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final Button cancelBtn;
     public final Button confirmBtn;
-    public final FormFieldBinding formField;
+    public final CardHeaderBinding formField;
     public final EditText inputField;
     public final ImageView imageView;
     public final ActionBarBinding actionBarView;
@@ -30,7 +30,7 @@ public final class FormScreenBinding implements ViewBinding {
             RelativeLayout rootView,
             Button cancelBtn,
             Button confirmBtn,
-            FormFieldBinding formField,
+            CardHeaderBinding formField,
             EditText inputField,
             ImageView imageView,
             ActionBarBinding actionBarView,

@@ -183,7 +183,7 @@ fun bindFrameLayoutWithRelative(view: View): BannerBinding2 {
     throw NullPointerException(message)
 }
 
-fun castBinding(q: ReplayFlow): ReplayBinding {
+fun castBinding(q: ReplayFlow<*>): ReplayBinding {
     return q as ReplayBinding
 }
 fun inflateAndAttachFifth(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): DetailScrollBinding {

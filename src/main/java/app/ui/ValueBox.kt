@@ -1,0 +1,4 @@
+package app.ui
+
+/** One value as [BoxedSharedFlow] keeps it. */
+data class ValueBox<T>(val value: T)
