@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
@@ -86,6 +87,11 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
 
     protected fun setLoading(value: Boolean) {
         findHost()?.setLoading(value)
+    }
+
+    /** Hands each change of the window's focus to [onWindowFocusChanged]. */
+    protected fun doOnDestroy(onWindowFocusChanged: (Boolean) -> Unit) {
+        requireView().viewTreeObserver.addOnWindowFocusChangeListener(ViewTreeObserver.OnWindowFocusChangeListener(onWindowFocusChanged))
     }
 
     fun dismissHost() {

@@ -1,9 +1,10 @@
 package app.ui
 
-sealed class FieldError private constructor(
+class FieldError private constructor(
     private val registerStep: String,
     private val errorMessage: String
 ) {
+    constructor(errorMessage: String) : this("", errorMessage)
 
     /** 登錄步驟 */
     fun getRegisterStep(): String = registerStep

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import com.garvario.mymobione.R
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.network.ReturnCode
 import com.garvario.mymobione.password.forget.ForgetPasswordPageSource
 
 /**
@@ -83,11 +85,24 @@ open class LoginActivity2 : AppBaseActivity() {
         if (biometricAllowed) biometricHelper.authenticate(this, getString(R.string.login_biometric))
     }
 
-    /** Logs in with the ID in its field and [password]; the answer comes through the view model. */
+    /**
+     * Logs in with the ID in its field and [password]; the answer comes through the view model. A
+     * request that cannot be sent fails as one that got no answer.
+     */
     fun submitPassword(password: String) {
         val id = binding.secondItem.getInputText()
         currentInput = password
         showProgressBar(false)
+        try {
+            observeLogin()
+            loginViewModel.login(id, password)
+        } catch (e: Exception) {
+            dismissProgressBar()
+            createErrorDialog(MMOStatusCode(ReturnCode.Timeout.getPartA(), null)).show()
+        }
+    }
+
+    private fun observeLogin() {
         loginViewModel.memberResultSource.observe(this) { result ->
             when (val state = result?.consume()) {
                 is UserRequest -> {
@@ -101,7 +116,6 @@ open class LoginActivity2 : AppBaseActivity() {
                 }
             }
         }
-        loginViewModel.login(id, password)
     }
 
     fun notifyResetState() {

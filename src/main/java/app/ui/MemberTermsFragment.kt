@@ -24,7 +24,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WebContentBinding {
-        return WebContentBindingFactory.inflate(inflater, container, false)
+        return ViewBinders4.inflateWebContentBinding(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,24 +36,24 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
             result?.let { state ->
                 when (state) {
                     is TermListItemWrapper -> {
-                        requireBinding().bodyLayout.visibility = View.VISIBLE
-                        requireBinding().titleText.visibility = View.VISIBLE
-                        requireBinding().toolbarInclude.visibility = View.GONE
+                        requireBinding().contentBox.visibility = View.VISIBLE
+                        requireBinding().pageTitle.visibility = View.VISIBLE
+                        requireBinding().pageToolbar.visibility = View.GONE
 
-                        val term = state.term
-                        requireBinding().subtitleText.text = term.title
+                        val term = state.termItem
+                        requireBinding().pageSubtitle.text = term.title
 
                         val activity = getActivity() as Activity?
                         val content = term.content
-                        val webView = requireBinding().webView
+                        val webView = requireBinding().pageWebView
 
                         StringResolver.loadContent(activity, content, webView)
                         this.requestInviteCode()
                     }
                     is MmoStatusState2 -> {
-                        requireBinding().bodyLayout.visibility = View.GONE
-                        requireBinding().toolbarInclude.visibility = View.VISIBLE
-                        requireBinding().toolbarInclude.showValidationError(state.statusCode)
+                        requireBinding().contentBox.visibility = View.GONE
+                        requireBinding().pageToolbar.visibility = View.VISIBLE
+                        requireBinding().pageToolbar.showValidationError(state.statusCode)
                         this.showLeaveConfirmation()
                     }
                 }
@@ -66,7 +66,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
             result?.consume()?.let { state ->
                 when (state) {
                     is PlaceholderRow -> {
-                        AnalyticsTracker.getInstance().setAgreedTerms(listOf(requireBinding().subtitleText.text.toString()))
+                        AnalyticsTracker.getInstance().setAgreedTerms(listOf(requireBinding().pageSubtitle.text.toString()))
                         if (viewModel.getRegisterChannel() == RegisterChannel.GENERAL) {
                             getActivity()?.let { activity ->
                                 viewModel.startRegistration(activity as Activity)
@@ -80,7 +80,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
                         }
                     }
                     is ErrorState4 -> {
-                        handleStatusCode(state.statusCode)
+                        showStatusMessage(state.statusCode)
                     }
                 }
                 this.dismissLoading()
@@ -97,7 +97,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
                         BroadcastListener.getInstance().setKeyboardVibration(true)
                     }
                     is StatusResult3 -> {
-                        handleStatusCode(state.statusCode)
+                        showStatusMessage(state.statusCode)
                         AnalyticsTracker.getInstance().setRegistrationResult(false)
                         BroadcastListener.getInstance().setKeyboardVibration(false)
                     }
@@ -116,7 +116,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
                         BroadcastListener.getInstance().openUpgradePage(inviteCode)
                     }
                     is StatusHolder -> {
-                        handleStatusCode(state.statusCode)
+                        showStatusMessage(state.statusCode)
                     }
                 }
                 this.dismissLoading()
@@ -133,7 +133,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
         super.onResume()
         BroadcastListener.getInstance().openCompareCards()
         val tracker = AnalyticsTracker.getInstance()
-        val baseActivity = getBaseActivity()
+        val baseActivity = this.baseActivity
         // The screen name is decoded with keys derived at runtime.
         val nameKey = SeedProvider.seed() xor 0xfa1bd9c9.toInt()
         val nameMask = MaskProvider.mask() xor 0x9b806aba.toInt()
@@ -151,7 +151,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
     }
 
     override fun onDestroyView() {
-        StringResolver.releaseWebView(requireBinding().webView)
+        StringResolver.releaseWebView(requireBinding().pageWebView)
         super.onDestroyView()
     }
 
@@ -192,7 +192,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
     private fun reloadContent() {
         this.showLoading()
         viewModel.loadTerms()
-        binding?.titleText?.visibility = SeedProvider.seed() xor 0xfa1bf72f.toInt()
+        binding?.pageTitle?.visibility = SeedProvider.seed() xor 0xfa1bf72f.toInt()
     }
 
     private fun openConfirmDialog() {

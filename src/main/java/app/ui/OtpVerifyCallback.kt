@@ -22,7 +22,7 @@ internal class OtpVerifyCallback(
     }
 
     override fun onSuccess(data: Void) {
-        viewModel.updateRegistrationForm { copy(otp = this@OtpVerifyCallback.otp) }
+        viewModel.updateRegistrationForm { it.copy(otp = this@OtpVerifyCallback.otp) }
         viewModel.submitResultLive.value = LazyValue(EmptyState17)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.R
+
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -67,9 +69,9 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
             focusRequested = false
             val firstEditText = getDigitFields().first()
             firstEditText.requestFocus()
-            SoftInputHelper.instance.focusAndShowKeyboard(activity, firstEditText)
+            SoftInputHelper.focusAndShowKeyboard(activity, firstEditText)
         }
-        if (!flowController.isRunning()) {
+        if (!flowController.isRunning) {
             setProgressState(progress = 1, max = 1, clickable = true)
         }
     }
@@ -167,7 +169,7 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
             event?.consume()?.let { state ->
                 when (state) {
                     is PhoneNumber -> flowController.startCountdown(this)
-                    is ErrorCodeWrapper -> showStatusMessageCode(state.statusCode)
+                    is ErrorCodeWrapper -> showStatusMessage(state.statusCode)
                 }
                 dismissLoading()
                 syncHostState()
@@ -194,7 +196,7 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
                         BroadcastListener.actions().openStatusPage(message)
                         Analytics.tracker()
                             .trackError(RedeemErrorException(message))
-                        showStatusMessageCode(state.statusCode)
+                        showStatusMessage(state.statusCode)
                     }
 
                     is StatusCodeHolder5 -> {
@@ -217,7 +219,7 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
                         clearDigits()
                         showDialog(message) {
                             viewModel.cancel()
-                            navigateBack()
+                            navigateTo()
                         }
                     }
                 }

@@ -69,7 +69,7 @@ class RegistrationActivity4 : AppBaseActivity() {
 
         // Setup Titles
         stepViews.forEach { (step, binding) ->
-            binding.titleText.setText(step.nameResId)
+            binding.captionText.setText(step.nameResId)
         }
 
         binding.content.itemOne.bottomDivider.visibility = View.GONE
@@ -112,8 +112,8 @@ class RegistrationActivity4 : AppBaseActivity() {
             binding.rightFrame.visibility = if (isCurrent) View.VISIBLE else View.INVISIBLE
 
             number += 1
-            binding.subtitleText.text = number.toString()
-            binding.valueText.text = number.toString()
+            binding.detailText.text = number.toString()
+            binding.rightCaptionText.text = number.toString()
         }
     }
 
@@ -121,7 +121,7 @@ class RegistrationActivity4 : AppBaseActivity() {
         if (!stepViews.containsKey(step)) return
         val fm = supportFragmentManager
         try {
-            NavigationTracker.onNavigate()
+            TaskRegistry.cleanExpired()
         } catch (e: Exception) {
         }
         fm.commit(allowStateLoss = true) {
@@ -141,7 +141,7 @@ class RegistrationActivity4 : AppBaseActivity() {
         val fm = supportFragmentManager
         val name = step?.name
         try {
-            NavigationTracker.onNavigate()
+            TaskRegistry.cleanExpired()
         } catch (e: Exception) {
         }
         fm.popBackStack(name, 0)
@@ -164,7 +164,7 @@ class RegistrationActivity4 : AppBaseActivity() {
     fun navigateToHome() {
         val intent = MemberStatusActivity.createIntent(this)
         try {
-            NavigationTracker.onNavigate()
+            TaskRegistry.cleanExpired()
         } catch (e: Exception) {
         }
         startActivity(intent)

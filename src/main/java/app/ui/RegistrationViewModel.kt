@@ -41,8 +41,8 @@ class RegistrationViewModel : ViewModel() {
         this.maskName = maskName
     }
 
-    fun updateRegistrationForm(update: RegistrationForm2.(RegistrationForm2) -> RegistrationForm2) {
-        registrationForm = registrationForm.update(registrationForm)
+    fun updateRegistrationForm(update: (RegistrationForm2) -> RegistrationForm2) {
+        registrationForm = update(registrationForm)
     }
 
     fun isPhoneEmpty() = registrationForm.phone.isEmpty()

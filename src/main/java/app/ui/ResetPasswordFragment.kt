@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.R
+
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.method.PasswordTransformationMethod
@@ -10,15 +12,15 @@ import android.view.inputmethod.EditorInfo
 import com.garvario.mymobione.membership.cubesso.Step
 import kotlin.jvm.internal.Ref
 
-class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
+class ResetPasswordFragment : BaseScreen<ScrollContentBinding3>() {
 
     private val newPassword: String
         get() = requireBinding().headerInclude.getInputText()
     private val confirmPassword: String
         get() = requireBinding().footerInclude.getInputText()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollContentBinding {
-        return ScrollContentBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollContentBinding3 {
+        return ViewBinders4.inflateScrollContentBinding(inflater, container, false)
     }
 
     override fun refreshContent() {
@@ -31,7 +33,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         // 設置輸入欄位
         setupNewPasswordField()
         setupConfirmPasswordField()
-        attachScrollView(requireBinding().contentScroll)
+        observeScroll(requireBinding().contentScroll)
 
         showActionMessage(getString(R.string.Remind_OK)) {
             BroadcastListener.getInstance().openMyCoupons()
@@ -59,7 +61,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
                         Analytics.getInstance().sendError(FieldError(status.statusCode.validMessage))
                     }
                     is FailureState -> {
-                        handleFailure(status.statusCode, messageTarget = null)
+                        showStatusMessage(status.statusCode)
                         Analytics.getInstance().sendError(FieldError(status.statusCode.validPopupMessage))
                     }
                     else -> {
