@@ -2,10 +2,10 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
-internal data class ErrorState(val statusCode: MMOStatusCode) : UiState() {
+internal data class ErrorState4(val statusCode: MMOStatusCode) : UiState() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ErrorState) return false
+        if (other !is ErrorState4) return false
 
         if (statusCode != other.statusCode) return false
 

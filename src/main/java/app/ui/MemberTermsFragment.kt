@@ -112,7 +112,7 @@ class MemberTermsFragment : BaseScreen<WebContentBinding>() {
                     is UserWrapper -> {
                         AnalyticsTracker.getInstance().trackEvent(NoticeError)
                         this.dismissHost()
-                        val inviteCode = state.user.inviteCode
+                        val inviteCode = state.currentUser.inviteCode
                         BroadcastListener.getInstance().openUpgradePage(inviteCode)
                     }
                     is StatusHolder -> {

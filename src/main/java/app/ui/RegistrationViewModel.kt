@@ -5,11 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import com.android.volley.VolleyError
 import com.garvario.mymobione.data.response.vip.source.MMOUserVipRepository
 import com.garvario.mymobione.data.user.User
+import com.garvario.mymobione.membership.cubesso.Step
 import com.garvario.mymobione.membership.data.model.RegisterChannel
 import com.garvario.mymobione.membership.data.model.RegistrationForm2
 import com.google.gson.Gson
@@ -19,7 +18,10 @@ import com.google.gson.Gson
  * check, the password, the terms, the registration and the log-in that follows) and hands each
  * answer to its step through the step's source.
  */
-class RegistrationViewModel : ViewModel() {
+class RegistrationViewModel(
+    private val api: ActionDispatcher,
+    private val vipRepository: MMOUserVipRepository,
+) : ViewModel() {
     var registrationForm = RegistrationForm2()
         private set
     private var maskName: String? = null
@@ -98,7 +100,7 @@ class RegistrationViewModel : ViewModel() {
     fun reload() = send(UserLoginCallback(MMOUserResponseType(), this))
 
     fun userVipResultLive(user: User, sessionToken: String) =
-        MMOUserVipRepository.getMemberVipStatusAndSetToken(sessionToken, VipStatusCompletedListener(this, user))
+        vipRepository.getMemberVipStatusAndSetToken(sessionToken, VipStatusCompletedListener(this, user))
 
     fun reset() {
         retryCount = 0
@@ -116,19 +118,21 @@ class RegistrationViewModel : ViewModel() {
         otpResultLive.value = null
     }
 
-    /** Sends [form]'s fields through the app's dispatcher; a request that cannot be sent fails as one that got no answer. */
+    /** Sends [form]'s fields through the API client; a request that cannot be sent fails as one that got no answer. */
     private fun send(handler: JsonResponseHandler, form: RegistrationForm2 = registrationForm) {
         val params = HashMap<String, String>()
         Gson().toJsonTree(form).asJsonObject.entrySet().forEach { params[it.key] = it.value.asString }
         try {
-            ViewBinders2.getInstance().service.notifyWithMap(params, handler, 1)
+            api.notifyWithMap(params, handler, 1)
         } catch (e: Exception) {
             handler.onErrorResponse(VolleyError(e))
         }
     }
 
     companion object {
-        fun provideFactory(): ViewModelProvider.Factory = viewModelFactory { initializer { RegistrationViewModel() } }
+        fun provideFactory(): ViewModelProvider.Factory = ViewModelFactories.createFactory()
+
+        fun getStepLabels(): List<String> = Step.values().map { it.name }
 
         /** The OTP check's codes that let the member try again; the back-end names none here. */
         fun retryableStatusCodes(): Set<String> = emptySet()
