@@ -82,7 +82,7 @@ class ExchangeItemViewHolder3(binding: CardItemBinding10) : RecyclerView.ViewHol
 
     companion object {
         fun create(parent: ViewGroup) =
-            ExchangeItemViewHolder3(StringCipherP.inflateFooter(LayoutInflater.from(parent.context), parent, false))
+            ExchangeItemViewHolder3(ViewBinders19.inflateFooter(LayoutInflater.from(parent.context), parent, false))
 
         private fun onItemClicked(listener: ExchangeItemListener, view: View) {
             val holder = view.tag as ExchangeItemViewHolder3

@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import com.garvario.mymobione.R
+import app.ui.ConfirmCallback as ActionCallback
 
 class ExchangeTipDialog(context: Context, @JvmField var listener: ActionCallback) : Dialog(context) {
 
