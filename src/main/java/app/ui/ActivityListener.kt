@@ -1,7 +1,7 @@
 package app.ui
 
-class ActivityListener(private val fragment: ExchangeDetailFragment2) : OnActionListener {
+class ActivityListener(private val fragment: ExchangeDetailFragment2<*, *>) : OnActionListener {
     override fun onRefresh() {
-        ViewBinders.showShareDialog(activity = fragment.activity)
+        ViewBinders.showShareDialog(fragment.activity)
     }
 }

@@ -4,6 +4,6 @@ import androidx.activity.OnBackPressedCallback
 
 class BackPressCallback internal constructor(internal val owner: RedeemProductFragment2) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        owner.onRetry()
+        owner.navigateOnConfirm()
     }
 }

@@ -20,7 +20,7 @@ class ExchangeDetailCallback2 internal constructor(internal val viewModel: Excha
         if (detail != null) {
             viewModel.showExchangeDetail(detail)
             when (viewModel.pointType) {
-                PointType.C_FPC.pointType -> viewModel.startExchangeFor(detail)
+                PointType.C_FPC.pointType -> viewModel.startExchange(detail)
             }
         } else {
             viewModel.handleErrorResponse(contentBody)

@@ -20,7 +20,7 @@ class ExchangeDetailDialog() : DialogFragment() {
             setSoftInputMode(0x796230c4 xor 0x796230d4)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        binding = WebViewBinding.inflate(inflater, container, false)
+        binding = LayoutBindings3.inflateAndBind(inflater, container, false)
 
         return binding.root
     }

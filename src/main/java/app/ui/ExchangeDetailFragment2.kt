@@ -27,9 +27,8 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.exchange.detail.BaseExchangeItemDetail
 import com.garvario.mymobione.home.exchange.detail.ExchangeDetailBottomTextType
 import com.garvario.mymobione.utils.GarvarioLogger
-import app.ui.DialogFactory.createInflatedDialog
+import app.ui.LayoutBindings.createInflatedDialog
 import app.ui.TextViewUtils.Companion.setTextOrEmpty
-import app.ui.ViewBinders17.glideWithFragment as glideRequestManager
 import app.ui.SeedGenerator as EtaKey
 import app.ui.RandomSource4 as GammaKey
 import app.ui.MersenneTwister as ZetaKey
@@ -115,7 +114,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
             }
             if (BankBonusPointStore.getMemberTypeSafely() == 2) {
                 if (getPointType() != PointType.C_FPC) {
-                    pointsView?.setOnActionListener(PointsActionListener(this))
+                    pointsView?.setOnActionListener(ActivityListener(this))
                     hideLoading()
                 }
             }
@@ -212,7 +211,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
     }
 
     private fun handleCloseClick(view: View) {
-        presenter?.onBackButtonClicked()
+        presenter?.onRefresh()
     }
 
     private fun handleLongClick(view: View): Boolean {
@@ -228,7 +227,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
     }
 
     private fun handleSecondaryClick(view: View) {
-        presenter?.onCloseButtonClicked()
+        presenter?.onDismiss()
     }
 
     private fun handleSecondaryTouch(view: View, event: MotionEvent): Boolean {

@@ -3,7 +3,7 @@ package app.ui
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-class ExchangeItemViewHolder2 private constructor(private val binding: TextPairBinding3) : RecyclerView.ViewHolder(binding.root) {
+class ExchangeItemViewHolder2 internal constructor(private val binding: TextPairBinding3) : RecyclerView.ViewHolder(binding.root) {
     companion object
 
     fun bind(listener: ActionListener) {

@@ -18,8 +18,8 @@ class RedeemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int) = items[position].viewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        1 -> ProductViewHolder4.create(parent)
-        SeedGenerator.intSeed() xor 0x9b800e5d.toInt() -> ItemViewHolder6.create(parent)
+        1 -> GifItemViewHolderFactory.createViewHolder(parent)
+        SeedGenerator.intSeed() xor 0x9b800e5d.toInt() -> ViewHolderFactory25.createViewHolder(parent)
         else -> throw IllegalArgumentException(MessageCipher.decodeString("", (SeedGenerator.intSeed() xor (0x77393214 xor 0x7739369e)).toShort(), (SeedGenerator.intSeed() xor (RandomSource5.nextInt5() xor (0x697e0725 xor 0xa242fe07.toInt()))).toShort()) + viewType)
     }
 

@@ -63,7 +63,7 @@ class RedeemProductFragment2 : Fragment() {
         }
     }
 
-    private fun navigateOnConfirm() {
+    internal fun navigateOnConfirm() {
         trackClick(binding.labelOne.text.toString())
         arguments?.let { arguments ->
             val redeemData: RedeemTripProductDisplayData? = arguments.getParcelable(decodeString("", (0x000000000000069E xor 0x00000000000037BB).toShort(), (0x00000000A59F9536u xor 0x00000000A59B89EEu).toShort()))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Factory for [ItemViewHolder6].
  */
-class ViewHolderFactory25 private constructor() {
+object ViewHolderFactory25 {
     fun createViewHolder(parent: ViewGroup): ItemViewHolder6 {
         return ItemViewHolder6(
             ViewBinders8.inflateAndAttachD(LayoutInflater.from(parent.context), parent, false),

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 
 class ViewHolderFactory49 private constructor() {
     fun createHolder(parent: ViewGroup): ExchangeItemViewHolder2 {
-        val binding = ExchangeItemBindings.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ExchangeItemViewHolder2(binding, null)
+        val binding = ViewBindingFactory4.inflateBinding(LayoutInflater.from(parent.context))
+        return ExchangeItemViewHolder2(binding)
     }
 
     constructor(marker: DefaultConstructorMarker?) : this()
