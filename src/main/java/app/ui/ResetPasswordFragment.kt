@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.R
+
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.method.PasswordTransformationMethod
@@ -10,15 +12,15 @@ import android.view.inputmethod.EditorInfo
 import com.garvario.mymobione.membership.cubesso.Step
 import kotlin.jvm.internal.Ref
 
-class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
+class ResetPasswordFragment : BaseScreen<ScrollContentBinding3>() {
 
     private val newPassword: String
         get() = requireBinding().headerInclude.getInputText()
     private val confirmPassword: String
         get() = requireBinding().footerInclude.getInputText()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollContentBinding {
-        return ScrollContentBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollContentBinding3 {
+        return ViewBinders4.inflateScrollContentBinding(inflater, container, false)
     }
 
     override fun refreshContent() {
@@ -31,7 +33,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         // 設置輸入欄位
         setupNewPasswordField()
         setupConfirmPasswordField()
-        attachScrollView(requireBinding().contentScroll)
+        observeScroll(requireBinding().contentScroll)
 
         showActionMessage(getString(R.string.Remind_OK)) {
             BroadcastListener.getInstance().openMyCoupons()
@@ -50,7 +52,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         viewModel.resultLiveData().observe(viewLifecycleOwner) { templateState ->
             templateState?.consume()?.let { status ->
                 when (status) {
-                    is SuccessState -> {
+                    is DefaultPlaceholder2 -> {
                         requireBinding().headerInclude.setErrorText("")
                         clearFieldError(requireBinding().headerInclude)
                     }
@@ -59,7 +61,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
                         Analytics.getInstance().sendError(FieldError(status.statusCode.validMessage))
                     }
                     is FailureState -> {
-                        handleFailure(status.statusCode, messageTarget = null)
+                        showStatusMessage(status.statusCode)
                         Analytics.getInstance().sendError(FieldError(status.statusCode.validPopupMessage))
                     }
                     else -> {
@@ -78,7 +80,7 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         if (newPassword.isNotEmpty()) {
             val peek = viewModel.resultLiveData().value?.peek()
             when (peek) {
-                is SuccessState -> {
+                is DefaultPlaceholder2 -> {
                     clearFieldError(requireBinding().headerInclude)
                 }
                 is StatusException -> {
@@ -151,11 +153,11 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding>() {
         }
     }
 
-    override fun canGoNext(): Boolean {
+    override val isReady: Boolean get() {
         val peek = viewModel.resultLiveData().value?.peek()
         val isValid = InputValidator.isValid(newPassword)
         val isSame = newPassword == confirmPassword
-        return peek is SuccessState && isValid && isSame
+        return peek is DefaultPlaceholder2 && isValid && isSame
     }
 
     private fun submitNewPassword(hasFocus: Boolean) {
