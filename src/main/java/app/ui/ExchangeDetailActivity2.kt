@@ -39,7 +39,7 @@ class ExchangeDetailActivity2 : AppBaseActivity() {
         viewModel.status.observe(this) { state ->
             when (state) {
                 is ExchangeDetailHolder<*> -> showDetail(state.exchangeDetail as ExchangeDetail2.MR)
-                is FailureState -> showMessage(state.statusCode.validPopupMessage)
+                is StatusResult6 -> showMessage(state.statusCode.validPopupMessage)
                 else -> Unit
             }
         }

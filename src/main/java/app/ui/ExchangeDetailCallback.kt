@@ -6,6 +6,7 @@ import com.garvario.mymobione.data.response.exchange.detail.ExchangeDetail2
 import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
+import app.ui.StatusResult6 as FailureState
 
 class ExchangeDetailCallback<T : ExchangeDetail2> internal constructor(private val viewModel: ExchangeDetailViewModel<T>, typeToken: TypeToken<BasicRestfulObjectResponse<T>>) : RestfulCallback<T>(typeToken) {
     override fun onSuccess(response: T) {

@@ -2,6 +2,7 @@ package com.garvario.mymobione.data.response.tripproduct
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 /** A trip product's redemption that the user confirms: the product, its units, and the points and miles shown. */
 data class RedeemTripProductRequestData(
@@ -13,7 +14,7 @@ data class RedeemTripProductRequestData(
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(tripProduct as Parcelable, flags)
+        parcel.writeString(Gson().toJson(tripProduct))
         parcel.writeString(redeemUnit)
         parcel.writeString(displayRedeemPoint)
         parcel.writeString(displayRedeemMile)
@@ -24,7 +25,7 @@ data class RedeemTripProductRequestData(
 
     companion object CREATOR : Parcelable.Creator<RedeemTripProductRequestData> {
         override fun createFromParcel(parcel: Parcel) = RedeemTripProductRequestData(
-            parcel.readParcelable<Parcelable>(TripProduct::class.java.classLoader) as TripProduct,
+            Gson().fromJson(parcel.readString(), TripProduct::class.java),
             parcel.readString() ?: "",
             parcel.readString() ?: "",
             parcel.readString() ?: "",
