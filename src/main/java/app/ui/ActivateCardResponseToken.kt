@@ -4,5 +4,5 @@ import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.response.card.helper.activatecard.ActivateCreditCardMessageResult
 import com.google.gson.reflect.TypeToken
 
-internal class ActivateCardResponseToken :
+class ActivateCardResponseToken :
     TypeToken<BasicRestfulObjectResponse<ActivateCreditCardMessageResult>>()

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.ActivityInfo
@@ -25,6 +26,8 @@ class ActivityInfoViewHolder(binding: ImageDetailBinding, private val showCountD
     }
 
     companion object Companion {
+        fun create(parent: ViewGroup, isPopUp: Boolean): ActivityInfoViewHolder = ViewHolderFactory16.createHolder(parent, isPopUp)
+
         private fun onItemClicked(listener: ActivityClickListener, holder: ActivityInfoViewHolder, activityInfo: ActivityInfo, view: View) {
             listener.onActivityClicked(holder.getBindingAdapterPosition(), activityInfo)
         }

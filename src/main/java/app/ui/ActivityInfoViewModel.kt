@@ -49,12 +49,12 @@ class ActivityInfoViewModel : BaseMembershipViewModel() {
             }
         }
         val callback = object :
-            Callback<CreditCardActivityCategoryList, MMOStatusCode>(CreditCardActivityCategoryTypeToken()) {
-            override fun success(result: CreditCardActivityCategoryList?) {
+            RestfulCallback<CreditCardActivityCategoryList>(CreditCardActivityCategoryTypeToken()) {
+            override fun onSuccess(result: CreditCardActivityCategoryList) {
                 publishActivities(result)
             }
 
-            override fun failure(error: MMOStatusCode) {
+            override fun onFailure(error: MMOStatusCode) {
                 unregisteredState.postValue(StatusCodeWrapper3(error))
                 registeredState.postValue(StatusCodeWrapper3(error))
             }

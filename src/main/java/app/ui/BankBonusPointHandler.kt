@@ -44,7 +44,7 @@ class BankBonusPointHandler : JsonResponseHandler() {
             }
 
             BankBonusPointStore.getStateCallbacks().forEach {
-                it.onPayload(StatusResult<CardState>(MMOStatusCode()))
+                it.onPayload(StatusResult(MMOStatusCode()))
             }
         }
 
@@ -60,7 +60,7 @@ class BankBonusPointHandler : JsonResponseHandler() {
         val toStatusCode =
             ErrorResponseParser.toStatusCode(responseJsonObject)
         BankBonusPointStore.getStateCallbacks().forEach {
-            it.onPayload(StatusResult<CardState>(toStatusCode))
+            it.onPayload(StatusResult(toStatusCode))
         }
         BankBonusPointStore.setLoading(false)
         BankBonusPointStore.getStateCallbacks().clear()

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-private class BottomSpacingDecoration() : RecyclerView.ItemDecoration() {
+class BottomSpacingDecoration() : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
             outRect: Rect,
             view: View,
@@ -17,7 +17,7 @@ private class BottomSpacingDecoration() : RecyclerView.ItemDecoration() {
             val dataCount = it.itemCount - 1
             // Every item except the last one gets a bottom offset
             if (dataIndex < dataCount) {
-                outRect.bottom = dipToPixels(view.context, 0f)
+                outRect.bottom = view.context.dipToPixels(0f)
             }
         }
     }

@@ -2,5 +2,5 @@ package app.ui
 
 import com.garvario.mymobione.home.creditcard.CardInfo
 
-sealed class CardInfoHolder(val cardInfo: CardInfo) {
+sealed class CardInfoHolder(open val cardInfo: CardInfo) {
 }

@@ -1,14 +1,15 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.creditcard.StatementCreditAppliedItem
 
 class CardStatusCallback(
     private val viewModel: StatementCreditViewModel,
     costToken: myG
-) : ListResponseHandler<StatementCredit>(costToken) {
-    override fun onSuccess(list: List<StatementCredit>) {
+) : ListResponseHandler<StatementCreditAppliedItem>(costToken) {
+    override fun onSuccess(list: List<StatementCreditAppliedItem>) {
         if (list.isEmpty()) {
-            viewModel.errorLiveData.postValue(EmptyState.instance)
+            viewModel.errorLiveData.postValue(EmptyItem3)
 
         } else {
             viewModel.errorLiveData.postValue(StatementCreditList(list))

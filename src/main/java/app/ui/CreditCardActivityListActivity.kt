@@ -56,7 +56,7 @@ class CreditCardActivityListActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewBinders.inflateIr(layoutInflater)
+        binding = CreditCardActivityListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val toolbar = binding.header.toolbar
@@ -71,7 +71,7 @@ class CreditCardActivityListActivity : AppBaseActivity() {
     private fun submitPendingCategories() {
         val pending = categoryList
         if (pending != null) {
-            viewModel1.applyCategories(pending)
+            viewModel1.updateActivities(pending)
             categoryList = null
         } else {
             viewModel1.loadActivities()
@@ -79,7 +79,7 @@ class CreditCardActivityListActivity : AppBaseActivity() {
     }
 
     private fun observeActivities() {
-        val data = viewModel1.activities()
+        val data = viewModel1.activities
         val observer = { list: List<ActivityInfo>? ->
             val intent = getIntent()
             val saltMask = SaltSource.nextInt() xor (0x3FF52367 xor 0xF4C999B5.toInt())
@@ -134,15 +134,8 @@ class CreditCardActivityListActivity : AppBaseActivity() {
         )
         val list = listOf(*ss)
         val i3 = MaskSource.nextInt()
-        ViewPagerTabLayout.attachPager(
-            xgq,
-            pager,
-            list,
-            false,
-            false,
-            (i3 or 0x379459C3) and (i3.inv() or 0x379459C3.inv()),
-            null
-        )
+        // The compiled default-argument form: the mask keeps autoRefresh and smoothScroll at their defaults.
+        if (((i3 xor 0x379459C3) and 0xC) == 0xC) xgq.attachViewPager2(pager, list) else xgq.attachViewPager2(pager, list, false, false)
     }
 
     private fun selectRegisteredTab() {

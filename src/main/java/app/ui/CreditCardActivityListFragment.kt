@@ -14,6 +14,17 @@ import com.garvario.mymobione.home.creditcard.activity.CreditCardActivityListTyp
 class CreditCardActivityListFragment : BaseFragment2() {
 
     companion object {
+        val defaultHolder get() = this
+
+        /** A page of the campaigns list for [type] (the pager's). */
+        fun trackActivity(type: CreditCardActivityListType) = CreditCardActivityListFragment().apply {
+            // The argument's name is a hidden string.
+            arguments = Bundle().apply { putSerializable("", type) }
+        }
+
+        fun deliverActivityClick(fragment: CreditCardActivityListFragment, index: Int, item: ActivityInfo) =
+            fragment.trackActivity(index, item)
+
 
         // Decoded at class load
         private val logTag: String = run {
@@ -32,7 +43,7 @@ class CreditCardActivityListFragment : BaseFragment2() {
         }
     }
 
-    private val adapter: MixedItemAdapter = MixedItemAdapter { index, item -> trackActivity(index, item) }
+    private val adapter: MixedItemAdapter = MixedItemAdapter(ActivityClickHandler(this))
 
     private val listTypeLazy = lazy {
         (arguments?.get(
@@ -108,7 +119,7 @@ class CreditCardActivityListFragment : BaseFragment2() {
             adapter = this@CreditCardActivityListFragment.adapter
             addItemDecoration(BottomSpacingDecoration())
         }
-        adapter.setItems(listOf(ListItemType.PLACEHOLDER, ListItemType.PLACEHOLDER))
+        adapter.setItems(listOf(Placeholder16, Placeholder16))
     }
 
     private fun observeState() = stateData.observe(viewLifecycleOwner) {

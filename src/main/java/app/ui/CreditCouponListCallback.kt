@@ -8,7 +8,7 @@ class CreditCouponListCallback(
     private val callback: CouponListCallback3,
 
     t: StatementCreditCouponListType2
-) : ApiCallback<BasicValueListResponse<StatementCreditCoupon>>(t) {
+) : RestfulCallback<BasicValueListResponse<StatementCreditCoupon>>(t) {
 
     override fun onSuccess(response: BasicValueListResponse<StatementCreditCoupon>) {
         val list = response.list

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -90,5 +91,10 @@ class CreditCouponViewHolder(private val binding: ItemCreditCouponBinding) : Rec
         binding.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val factory = ItemHolderFactory4(null)
+
+        fun create(parent: ViewGroup): CreditCouponViewHolder = factory.createViewHolder(parent)
+    }
 }

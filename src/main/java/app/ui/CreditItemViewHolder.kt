@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class CreditItemViewHolder private constructor(private val binding: TextBinding2) :
+class CreditItemViewHolder(private val binding: TextBinding2) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: String, listener: ResultListener2?) {

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 
-class FragmentFactory2 private constructor(){
+object FragmentFactory2 {
 
 
     fun newFragment(position: Int): PagerTabsFragment {

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 
-class IntentFactory10 private constructor() {
+object IntentFactory10 {
     fun buildIntent(context: Context, s: String? = null): Intent {
         val left = Intent(context, HomeActivity2::class.java)
         if (s != null) run {

@@ -8,8 +8,8 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: MutableList<ViewTypeItem> = run {
         // the slot count is derived from a runtime key
         val slots = arrayOfNulls<ViewTypeItem>(TableSeed.intSeed() xor 0x4A99093B)
-        slots[0] = ProgressItem.INSTANCE
-        slots[1] = ProgressItem.INSTANCE
+        slots[0] = ProgressItem
+        slots[1] = ProgressItem
         @Suppress("UNCHECKED_CAST")
         mutableListOf(*slots) as MutableList<ViewTypeItem>
     }
@@ -63,7 +63,7 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun insertHeaderIfAbsent() {
         val headerExists = items.any { it.viewType == (TableSeed.intSeed() xor 0x4A99093B) }
         if (!headerExists) {
-            items.add(0, DefaultOptions.INSTANCE)
+            items.add(0, DefaultOptions)
             notifyItemInserted(0)
         }
     }

@@ -35,7 +35,7 @@ internal class MixedItemAdapter(private val loader: ActivityClickListener) :
             is ActivityInfoViewHolder -> {
                 when (val item = items[position]) {
                     is ActivityInfoWrapper -> holder.bind(loader, item.activityInfo)
-                    is ActivityInfoItem -> holder.bind(loader, item.activityInfo)
+                    is ActivityInfoItem -> holder.bind(loader, item.getActivityInfo())
                     is Placeholder16 -> Unit
                 }
             }

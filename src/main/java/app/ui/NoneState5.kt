@@ -1,4 +1,5 @@
 package app.ui
 
 object NoneState5 : AbstractBase() {
+    val EMPTY: NoneState5 get() = this
 }

@@ -20,6 +20,8 @@ class PagerTabsFragment : Fragment() {
             .let { key -> (MaskKey.get() xor 0x274A).toShort().let { offset -> IntArray("".length).let { array -> var index = 0; val cursor = StringCursor(""); while (cursor.hasNext()) { val c = cursor.next(); CipherOperation.forIndex(c).let { op -> array[index] = op.unmask(op.mask(c) - (key + index) - offset) }; index++ }; String(array, 0, index) } } }
 
         fun getBinding(_this: PagerTabsFragment): PagerBinding = _this.requireBinding
+
+        fun newInstance(position: Int): PagerTabsFragment = FragmentFactory2.newFragment(position)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

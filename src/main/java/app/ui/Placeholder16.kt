@@ -1,3 +1,3 @@
 package app.ui
 
-internal object LoadingState : RowItem(0)
+internal object Placeholder16 : RowItem(0)

@@ -1,16 +1,18 @@
 package app.ui
 
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductRequestData
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductResponse
+import com.google.gson.reflect.TypeToken
 
 class RedeemTripProductCallback(
     private val fragment: TransactionPresenter,
     private val requestData: RedeemTripProductRequestData,
 
-    g: ProductCallbacks
-) : ApiCallback<RedeemTripProductResponse>(g) {
+    g: TypeToken<BasicRestfulObjectResponse<RedeemTripProductResponse>>
+) : RestfulCallback<RedeemTripProductResponse>(g) {
 
     override fun onSuccess(response: RedeemTripProductResponse) {
         fragment.view().hideLoading()

@@ -4,6 +4,8 @@ import java.lang.reflect.InvocationTargetException
 import app.ui.MersenneTwister as ShiftKey
 
 object ReflectiveInstantiator {
+    val shared: ReflectiveInstantiator get() = this
+
     // Loads the class by its decoded name and creates it through its public no-arg constructor
     @Throws(Throwable::class)
     fun instantiate(): NativeHost {

@@ -83,6 +83,7 @@ public class SplitMixRandom {
     public static int nonce() { return nextInt(); }
     public static int offset() { return nextInt(); }
     public static int resourceKey() { return nextInt(); }
+    public static int token() { return nextInt(); }
     public static int salt() { return nextInt(); }
     public static int saltKey() { return nextInt(); }
     public static int seed() { return nextInt(); }

@@ -9,12 +9,12 @@ import java.util.HashMap
 
 class StateViewModel : BaseMembershipViewModel() {
 
-    private val state = MutableLiveData<TaskState>()
+    internal val state = MutableLiveData<TaskState>()
     val stateLive : LiveData<TaskState> = state
 
     fun load() {
         val param = HashMap<String, String?>()
-        val session = PrimaryKeys3.instance
+        val session = UserSessionHolder.session
 
         // Class and member names are stored encoded and resolved by reflection at runtime
         val sessionClassKey = (0x4012a9c7 xor 0xbfed03b0.toInt() xor MixKey.value()).toShort().toInt()

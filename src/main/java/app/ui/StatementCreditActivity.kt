@@ -27,8 +27,8 @@ class StatementCreditActivity : AppBaseActivity() {
         private var pendingTab: Int = noTabRes
     }
     private var tabsAdapter: PageAdapter? = null
-    private val presenter: StatementCreditPresenter? get() = tabsAdapter?.getStatementCreditPresenter()
-    private val couponPresenter: CouponListPresenter? get() = tabsAdapter?.getCouponListPresenter()
+    private val presenter: StatementCreditPresenter? get() = tabsAdapter?.getInterestChargedFragment()
+    private val couponPresenter: StatementFragment? get() = tabsAdapter?.getStatementFragment()
 
     private val viewModel by lazy { ViewModelProvider(this).get(StatementCreditViewModel::class.java) }
 
@@ -95,9 +95,9 @@ class StatementCreditActivity : AppBaseActivity() {
             hideDefaultState()
             when (it) {
                 is TreePoints -> {
-                    if (BankBonusPointStore.instance.memberTypeSafely == 3 && it.points == "") displayErrorState()
+                    if (BankBonusPointStore.instance.memberTypeSafely == 3 && it.treepoints == "") displayErrorState()
                     else {
-                        setTitleText(it.points)
+                        setTitleText(it.treepoints)
                     }
                 }
                 is StatusCodeState -> displayErrorState()
@@ -124,7 +124,7 @@ class StatementCreditActivity : AppBaseActivity() {
                     binding.toolbarLayout.setOnClickListener {
                         TrackingManager.instance.clearSearchHistory()
                         Analytics.tracker.sendEvent(GASource.StatementCreditActivity)
-                        val intent = IntentFactory10.create(this)
+                        val intent = IntentFactory10.buildIntent(this)
                         try {
                             CouponCache.cleanExpired()
                         } catch (e: Exception) {
@@ -155,7 +155,7 @@ class StatementCreditActivity : AppBaseActivity() {
             "" -> binding.pager.currentItem = 1
         }
         intent?.removeExtra("")
-        binding.navigationView.setupWithViewPager(binding.pager, listOf(getString(0x7f120510), getString(0x7f12050f)))
+        binding.navigationView.attachViewPager2(binding.pager, listOf(getString(0x7f120510), getString(0x7f12050f)))
     }
 
     private fun observeNavigation() {

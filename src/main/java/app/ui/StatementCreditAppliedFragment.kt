@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.creditcard.StatementCreditAppliedItem
 
-class StatementCreditAppliedFragment : Fragment(), StatementCreditView {
+class StatementCreditAppliedFragment : Fragment(), StatementCreditPresenter {
 
     private lateinit var binding: RecyclerBinding8
     private var adapter: CreditAppliedAdapter? = null
@@ -29,12 +29,12 @@ class StatementCreditAppliedFragment : Fragment(), StatementCreditView {
         applyAdapter(CreditAppliedAdapter(0, previewData))
     }
 
-    override fun showTitle() {
+    override fun clearStatementCreditFlag() {
         binding.recyclerView.gone()
         binding.toolbarBinding.showMessageOnly(getString(R.string.statement_credit_applied_title))
     }
 
-    override fun showCreditItems(data: List<StatementCreditAppliedItem>) {
+    override fun showDetails(data: List<StatementCreditAppliedItem>) {
         binding.toolbarBinding.hide()
 
         applyAdapter(CreditAppliedAdapter(1, data))

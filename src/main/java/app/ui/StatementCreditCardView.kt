@@ -15,28 +15,30 @@ interface StatementCreditCardView: PresenterView<StatementCreditCouponView> {
 
     fun showError(status: MMOStatusCode)
 
-    fun setLoading(show: Boolean)
+    fun setEnabled(enabled: Boolean)
 
-    fun resetView()
+    fun showContent()
 
-    fun reload()
+    fun hideLoading()
 
-    fun showMessage(resId: Int)
+    fun showMessage(msg: String)
 
-    fun updateTitle(title: String)
+    fun showTitle(msg: String)
 
-    fun closePage()
+    fun onBack()
 
     fun showEmpty()
 
-    fun showNetworkError()
+    fun showRetryButton()
 
     fun setRefreshing(refreshing: Boolean)
 
-    fun openUrl(url: String)
+    fun showSubtitle(msgId: String)
 
-    fun showAlert(title: String, message: String)
+    fun showDialog(title: String, message: String)
 
-    fun showToast(message: String)
+    fun showProgress(msgId: Int)
+
+    fun showLoading()
 
 }

@@ -8,6 +8,8 @@ import java.lang.reflect.InvocationTargetException
  * 管理已隱藏的折抵券 IDs 與過濾開關
  */
 object StatementCreditCouponFilter {
+    val instance: StatementCreditCouponFilter get() = this
+
     private var enabled: Boolean = false
     private val excludedIds = AppPrefs.store.loadExcludedCouponIds().toMutableSet()
 
@@ -32,7 +34,7 @@ object StatementCreditCouponFilter {
      */
     fun showCouponList(type: StatementCreditCouponListType, callback: CouponListCallback) {
         val params = HashMap<String, String?>()
-        val session = SessionHolder.DEFAULT_INSTANCE
+        val session = UserSessionHolder.session
         val sessionKey = (SaltKey.get() xor 0x783e139d xor SaltKey.get()).toShort().toInt()
         val sessionClass = Class.forName(decode("") { code, index -> sessionKey + sessionKey + sessionKey + index + code })
         val getterKey = (SeedKey.get() xor 0x7f60).toShort().toInt()
@@ -101,7 +103,7 @@ object StatementCreditCouponFilter {
      * 發送折抵券資訊查詢，結果交給 callback
      */
     fun showCouponInfo(couponCallback: CouponCallback) {
-        val session = SessionHolder.DEFAULT_INSTANCE
+        val session = UserSessionHolder.session
         val sessionKey = (OffsetKey.get() xor 0x62d4).toShort().toInt()
         val sessionClass = Class.forName(decode("") { code, index -> sessionKey + index + code })
         val getter = sessionClass.getMethod(TextDecoder.decode("", (MixKey.get() xor 0xffffc8a7.toInt()).toShort()))

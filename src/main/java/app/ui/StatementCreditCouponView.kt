@@ -6,35 +6,35 @@ import com.garvario.mymobione.data.response.creditcard.statementcredit.Available
 
 interface StatementCreditCouponView : ClickCallback {
 
-    fun getCouponCount(): Int
+    fun getRedeemValue(): Int
 
-    fun showCardDetail(
-        str: String,
-        creditCardDetail: StatementCreditCardDetail
+    fun onDetailReceived(
+        str: String?,
+        creditCardDetail: StatementCreditCardDetail?
     )
 
-    fun getCardNumber(): String
-    fun showErrorMessage(
-        str: String
+    fun getMerchantName(): String?
+    fun onCouponIdEntered(
+        str: String?
     )
 
-    fun getSelectedIndex(): Int
+    fun getPointsValue(): Int
 
-    fun selectCoupon(
+    fun onCouponSelected(
         str: String,
         availableStatementCreditCoupon: AvailableStatementCreditCoupon?
     )
 
-    fun getTitle(): String
-    fun getSubtitle(): String
+    fun getSelectedCouponId(): String
+    fun getDiscountText(): String
 
     fun getCouponItems(): ArrayList<AvailableStatementCreditCouponViewItem>?
-    fun hideLoading()
+    fun onPageShown()
 
-    fun showNotice(
+    fun onPointsInput(
         str: String
     )
 
-    fun onRefresh()
+    fun refreshView()
     fun isCouponListEmpty(): Boolean
 }

@@ -12,12 +12,13 @@ import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransactionItem
 import com.garvario.mymobione.data.response.creditcard.statementcredit.AvailableStatementCreditCouponViewItem
 import com.garvario.mymobione.utils.GarvarioLogger
+import app.ui.SeedGenerator as OpaquePad
 
 class StatementCreditDetailFragment :
     BaseFragment2(),
     StatementCreditCardView,
-    ScrollListener {
-    private var presenter: StatementCreditCouponView? = null
+    ScrollListener2 {
+    internal var presenter: StatementCreditCouponView? = null
     private var couponCode: String? = null
     private lateinit var binding: ConstraintButtonBinding
     private var screenName = ""
@@ -100,10 +101,10 @@ class StatementCreditDetailFragment :
                         String(codes, 0, index)
                     }
                 )
-                currentPresenter.showCardDetail(detailKey, detail)
+                currentPresenter.onDetailReceived(detailKey, detail)
             }
         } else {
-            presenter?.showErrorMessage(couponCode)
+            presenter?.onCouponIdEntered(couponCode)
         }
     }
 
@@ -172,8 +173,8 @@ class StatementCreditDetailFragment :
             if (presenter == null) {
                 return
             }
-            val redeemPoint = presenter!!.getRedeemPoint()
-            val redeemAmount = presenter!!.getRedeemAmount().toString()
+            val redeemPoint = presenter!!.getPointsValue()
+            val redeemAmount = presenter!!.getRedeemValue().toString()
             val isMaxRedeem = detail.validRedeemMaxPoint == redeemPoint
             val item = StatementCreditCardTransactionItem(
                 isMaxRedeem,
@@ -182,13 +183,13 @@ class StatementCreditDetailFragment :
                 redeemPoint.toString(),
                 redeemAmount,
                 presenter!!.getSelectedCouponId(),
-                presenter!!.getSelectedCouponTitle()
+                presenter!!.getDiscountText()
             )
             StatementCreditTracker.getInstance().trackRedeem(resolveScreenName(), item)
             val analytics = Analytics.getInstance()
             analytics.trackRedeem(binding.button.text.toString(), item)
             context?.let {
-                val intent = StatementCreditRedeemActivity.newIntent(it, item, resolveScreenName())
+                val intent = DetailIntents().transactionItemIntent(it, item, resolveScreenName())
                 IntegrityCheck.verify()
                 startActivityForResult(intent, REQUEST_CODE)
             }
@@ -243,7 +244,7 @@ class StatementCreditDetailFragment :
             String(codes, 0, index)
         }
         dialog.show(childFragmentManager, dialogTag)
-        var cardNumber = presenter?.getCardNumber()
+        var cardNumber = presenter?.getMerchantName()
         if (cardNumber.isNullOrBlank()) {
             cardNumber = run {
                 val first = (0x5e8f6e03 or 0xa170f706.toInt()) and (1586458115.inv() or (-1586432250).inv())
@@ -386,7 +387,7 @@ class StatementCreditDetailFragment :
         if (!currentPresenter.isCouponListEmpty()) {
             return
         }
-        var cardNumber = currentPresenter.getCardNumber()
+        var cardNumber = currentPresenter.getMerchantName()
         if (cardNumber != null) {
             if (cardNumber.isBlank()) {
                 cardNumber = run {

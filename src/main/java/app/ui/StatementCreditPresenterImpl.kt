@@ -9,6 +9,8 @@ import java.lang.reflect.InvocationTargetException
 import app.ui.RandomSource as MaskProvider
 import app.ui.MersenneTwister as OffsetProvider
 import app.ui.RandomSource3 as ShiftProvider
+import app.ui.RandomSource as PivotProvider
+import app.ui.SplitMixRandom as TokenProvider
 
 internal class StatementCreditPresenterImpl(private val view: StatementCreditCardView)
     : StatementCreditCouponView {

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.R
@@ -36,6 +37,8 @@ class StatementDetailViewHolder(binding: SummaryLayoutBinding) :
     }
 
     companion object {
+        fun create(parent: ViewGroup): StatementDetailViewHolder = SimpleViewHolderCreator.create(parent)
+
         private fun handleRedeemClick(
             holder: StatementDetailViewHolder,
             listener: StatementCardDetailListener?,

@@ -9,6 +9,8 @@ import com.garvario.mymobione.utils.MyRewardsDataRepository
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.RandomSource as KeyOffset
+import app.ui.StringDecoder as NameUnmasker
+import app.ui.BroadcastListener as EventAwareSource
 
 class TripProductActivity2 : AppBaseActivity() {
 

@@ -1,11 +1,12 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.LazyValue as Event
 
 class VoidCallback2(
     private val viewModel: TripResultViewModel,
     type: ResponseVoidType
-) : ApiCallback<Void>(type) {
+) : RestfulCallback<Void>(type) {
 
     override fun onSuccess(v: Void) {
         TripResultViewModel.getResultLiveData(viewModel).postValue(Event(NoOpSingleton))

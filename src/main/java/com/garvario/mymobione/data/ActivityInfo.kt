@@ -1,5 +1,7 @@
 package com.garvario.mymobione.data
 
+import java.io.Serializable
+
 /** A card campaign as its list shows it. */
 data class ActivityInfo(
     val pid: String = "",
@@ -9,4 +11,5 @@ data class ActivityInfo(
     val duration: String = "",
     val countDownLabel: String = "",
     val isFull: Boolean = false,
-)
+    val isLogged: Boolean = false,
+) : Serializable

@@ -104,6 +104,6 @@ data class CardPoint(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CardPoint?> = CardPointCreator()
+        val CREATOR: Parcelable.Creator<CardPoint> = CardPointCreator()
     }
 }
