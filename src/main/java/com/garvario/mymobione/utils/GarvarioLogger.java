@@ -47,7 +47,7 @@ public class GarvarioLogger {
     }
 
     public static void loge(Throwable th) {
-        CrashReporter.INSTANCE.recordException2(th);
+        CrashReporter.INSTANCE.recordException(th);
     }
 
     /**
@@ -81,10 +81,10 @@ public class GarvarioLogger {
         // always set before the exception is recorded.
         if (pairArr != null) {
             for (Pair<String, String> pair : pairArr) {
-                CrashReporter.INSTANCE.setCustomKey2(pair.first, pair.second);
+                CrashReporter.INSTANCE.setCustomKey(pair.first, pair.second);
             }
         }
-        CrashReporter.INSTANCE.recordException2(th);
+        CrashReporter.INSTANCE.recordException(th);
     }
 
     /**
