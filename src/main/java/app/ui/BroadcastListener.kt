@@ -2289,12 +2289,6 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
-    override fun showStatementItem(id: String, item: StatementCreditCardTransactionItem) {
-        for (listener in listeners) {
-            listener.showStatementItem(id, item)
-        }
-    }
-
     override fun selectPushSound(soundName: String) {
         for (listener in listeners) {
             listener.selectPushSound(soundName)

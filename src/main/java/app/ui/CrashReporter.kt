@@ -9,7 +9,7 @@ object CrashReporter {
     private fun getCrashlytics(): FirebaseCrashlytics {
         if (crashlytics == null) {
             with(FirebaseCrashlytics.getInstance()) {
-                this.setUserId(SessionManager.currentUser?.inviteCode.orEmpty())
+                this.setUserId(SessionManager2.getCurrentUser()?.inviteCode.orEmpty())
                 crashlytics = this
             }
         }
