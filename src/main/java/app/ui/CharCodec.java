@@ -92,6 +92,10 @@ public class CharCodec extends CipherOperation {
         return unmask(value);
     }
 
+    public int valueOf(int value) {
+        return mask(value);
+    }
+
     public int toIndex(int value) {
         return mask(value);
     }
