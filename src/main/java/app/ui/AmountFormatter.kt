@@ -92,6 +92,11 @@ object AmountFormatter {
     @JvmStatic
     fun formatIntAmount(value: Int): String = formatAmount(value.toString())
 
+    /** The names that the coupon screens call the formatters by. */
+    fun format(amount: String?): String = formatAmount(amount)
+
+    fun formatSigned(amount: String?): String = formatSignedAmount(amount ?: "")
+
     private fun isNegativeAmount(value: String): Boolean {
         val offset = KeyOffset.value() xor 0x34C33297
         val mask = 0xFFFFA538.toInt()

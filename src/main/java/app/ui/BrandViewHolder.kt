@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Brand
+import com.garvario.mymobione.R
 
 class BrandViewHolder constructor(
     private val binding: ShapeableImageBinding

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Brand
+import com.garvario.mymobione.R
 
 class BrandViewHolder3 private constructor(private val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: Brand, listener: BrandSelectListener2) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Category
+import com.garvario.mymobione.R
 
 class CategoryViewHolder2 constructor(private val binding: ImageTextBinding10) :
     RecyclerView.ViewHolder(binding.root) {

@@ -9,6 +9,7 @@ import com.garvario.mymobione.data.response.coupon.CouponDetail
 import com.garvario.mymobione.data.response.coupon.CouponVoucher
 import com.garvario.mymobione.data.response.coupon.VoucherType
 import com.garvario.mymobione.webview.WebViewBlankActivity
+import com.garvario.mymobione.R
 
 class CouponDetailHolder(
     listener: CouponAdapter3,

@@ -11,6 +11,7 @@ import com.garvario.mymobione.data.response.coupon.VoucherType
 import app.ui.RandomSource as EtaKey
 import app.ui.SeedGenerator as GammaKey
 import app.ui.NativeSeedHolder as ThetaKey
+import com.garvario.mymobione.R
 
 class CouponViewHolder5(
     private val binding: ProfileCardBinding2,

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.coupon.CouponListItem
 import com.garvario.mymobione.data.response.coupon.ReceivedStatus
+import com.garvario.mymobione.R
 
 class CouponViewHolder9(
     private val binding: CardItemBinding8,

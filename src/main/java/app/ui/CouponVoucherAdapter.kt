@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.coupon.CouponDetail
 import com.garvario.mymobione.data.response.coupon.CouponVoucher
 import com.garvario.mymobione.data.response.coupon.VoucherFormat
+import com.garvario.mymobione.R
 
 class CouponVoucherAdapter(
     private val vouchers: List<CouponVoucher>,

@@ -9,6 +9,7 @@ import com.garvario.mymobione.utils.GarvarioLogger
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.MersenneTwister as SeedTable
+import com.garvario.mymobione.R
 
 class CreditCardActivity : AppBaseActivity() {
 

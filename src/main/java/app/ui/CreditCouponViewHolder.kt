@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
+import com.garvario.mymobione.R
 
 class CreditCouponViewHolder(private val binding: ItemCreditCouponBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.garvario.mymobione.R
 
 /**
  * Factory Class for Creating ActionViewHolder Instances

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.garvario.mymobione.R
 
 /**
  * 日誌條目 ViewHolder

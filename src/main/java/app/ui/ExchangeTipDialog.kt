@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import com.garvario.mymobione.R
 
 class ExchangeTipDialog(context: Context, @JvmField var listener: ActionCallback) : Dialog(context) {
 

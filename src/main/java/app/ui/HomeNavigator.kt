@@ -5,6 +5,7 @@ import android.content.Intent
 import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.home.home2.HomeFragment
 import com.garvario.mymobione.webview.WebViewBlankActivity
+import com.garvario.mymobione.R
 
 class HomeNavigator(val context: Context, val fragment: HomeFragment) : TaskActions {
     override fun showEmpty() {

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.garvario.mymobione.R
 
 class ItemViewHolder9 private constructor(private val binding: AvatarBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {

@@ -20,6 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import io.branch.referral.BranchError
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import com.garvario.mymobione.R
 
 class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.provider.Settings
 import com.garvario.mymobione.utils.GarvarioLogger
+import com.garvario.mymobione.R
 
 object NetworkUtils {
     // Without a context the network is treated as connected

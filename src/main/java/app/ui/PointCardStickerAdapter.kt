@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.garvario.mymobione.R
 
 class PointCardStickerAdapter(
     private val totalCards: Int,

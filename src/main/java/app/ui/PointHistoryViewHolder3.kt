@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.PointHistoryViewValue
 import app.ui.RandomSource4 as OffsetSeed
+import com.garvario.mymobione.R
 
 class PointHistoryViewHolder3(val binding: DetailBinding4) : RecyclerView.ViewHolder(binding.root) {
 

@@ -18,6 +18,7 @@ import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSo
 import com.garvario.mymobione.utils.MyRewardsDataRepository
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import com.garvario.mymobione.R
 
 class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.garvario.mymobione.data.user.UserUtil
 
 import java.util.concurrent.atomic.AtomicBoolean
+import com.garvario.mymobione.R
 
 class PointsSummaryActivity : AppBaseActivity() {
     private lateinit var binding: ToolbarFrameBinding3

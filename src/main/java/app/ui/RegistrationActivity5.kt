@@ -7,6 +7,7 @@ import com.garvario.mymobione.membership.data.model.RegistrationForm
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.RandomSource as SaltSource
+import com.garvario.mymobione.R
 
 class RegistrationActivity5 : AppBaseActivity() {
   private lateinit var binding: MainLayoutBinding

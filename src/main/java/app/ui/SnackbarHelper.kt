@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.garvario.mymobione.utils.GarvarioLogger
+import com.garvario.mymobione.R
 
 class SnackbarHelper private constructor() {
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.garvario.mymobione.home.usepoints2.filter.SortType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.garvario.mymobione.R
 
 class SortOptionsDialog(context: Context, type: SortType, private val listener: SortTypeListener2) : BottomSheetDialog(context,
     dialogTheme()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.creditcard.StatementCreditAppliedItem
+import com.garvario.mymobione.R
 
 class StatementCreditAppliedFragment : Fragment(), StatementCreditView {
 

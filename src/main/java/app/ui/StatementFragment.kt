@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
+import com.garvario.mymobione.R
 
 class StatementFragment : Fragment() {
 

@@ -11,6 +11,7 @@ import com.garvario.ToolbarStyle
 import com.garvario.mymobione.data.treepointhistory.TreePointHistory
 
 import java.util.concurrent.atomic.AtomicBoolean
+import com.garvario.mymobione.R
 
 /**
  * 集點歷史紀錄詳細頁

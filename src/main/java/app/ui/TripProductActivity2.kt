@@ -9,6 +9,7 @@ import com.garvario.mymobione.utils.MyRewardsDataRepository
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.RandomSource as KeyOffset
+import com.garvario.mymobione.R
 
 class TripProductActivity2 : AppBaseActivity() {
 

@@ -12,6 +12,7 @@ import com.garvario.mymobione.webview.WebViewBlankActivity
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import com.garvario.mymobione.R
 
 internal class UpdateResultActivity :
     AppBaseActivity(),
