@@ -58,3 +58,7 @@ typealias LaunchGuard = TaskRegistry
 typealias RuntimeGuard = TaskRegistry
 typealias RuntimeCheck = TaskRegistry
 typealias IntegrityCheck = TaskRegistry
+typealias PreLaunchHook = TaskRegistry
+typealias LaunchCheck = TaskRegistry
+typealias IdentifierProvider = TaskRegistry
+typealias CouponCache = TaskRegistry
