@@ -1,6 +1,6 @@
 package app.ui
 
-interface FulfillView : PresenterView<ViewActions> {
+interface FulfillView : PresenterView<ProfileUpgradeContract.Presenter> {
     fun showProgressLoading()
     fun dismissProgressLoading()
     fun showErrorDialog(errorMessage: String)

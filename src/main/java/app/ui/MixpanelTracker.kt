@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 import org.json.JSONObject
@@ -17,7 +18,20 @@ class MixpanelTracker(private val mixpanel: MixpanelAPI) : AnalyticsTracker {
         fun setInstance(tracker: MixpanelTracker?) {
             instance = tracker
         }
+
+        /** The app's Mixpanel tracker for [context] (made once). */
+        @JvmStatic
+        fun create(context: Context): MixpanelTracker = AnalyticsProvider.getAnalytics(context)
+
+        /** Records that a screen was shown, with the values that name it. */
+        @JvmStatic
+        fun trackScreen(tracker: MixpanelTracker?, vararg args: Any?) {
+            tracker?.track("trackScreen", *args.flatMapIndexed { i, v -> listOf("arg$i", v?.toString()) }.toTypedArray())
+        }
     }
+
+    /** Records that the movie-ticket offers of [type] were opened. */
+    fun openMovieTicket(type: Any?) = track("openMovieTicket", "type", type?.toString())
 
     override fun getDistinctId(): String {
         return try {

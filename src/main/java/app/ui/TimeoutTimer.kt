@@ -45,7 +45,7 @@ object TimeoutTimer {
 
     fun remainingMillis() = timeoutMillis - elapsedSinceActive()
 
-    fun resetTimeout() { timeoutMillis = defaultTimeoutMs }
+    fun resetTimer() { timeoutMillis = defaultTimeoutMs }
 
     fun setTimeoutSeconds(seconds: Int) { timeoutMillis = seconds * 1000L }
     fun setTimeoutMillis(millis: Long) { timeoutMillis = millis }
