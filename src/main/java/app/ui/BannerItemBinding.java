@@ -13,14 +13,14 @@ public final class BannerItemBinding implements ViewBinding {
 
   public final ImageView logoImage;
 
-  public final TextView titleText;
+  public final TextView labelText;
 
   public BannerItemBinding(ConstraintLayout rootView, ImageView iconImage,
       ImageView logoImage, TextView titleText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.logoImage = logoImage;
-    this.titleText = titleText;
+    this.labelText = titleText;
   }
 
   @Override

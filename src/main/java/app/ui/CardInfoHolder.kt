@@ -2,5 +2,6 @@ package app.ui
 
 import com.garvario.mymobione.home.creditcard.CardInfo
 
-sealed class CardInfoHolder(val cardInfo: CardInfo) {
+sealed class CardInfoHolder(holder: CardInfo) {
+    open val cardInfo: CardInfo = holder
 }

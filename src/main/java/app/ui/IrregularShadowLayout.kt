@@ -91,7 +91,7 @@ class IrregularShadowLayout : FrameLayout {
 
     override fun dispatchDraw(canvas: Canvas) {
         // Notify Flow when dispatchDraw is called
-        refreshFlow.setValue(Unit)
+        refreshFlow.value = Unit
 
         if (!shadowEnabled) {
             super.dispatchDraw(canvas)

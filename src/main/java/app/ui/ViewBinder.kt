@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -24,48 +25,48 @@ object ViewBinder {
     @JvmStatic
     fun bindTextLinear(view: View): TextLinearBinding = TextLinearBinding(
         view as LinearLayout,
-        view.findViewById<TextView>(R.id.title),
+        ViewCompat.requireViewById<TextView>(view, R.id.title),
     )
 
     @JvmStatic
     fun bindCardItem(view: View): CardItemBinding5 = CardItemBinding5(
         view,
-        view.findViewById<ShapeableImageView>(R.id.avatar),
-        view.findViewById<ImageView>(R.id.badge),
-        view.findViewById<TextView>(R.id.label_text),
-        view.findViewById<TextView>(R.id.name_text),
-        view.findViewById<TextView>(R.id.price_text),
-        view.findViewById<TextView>(R.id.time_text),
+        ViewCompat.requireViewById<ShapeableImageView>(view, R.id.avatar),
+        ViewCompat.requireViewById<ImageView>(view, R.id.badge),
+        ViewCompat.requireViewById<TextView>(view, R.id.label_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.name_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.price_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.time_text),
     )
 
     @JvmStatic
     fun bindItemCard(view: View): ItemCardBinding = ItemCardBinding(
         view as ConstraintLayout,
-        view.findViewById<ConstraintLayout>(R.id.card_layout),
-        view.findViewById<ImageView>(R.id.avatar_view),
-        view.findViewById<ImageView>(R.id.logo_view),
-        view.findViewById<TextView>(R.id.title_view),
-        view.findViewById<LinearLayout>(R.id.info_row),
-        view.findViewById<LinearLayout>(R.id.action_row),
-        view.findViewById<MenuContainer>(R.id.menu_view),
-        ViewBinders6.bindRelative(view.findViewById<View>(R.id.bottom_info)),
-        view.findViewById<TextView>(R.id.price_view),
-        view.findViewById<TextView>(R.id.count_view),
-        view.findViewById<View>(R.id.divider_view),
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.card_layout),
+        ViewCompat.requireViewById<ImageView>(view, R.id.avatar_view),
+        ViewCompat.requireViewById<ImageView>(view, R.id.logo_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_view),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.info_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.action_row),
+        ViewCompat.requireViewById<MenuContainer>(view, R.id.menu_view),
+        ViewBinders6.bindRelative(ViewCompat.requireViewById<View>(view, R.id.bottom_info)),
+        ViewCompat.requireViewById<TextView>(view, R.id.price_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.count_view),
+        ViewCompat.requireViewById<View>(view, R.id.divider_view),
     )
 
     @JvmStatic
     fun bindImageText(view: View): ImageTextBinding9 = ImageTextBinding9(
         view as ConstraintLayout,
-        view.findViewById<ImageView>(R.id.icon),
-        view.findViewById<TextView>(R.id.label),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon),
+        ViewCompat.requireViewById<TextView>(view, R.id.label),
     )
 
     @JvmStatic
     fun bindActionButton(view: View): ActionButtonBinding2 = ActionButtonBinding2(
         view as RelativeLayout,
-        view.findViewById<Button>(R.id.action_button),
-        view.findViewById<ImageView>(R.id.image_view),
-        view.findViewById<LinearLayout>(R.id.button_row),
+        ViewCompat.requireViewById<Button>(view, R.id.action_button),
+        ViewCompat.requireViewById<ImageView>(view, R.id.image_view),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.button_row),
     )
 }

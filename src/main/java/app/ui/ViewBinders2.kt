@@ -302,7 +302,7 @@ object ViewBinders2 {
             viewId = (selectorMask.inv() and seedKey) or (seedKey.inv() and selectorMask)
             val selector: View? = ViewBindings.findChildViewById(view, viewId)
             if (selector != null) {
-                val incomingRow: IncomingRowBinding = ViewBinders12.bindSevenViews(selector)
+                val incomingRow: AvatarBinding2 = ViewBinders12.bindSevenViews(selector)
                 viewId = ((344937609.inv() and 0x6cf4d2d7) or (1827984087.inv() and 0x148f5489)) xor 0x7728287
                 val categoryLabel: CardRootLayout? =
                     ViewBindings.findChildViewById(view, viewId) as CardRootLayout?
@@ -314,7 +314,7 @@ object ViewBinders2 {
                         viewId = (0x14276b15 or 0x6b2e6e77) and (338127637.inv() or 1798205047.inv())
                         val pendingRow: View? = ViewBindings.findChildViewById(view, viewId)
                         if (pendingRow != null) {
-                            val toolbarBinding: ToolbarBinding5 =
+                            val toolbarBinding: ToolbarRelativeBinding =
                                 ViewBinders16.bindToolbarLayout(pendingRow)
                             val subtitleMask = (1904325158.inv() and 0x3dac6cfe) or (1034710270.inv() and 0x7181b226)
                             viewId = (subtitleMask or 0x3324db62) and (subtitleMask.inv() or 858053474.inv())

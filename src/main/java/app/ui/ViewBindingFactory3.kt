@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
@@ -77,16 +78,16 @@ object ViewBindingFactory3 {
     @JvmStatic
     fun bindMultiFrameLayout(view: View): ChannelPanelBinding = ChannelPanelBinding(
         view as RelativeLayout,
-        view.findViewById<FrameLayout>(R.id.top_frame),
-        view.findViewById<FrameLayout>(R.id.middle_frame),
-        view.findViewById<FrameLayout>(R.id.bottom_frame),
-        view.findViewById<LinearLayout>(R.id.first_row),
-        view.findViewById<LinearLayout>(R.id.second_row),
-        view.findViewById<StyledTextView>(R.id.first_item),
-        view.findViewById<StyledTextView>(R.id.second_item),
-        view.findViewById<StyledTextView>(R.id.third_item),
-        view.findViewById<TextView>(R.id.value_text),
-        view.findViewById<TextView>(R.id.label_text),
-        view.findViewById<TextView>(R.id.hint_text),
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.top_frame),
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.middle_frame),
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.bottom_frame),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.first_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.second_row),
+        ViewCompat.requireViewById<StyledTextView>(view, R.id.first_item),
+        ViewCompat.requireViewById<StyledTextView>(view, R.id.second_item),
+        ViewCompat.requireViewById<StyledTextView>(view, R.id.third_item),
+        ViewCompat.requireViewById<TextView>(view, R.id.value_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.label_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.hint_text),
     )
 }

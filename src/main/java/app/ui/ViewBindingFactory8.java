@@ -622,4 +622,12 @@ public class ViewBindingFactory8 {
     public static TextBinding2 inflateCreditItem(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return inflateAndBindText(inflater, parent, attach);
     }
+
+    public static String decodeText(String text, short key1) {
+        return BindingFactory2.unscrambleText(text, key1);
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return BindingFactory8.decryptString(text, key1, key2);
+    }
 }
