@@ -5,6 +5,7 @@ import com.garvario.mymobione.data.CardActivityErrorCode
 import com.garvario.mymobione.data.CardActivityResult
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import app.ui.RandomSource3 as GammaSeed
+import app.ui.StringDecoder as SQLiteTable
 
 class ActivityResultCallback2 internal constructor(
         private val host: ActivityInfoActivity,
@@ -69,7 +70,7 @@ class ActivityResultCallback2 internal constructor(
                     if (statusCode.getCode() != CardActivityErrorCode.IncorrectBirthday.getErrorCode()) {
                         val alphaSeed = AlphaSeed.value()
                         val gammaMask = GammaSeed.value() xor 0x37946942
-                        val separator = ACVendorResult.decodeChar("",
+                        val separator = StringDecoder.decode("",
                                 (BetaSeed.value() xor alphaSeed xor 0x5a65e7bc).toShort(),
                                 (gammaMask xor BetaSeed.value()).toShort())
                         message += separator + statusCode.getValidCode() + ')'

@@ -21,6 +21,10 @@ public abstract class CipherOperation {
     }
 
     // Other names that callers use for forIndex.
+    public static CipherOperation forToken(int index) {
+        return forIndex(index);
+    }
+
     public static CipherOperation of(int index) {
         return forIndex(index);
     }

@@ -106,9 +106,9 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         codeInput = (StyledTextView) findViewById(RandomSource2.nextInt2() ^ (~1521721243 & 0x119e9f57 | ~295608151 & 0x5ab39f9b));
         int hintSeed = SeedGenerator.intSeed();
         hintLabel = (TextView) findViewById((hintSeed | 0xe4890929) & (~hintSeed | ~-460781271));
-        verifyInput = (StyledTextView) findViewById(SDKUtils.getRandomNumber() ^ 0x7377276);
-        subtitleView = (TextView) findViewById(SDKUtils.getRandomNumber() ^ (0x1b14e4a4 | 0x1c2394bd) & (~454354084 | ~472093885));
-        int containerSeed = SDKUtils.getRandomNumber();
+        verifyInput = (StyledTextView) findViewById(MersenneTwister.nextInt() ^ 0x7377276);
+        subtitleView = (TextView) findViewById(MersenneTwister.nextInt() ^ (0x1b14e4a4 | 0x1c2394bd) & (~454354084 | ~472093885));
+        int containerSeed = MersenneTwister.nextInt();
         containerLayout = (LinearLayout) findViewById((containerSeed | 0x7377599) & (~containerSeed | ~121075097));
         logoImage = (ImageView) findViewById((~1192336277 & 0xdd53f4c | ~232079180 & 0x47119b95) ^ 0x35cda61c);
         int submitMask = (0x3b2e2617 | 0xc5e583e) & (~992880151 | ~207509566);
@@ -153,8 +153,8 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         Bundle extras = getIntent().getExtras();
         int seed = RandomSource4.nextInt();
         int mask = ~1638065488 & 0x61a2aa86 | ~1638050438 & 0x61a2e550;
-        short shift = (short) (SDKUtils.getRandomNumber() ^ (seed | 0x5a65fd97) & (~seed | ~1516633495));
-        int offsetSeed = SDKUtils.getRandomNumber();
+        short shift = (short) (MersenneTwister.nextInt() ^ (seed | 0x5a65fd97) & (~seed | ~1516633495));
+        int offsetSeed = MersenneTwister.nextInt();
         return extras.getString(LayoutBindings4.decodeString("", shift, (short) ((offsetSeed | mask) & (~offsetSeed | ~mask))));
     }
 
@@ -173,7 +173,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         subtitleView.setTextColor(ContextCompat.getColor(this, colorRes));
         verifyInput.setActiveState(true);
         codeInput.setText("");
-        int backgroundSeed = SDKUtils.getRandomNumber();
+        int backgroundSeed = MersenneTwister.nextInt();
         codeInput.setBackgroundResource(~121009425 & backgroundSeed | ~backgroundSeed & 0x7367511);
         containerLayout.setBackgroundColor(ContextCompat.getColor(this, colorRes));
     }
@@ -309,8 +309,8 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
             int submitBase = ~958788460 & 0x305b7d2c | ~811302188 & 0x3925f36c;
             int submitBase2 = 0x4e57fa79 ^ 0x1a0ca43;
             int submitStepMask = (submitBase2 | 0x4ff77258) & (~submitBase2 | ~1341616728);
-            short submitShift = (short) (SDKUtils.getRandomNumber() ^ (submitBase | 0x97edd28) & (~submitBase | ~159309096));
-            int submitStepSeed = SDKUtils.getRandomNumber();
+            short submitShift = (short) (MersenneTwister.nextInt() ^ (submitBase | 0x97edd28) & (~submitBase | ~159309096));
+            int submitStepSeed = MersenneTwister.nextInt();
             short submitStep = (short) ((submitStepSeed | submitStepMask) & (~submitStepSeed | ~submitStepMask));
             int[] submitCodes = new int["".length()];
             StringCursor submitCursor = new StringCursor("");
@@ -599,7 +599,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         int id = v.getId();
         int submitMask = ~352677326 & 0x664abb3a | ~1716173626 & 0x15056dce;
         if (id != ((submitMask | 0xc46d657) & (~submitMask | ~205968983))) {
-            if (id != (SDKUtils.getRandomNumber() ^ 0x73777c9)) {
+            if (id != (MersenneTwister.nextInt() ^ 0x73777c9)) {
                 int seed = RandomSource4.nextInt();
                 if (id == (~627889476 & seed | ~seed & 0x256cd544)) {
                     showConfirmDialog();

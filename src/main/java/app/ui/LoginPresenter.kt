@@ -7,8 +7,9 @@ import app.ui.SplitMixRandom as KeyMix
 import app.ui.RandomSource3 as KeyOffset
 import app.ui.RandomSource2 as KeySalt
 import app.ui.NativeSeedHolder as KeyShift
+import app.ui.CipherOperation as PathResolverHolder
 
-class LoginPresenter(private val mView: RedemptionView) : StringCallback3 {
+class LoginPresenter(internal val mView: RedemptionView) : StringCallback3 {
 
     companion object {
         private val prefixText: String
@@ -415,7 +416,7 @@ class LoginPresenter(private val mView: RedemptionView) : StringCallback3 {
     }
 
     // Codes of the input-field group are shown on the field, all others in a dialog
-    private fun showErrorForCode(code: MMOStatusCode) {
+    internal fun showErrorForCode(code: MMOStatusCode) {
         val errorCode = code.code
         if (errorCode != null) {
             when (errorCode.hashCode()) {

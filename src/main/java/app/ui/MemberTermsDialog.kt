@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class MemberTermsDialog : BottomSheetDialog {
     
-    private lateinit var binding: DialogMemberTermsBinding
+    internal lateinit var binding: DialogMemberTermsBinding
     
     lateinit var listener: TermListListener
     var memberItem: MemberTermListItem? = null

@@ -15,6 +15,7 @@ import com.garvario.mymobione.utils.GarvarioLogger
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.SplitMixRandom as SaltProvider
 import app.ui.RandomSource3 as ShiftProvider
+import app.ui.StringDecoder as ViewBindingFactory1
 
 class OrcaResultActivity : AppBaseActivity() {
 
@@ -87,7 +88,7 @@ class OrcaResultActivity : AppBaseActivity() {
     private fun showLoading() {
         try {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialogs.createInflatedDialog(this as Context)
+                loadingDialog = LayoutBindings.createInflatedDialog(this as Context)
             }
             loadingDialog?.show()
         } catch (e: Exception) {

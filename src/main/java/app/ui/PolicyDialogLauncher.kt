@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import app.ui.RandomSource as IntNoiseSource
 
 object PolicyDialogLauncher {
     fun show(

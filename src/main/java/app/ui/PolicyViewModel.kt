@@ -20,7 +20,7 @@ internal class PolicyViewModel(dao: ActionDispatcher) :
 
     // Resolves the dispatcher method by its encoded name and parameter types, then invokes it reflectively.
     private fun checkUserStatus() {
-        val callbackContext = CallbackContext()
+        val callbackContext = StringListResponseType3()
         val obj = dao
         val params = emptyMap<String, Any>()
         val cb = CategoryCallback(callbackContext, this)

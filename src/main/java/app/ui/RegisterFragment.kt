@@ -47,7 +47,7 @@ class RegisterFragment : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binder = FormLayoutBindingFactory.inflate(inflater, container, false)
+        val binder = ViewBinders9.inflateFormLayout(inflater, container, false)
         binding = binder
         return binder.root
     }

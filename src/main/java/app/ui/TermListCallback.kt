@@ -1,10 +1,11 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.usepoints2.Brand
 
-class TermListCallback internal constructor(typeToken: BrandListTypeToken, private val viewModel: MembershipViewModel) : ListResponseHandler<PeopleInfo>(typeToken = typeToken) {
+class TermListCallback internal constructor(typeToken: BrandListTypeToken, private val viewModel: MembershipViewModel) : ListResponseHandler<Brand>(typeToken = typeToken) {
 
-    override fun onSuccess(result: List<PeopleInfo>) {
+    override fun onSuccess(result: List<Brand>) {
         // decode the obfuscated message passed to reportError
         val baseMask = KeyBeta.value() xor 0x4a9945c7
         val offsetMask = KeyGamma.value() xor 0x34241aa1

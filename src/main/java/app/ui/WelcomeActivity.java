@@ -14,7 +14,7 @@ public class WelcomeActivity extends BaseToolbarActivity {
 
     @Override
     protected void initViews() {
-        setContentView(BindersKt.nextInt() ^ 0x3595091a);
+        setContentView(SplitMixRandom.nextInt() ^ 0x3595091a);
         this.welcomeText = (TextView) findViewById(0x7f090757);
         this.dateText = (TextView) findViewById(RandomSource4.nextInt() ^ 0x256cd505);
         int keyBase = MersenneTwister.nextInt() ^ 0x87c183f3;
@@ -50,8 +50,8 @@ public class WelcomeActivity extends BaseToolbarActivity {
             String className = ViewBinder.decodeString("", (short) (seed ^ firstKey), (short) (SeedGenerator.intSeed() ^ 0x4644));
             int secondKey = 0x66c6;
             int thirdKey = 0x4198;
-            int seedA = BindersKt.nextInt();
-            int seedB = BindersKt.nextInt();
+            int seedA = SplitMixRandom.nextInt();
+            int seedB = SplitMixRandom.nextInt();
             String fieldName = ViewBindingFactory8.decodeString("", (short) (seedA ^ secondKey), (short) (seedB ^ thirdKey));
             Object flag = null;
             try {
@@ -71,7 +71,7 @@ public class WelcomeActivity extends BaseToolbarActivity {
                 int fifthKey = 0xffffb8fe;
                 int seedC = ChainedRandom1.seed();
                 int seedD = ChainedRandom1.seed();
-                String className2 = ViewBinderKt.decodeString("", (short) (fourthKey ^ seedC), (short) (fifthKey ^ seedD));
+                String className2 = StringDecoder.decodeString("", (short) (fourthKey ^ seedC), (short) (fifthKey ^ seedD));
                 int sixthKey = 0xffff8dd1;
                 int seventhKey = 0xffff88fc;
                 int seedE = RandomSource.getSeedInt();
