@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 class LinkClickHandler(private val pager: ViewPager2) : StringCallback2 {
 
     override fun onResult(link: String) {
-        SessionKeeper.getInstance().refresh()
+        TimeoutTimer.markActive()
         val tracker = AnalyticsTracker.getInstance()
         val offset = (TurnSeed.value() xor 0x3655).toShort()
         val shift = (TurnSeed.value() xor 0x265c).toShort()

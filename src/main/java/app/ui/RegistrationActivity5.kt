@@ -45,7 +45,7 @@ class RegistrationActivity5 : AppBaseActivity() {
   }
 
   override fun onBackPressed() {
-    Analytics.EventLogger.getInstance().logEvent(StepAction.BACK_PRESSED as TrackedEvent)
+    Analytics.EventLogger.getInstance().logEvent(RegistrationBackEvent)
     super.onBackPressed()
   }
 

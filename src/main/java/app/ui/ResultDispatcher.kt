@@ -2,7 +2,7 @@ package app.ui
 
 class ResultDispatcher(private val callback: PolicyCallback) : PayloadListener {
 
-    override fun onPayload(payload: SealedBaseA) {
+    override fun onPayload(payload: BasePayload) {
         when (payload) {
             is CardState -> {
                 callback.onSuccess(payload.haveCard)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 class TermsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     private var items: List<String> = emptyList()
-    private var listener: CreditItemListener? = null
+    private var listener: ResultListener2? = null
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CreditItemViewHolder.create(parent)
@@ -20,7 +20,7 @@ class TermsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     override fun getItemCount(): Int = items.size
     
-    fun setListener(listener: CreditItemListener) {
+    fun setListener(listener: ResultListener2) {
         this.listener = listener
     }
     

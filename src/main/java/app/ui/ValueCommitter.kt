@@ -6,7 +6,7 @@ class ValueCommitter(
 ) : Hideable {
 
     override fun hide() {
-        val viewModel: RedeemTripProductViewModel =
+        val viewModel: TripProductViewModel =
             RedeemTripProductActivity.getViewModelOf(activity)
         viewModel.setQuantity(mBinding.text?.toString()?.toIntOrNull())
         mBinding.clearFocus()

@@ -2,7 +2,7 @@ package app.ui
 
 internal class VisibilityEventHandler(private val accordionTypeAdapter: ExchangePolicyListener) :
     PayloadListener {
-    override fun onPayload(eventPayload: SealedBase) {
+    override fun onPayload(eventPayload: BasePayload) {
         when (eventPayload) {
             is CardState -> {
                 accordionTypeAdapter.onPolicyChecked(eventPayload.haveCard)
