@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 class ActionCallback6(
     g: VoidResponseType2,
     private val viewModel: RegistrationViewModel,
-) : ApiCallback<Void>(g as TypeToken<Void>) {
+) : RestfulCallback<Void>(g) {
     override fun onSuccess(v: Void) {
         viewModel.agreeResultLive.value = LazyValue(PlaceholderRow)
     }

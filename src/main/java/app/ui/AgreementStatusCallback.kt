@@ -8,7 +8,7 @@ class AgreementStatusCallback(
     private val weakErrorCallback: ErrorCallback,
     private val serviceAgreementId: String,
     typeToken: AgreementStatusToken
-) : ApiCallback<AgreementStatus>(typeToken) {
+) : RestfulCallback<AgreementStatus>(typeToken) {
 
     override fun onSuccess(response: AgreementStatus) {
         if (response.shouldShowAgreementDialog) {

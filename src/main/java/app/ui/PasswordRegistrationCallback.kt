@@ -7,7 +7,7 @@ class PasswordRegistrationCallback internal constructor(
     typeToken: VoidResponseType2,
     private val viewModel: RegistrationViewModel,
     private val password: String
-) : ApiCallback<Void>(typeToken) {
+) : RestfulCallback<Void>(typeToken) {
     override fun onSuccess(payload: Void) {
         viewModel.updateRegistrationForm { it ->
             it.copy(

@@ -107,7 +107,7 @@ class RegistrationActivity5 : AppBaseActivity() {
         index++
       }
       decodedText = String(codes, 0, index)
-      helper = RegistrationIntentFactory(null)
+      helper = RegistrationIntentFactory
     }
   }
 
@@ -138,7 +138,7 @@ class RegistrationActivity5 : AppBaseActivity() {
           classIndex++
         }
         val secondClass = String(classCodes, 0, classIndex)
-        val fieldKey = (RandomSource.get() xor 0x844c).toShort()
+        val fieldKey = (SaltSource.get() xor 0x844c).toShort()
         val fieldCodes = IntArray("".length)
         val fieldCursor = CharCursor("")
         var fieldIndex = 0

@@ -6,7 +6,7 @@ import com.garvario.mymobione.data.response.member.SignUpOrLoginResponse
 class SignUpCallback(
     typeToken: SignUpOrLoginTypeToken,
     private val presenter: ExchangeActivity
-) : ApiCallback<SignUpOrLoginResponse>(typeToken) {
+) : RestfulCallback<SignUpOrLoginResponse>(typeToken) {
 
     override fun onSuccess(response: SignUpOrLoginResponse) {
         presenter.dismissLoadingDialog()

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.garvario.mymobione.data.response.vip.source.MMOUserVipRepository
@@ -8,6 +9,11 @@ import java.lang.reflect.InvocationTargetException
 import app.ui.NativeSeedHolder as SeedSalt
 
 class ViewModelFactories private constructor() {
+    fun createFactory(): ViewModelProvider.Factory {
+        val builder = InitializerViewModelFactoryBuilder()
+        builder.addInitializer(PolicyViewModel::class, Initializer)
+        return builder.build()
+    }
 
     companion object {
 
