@@ -33,7 +33,7 @@ class ForgetPasswordActivity2 : AppBaseActivity(), BrandView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FrameRelativeBinding.inflate(layoutInflater)
+        binding = BindingInflater.inflateFrameRelative(layoutInflater, null, false)
         setContentView(binding.root)
 
         if (intent.extras == null) {
@@ -76,24 +76,24 @@ class ForgetPasswordActivity2 : AppBaseActivity(), BrandView {
 
     private fun styleViews() {
         val primaryColor = ContextCompat.getColor(this, R.color.text_primary)
-        binding.innerBinding.titleText.setTextColor(primaryColor)
-        binding.innerBinding.subtitleText.setTextColor(primaryColor)
+        binding.innerBinding.valueText.setTextColor(primaryColor)
+        binding.innerBinding.labelText.setTextColor(primaryColor)
         binding.innerBinding.hintText.setTextColor(primaryColor)
 
-        binding.innerBinding.toggleView.setHighlighted(true)
+        binding.innerBinding.firstItem.setHighlighted(true)
 
-        binding.innerBinding.inputField.setBackgroundResource(R.drawable.bg_rounded_white_transparent)
-        binding.innerBinding.secondaryInputField.setBackgroundResource(R.drawable.bg_rounded_white_transparent)
-        binding.innerBinding.inputField.setText("")
-        binding.innerBinding.secondaryInputField.setText("")
+        binding.innerBinding.secondItem.setBackgroundResource(R.drawable.bg_rounded_white_transparent)
+        binding.innerBinding.thirdItem.setBackgroundResource(R.drawable.bg_rounded_white_transparent)
+        binding.innerBinding.secondItem.setText("")
+        binding.innerBinding.thirdItem.setText("")
 
-        binding.innerBinding.headerBar.setBackgroundColor(
+        binding.innerBinding.firstRow.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.text_primary
             )
         )
-        binding.innerBinding.footerBar.setBackgroundColor(
+        binding.innerBinding.secondRow.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.text_primary
@@ -113,9 +113,8 @@ class ForgetPasswordActivity2 : AppBaseActivity(), BrandView {
 
     private fun showPopup2(code: MMOStatusCode) {
         MessageDialog(
-            this, message = code.getValidPopupMessage(),
-            negativeButtonTitle = getString(R.string.dialog_confirm),
-            onNegativeTap = ViewFilter3()
+            this, null, code.getValidPopupMessage(), null, null,
+            getString(R.string.dialog_confirm), ViewFilter3()
         ).show()
     }
 
@@ -124,8 +123,8 @@ class ForgetPasswordActivity2 : AppBaseActivity(), BrandView {
             AnalyticsTracker.getInstance().trackSuccess()
             delay(1_500)
             dismissLoading()
-            SessionManager.clearLocalData()
-            SessionManager.logout2()
+            SessionManager2.clearLocalData()
+            SessionManager2.logout2()
             pageKey?.let { AppPrefs.store.savePageKey(it) }
             val intent = Intent(this@ForgetPasswordActivity2, PointsActivity2::class.java)
             try {
@@ -201,6 +200,12 @@ class ForgetPasswordActivity2 : AppBaseActivity(), BrandView {
     }
 
     companion object {
+        fun getPresenter(activity: ForgetPasswordActivity2) = activity.presenter
+
+        fun getPageCategory(activity: ForgetPasswordActivity2) = activity.pageCategory
+
+        fun getPageTitle(activity: ForgetPasswordActivity2) = activity.pageTitle
+
         private val pageKeyName = "".decryptMyMobiOne()
         private val emptyHint = "".decryptMyMobiOne()
         private val pageTitleKeyName = "".decryptMyMobiOne()

@@ -3,8 +3,8 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.google.gson.reflect.TypeToken
 
-internal class ResultCallback(private val owner: LoginPresenter2, force: TypeRef) :
-    RestfulCallback<Void>(force as TypeToken<Void>) {
+internal class ResultCallback(private val owner: LoginPresenter2, force: VoidResponseType5) :
+    RestfulCallback<Void>(force) {
     override fun onSuccess(v: Void) {
         owner.view.dismissLoading()
         LoginPresenter2.start(owner)
