@@ -18,8 +18,8 @@ class RegisterInfoBinding(
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): RegisterInfoBinding {
             val root = inflater.inflate(R.layout.fragment_register_info, parent, false)
-            return RegisterInfoBinding(root, root.findViewById<InputFieldView>(R.id.register_info_phone),
-                root.findViewById<InputFieldView>(R.id.register_info_name), root.findViewById<InputFieldView>(R.id.register_info_code))
+            return RegisterInfoBinding(root, root.findViewById<InputFieldView>(R.id.register_info_phone)!!,
+                root.findViewById<InputFieldView>(R.id.register_info_name)!!, root.findViewById<InputFieldView>(R.id.register_info_code)!!)
         }
     }
 }

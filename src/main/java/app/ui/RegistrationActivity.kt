@@ -30,7 +30,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
         setContentView(binding.root)
 
         setToolbar(
-            toolbar = binding.includedToolbar.toolbar,
+            toolbar = binding.toolbarLayout.toolbar,
             title = ShiftSource.value() xor 0x358b0a78
         )
 
@@ -97,24 +97,24 @@ class RegistrationActivity : AppBaseActivity(), UserView {
             ((0x2be79b4 or 0x5fd567c4) and (46037428.inv() or 1607821252.inv())) xor 0x226d1e69
         val backgroundRes = SeedSource.value() xor 0xe4880c20.toInt()
 
-        binding.content.titleText.setTextColor(ContextCompat.getColor(this, themeColor))
-        binding.content.subtitleText.setTextColor(ContextCompat.getColor(this, themeColor))
-        binding.content.labelText.setTextColor(ContextCompat.getColor(this, themeColor))
-        binding.content.hintText.setTextColor(ContextCompat.getColor(this, themeColor))
+        binding.actionBar.titleText.setTextColor(ContextCompat.getColor(this, themeColor))
+        binding.actionBar.subtitleText.setTextColor(ContextCompat.getColor(this, themeColor))
+        binding.actionBar.labelText.setTextColor(ContextCompat.getColor(this, themeColor))
+        binding.actionBar.hintText.setTextColor(ContextCompat.getColor(this, themeColor))
 
-        binding.content.fieldOne.text = ""
-        binding.content.fieldTwo.text = ""
-        binding.content.fieldThree.text = ""
+        binding.actionBar.fieldOne.text = ""
+        binding.actionBar.fieldTwo.text = ""
+        binding.actionBar.fieldThree.text = ""
         
-        binding.content.fieldOne.setBackgroundResource(backgroundRes)
-        binding.content.fieldTwo.setBackgroundResource(backgroundRes)
-        binding.content.fieldThree.setBackgroundResource(backgroundRes)
-        binding.content.toggle.setBackgroundResource(backgroundRes)
+        binding.actionBar.fieldOne.setBackgroundResource(backgroundRes)
+        binding.actionBar.fieldTwo.setBackgroundResource(backgroundRes)
+        binding.actionBar.fieldThree.setBackgroundResource(backgroundRes)
+        binding.actionBar.toggle.setBackgroundResource(backgroundRes)
         
-        binding.content.toggle.setHighlighted(true)
-        binding.content.panelOne.setBackgroundResource(themeColor)
-        binding.content.panelTwo.setBackgroundResource(themeColor)
-        binding.content.panelThree.setBackgroundResource(themeColor)
+        binding.actionBar.toggle.setHighlighted(true)
+        binding.actionBar.panelOne.setBackgroundResource(themeColor)
+        binding.actionBar.panelTwo.setBackgroundResource(themeColor)
+        binding.actionBar.panelThree.setBackgroundResource(themeColor)
     }
 
     private fun showFragment() {
@@ -176,8 +176,9 @@ class RegistrationActivity : AppBaseActivity(), UserView {
             null,
             backLabel,
             object : ViewPredicate {
-                override fun accept(view: View) {
+                override fun accepts(view: View): Boolean {
                     finish()
+                    return true
                 }
             }).show()
     }
@@ -218,8 +219,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
             null,
             okLabel,
             object : ViewPredicate {
-                override fun accept(view: View) {
-                }
+                override fun accepts(view: View) = true
             }).show()
     }
 

@@ -9,7 +9,7 @@ class RegistrationCallback(val form: RegistrationForm, val presenter: Registrati
 
     override fun onSuccess(user: MMOUser) {
         val registeredUser = user.toUser(form.getID().toUpperCase())
-        presenter.view.onRegistered(registeredUser)
+        presenter.view.showUpdatedUser(registeredUser)
         MMOUserVipRepository
                 .getMemberVipStatusAndSetToken(
                     user.sessionToken,
@@ -19,7 +19,7 @@ class RegistrationCallback(val form: RegistrationForm, val presenter: Registrati
 
     override fun onFailure(statusCode: MMOStatusCode) {
         presenter.view.dismissLoading()
-        presenter.view.onRegistrationFailed(statusCode)
+        presenter.view.showError(statusCode)
     }
 
 }

@@ -15,4 +15,7 @@ interface RegistrationListener : ClickCallback {
      */
     fun onRegister(form: RegistrationForm)
 
+    /** Posts [form] with the reCAPTCHA check's token. */
+    fun register(form: RegistrationForm, recaptchaToken: String)
+
 }

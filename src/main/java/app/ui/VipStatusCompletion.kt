@@ -14,8 +14,8 @@ class VipStatusCompletion internal constructor(
 
     override fun onCompleted() {
         // data fetched, dismiss loading view
-        presenter.getView().dismissLoading()
+        presenter.view.dismissLoading()
         // VIP user flow
-        presenter.getView().showVipUser(user)
+        presenter.view.showUser(user)
     }
 }
