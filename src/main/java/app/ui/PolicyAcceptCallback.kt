@@ -3,7 +3,7 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.policy.source.PolicyDataSource
 
-class PolicyAcceptCallback3(private val fragment: ExchangePresenter2) : PolicyDataSource.AcceptMemberTermsCallback {
+class PolicyAcceptCallback(private val fragment: ExchangePresenter2) : PolicyDataSource.AcceptMemberTermsCallback {
 
     override fun onSuccess() {
         MainApplication.getInstance().user.setFpcPolicyAccepted()
