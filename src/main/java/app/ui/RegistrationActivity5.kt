@@ -46,7 +46,7 @@ class RegistrationActivity5 : AppBaseActivity() {
   }
 
   override fun onBackPressed() {
-    Analytics.EventLogger.getInstance().logEvent(StepAction.BACK_PRESSED as TrackedEvent)
+    Analytics.EventLogger.getInstance().logEvent(RegistrationBackEvent)
     super.onBackPressed()
   }
 
@@ -108,7 +108,7 @@ class RegistrationActivity5 : AppBaseActivity() {
         index++
       }
       decodedText = String(codes, 0, index)
-      helper = RegistrationIntentFactory(null)
+      helper = RegistrationIntentFactory
     }
   }
 
@@ -139,7 +139,7 @@ class RegistrationActivity5 : AppBaseActivity() {
           classIndex++
         }
         val secondClass = String(classCodes, 0, classIndex)
-        val fieldKey = (StepSource.step() xor 0x844c).toShort()
+        val fieldKey = (SaltSource.get() xor 0x844c).toShort()
         val fieldCodes = IntArray("".length)
         val fieldCursor = CharCursor("")
         var fieldIndex = 0
