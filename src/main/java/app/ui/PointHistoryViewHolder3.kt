@@ -21,7 +21,7 @@ class PointHistoryViewHolder3(val binding: DetailBinding4) : RecyclerView.ViewHo
         } else {
             binding.dividerView.isVisible = false
             binding.subtitleView.isVisible = true
-            binding.subtitleView.text = toCouponText(shopeeCoupon)
+            binding.subtitleView.text = shopeeCoupon
             binding.subtitleView.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey333))
         }
     }

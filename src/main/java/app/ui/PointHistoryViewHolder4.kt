@@ -17,16 +17,16 @@ class PointHistoryViewHolder4(
         val detail = value.detail
         when (binding) {
             is ViewBindingRoot -> {
-                val header = binding.innerBinding.titleText
-                val body = binding.innerBinding.validDateText
-                val footer = binding.innerBinding.pointText
+                val header = binding.innerBinding.nameView
+                val body = binding.innerBinding.timeView
+                val footer = binding.innerBinding.countView
                 bindViews(detail, header, body, footer)
             }
 
             is ContainerBinding -> {
-                val header = binding.content.titleText
-                val body = binding.content.validDateText
-                val footer = binding.content.pointText
+                val header = binding.content.nameView
+                val body = binding.content.timeView
+                val footer = binding.content.countView
                 bindViews(detail, header, body, footer)
             }
         }

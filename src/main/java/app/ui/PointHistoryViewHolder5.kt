@@ -22,42 +22,42 @@ class PointHistoryViewHolder5 constructor(
 
         when (type) {
             1 -> {
-                binding.tabThree.updateMessage(lastPointLabel, value.lastPoint)
-                binding.tabFour.updateMessage(ctdPointLabel, value.ctdPoint)
-                binding.tabOne.updateMessage(givePointLabel, value.givePoint)
-                binding.tabTwo.updateMessage(UsedLabelKey.value() xor 0x2577d619, value.usedPoint)
-                binding.tabsContainer.visibility = View.VISIBLE
+                binding.ibv0.updateMessage(lastPointLabel, value.lastPoint)
+                binding.ibv1.updateMessage(ctdPointLabel, value.ctdPoint)
+                binding.ibv2.updateMessage(givePointLabel, value.givePoint)
+                binding.ibv3.updateMessage(UsedLabelKey.value() xor 0x2577d619, value.usedPoint)
+                binding.llTabs.visibility = View.VISIBLE
             }
             CardTypeKey.value() xor 0x4a99093b -> {
-                binding.tabThree.updateMessage(CtdLabelKey.value() xor 0xb42eee9d.toInt(), value.ctdPoint)
-                binding.tabFour.updateMessage(0x7f120426, value.givePoint)
-                binding.tabsContainer.visibility = View.GONE
+                binding.ibv0.updateMessage(CtdLabelKey.value() xor 0xb42eee9d.toInt(), value.ctdPoint)
+                binding.ibv1.updateMessage(0x7f120426, value.givePoint)
+                binding.llTabs.visibility = View.GONE
             }
             3 -> {
-                binding.tabThree.updateMessage(CardTypeKey.value() xor 0x358b0d1e, value.ctdPoint)
-                binding.tabFour.updateMessage(givePointLabel, value.givePoint)
-                binding.tabsContainer.visibility = View.GONE
+                binding.ibv0.updateMessage(CardTypeKey.value() xor 0x358b0d1e, value.ctdPoint)
+                binding.ibv1.updateMessage(givePointLabel, value.givePoint)
+                binding.llTabs.visibility = View.GONE
             }
             CardTypeCheckKey.value() xor 0x379459cb -> {
-                binding.tabThree.updateMessage(lastPointAltLabel, value.lastPoint)
-                binding.tabFour.updateMessage(CardTypeKey.value() xor 0x358b0d1e, value.ctdPoint)
-                binding.tabOne.updateMessage(givePointLabel, value.givePoint)
-                binding.tabTwo.updateMessage(usedPointLabel, value.usedPoint)
-                binding.tabsContainer.visibility = View.VISIBLE
+                binding.ibv0.updateMessage(lastPointAltLabel, value.lastPoint)
+                binding.ibv1.updateMessage(CardTypeKey.value() xor 0x358b0d1e, value.ctdPoint)
+                binding.ibv2.updateMessage(givePointLabel, value.givePoint)
+                binding.ibv3.updateMessage(usedPointLabel, value.usedPoint)
+                binding.llTabs.visibility = View.VISIBLE
             }
             5 -> {
-                binding.tabThree.updateMessage(lastPointAltLabel, value.lastPoint)
-                binding.tabFour.updateMessage(ctdPointLabel, value.ctdPoint)
-                binding.tabOne.updateMessage(givePointLabel, value.givePoint)
-                binding.tabTwo.updateMessage(usedPointLabel, value.usedPoint)
-                binding.tabsContainer.visibility = View.VISIBLE
+                binding.ibv0.updateMessage(lastPointAltLabel, value.lastPoint)
+                binding.ibv1.updateMessage(ctdPointLabel, value.ctdPoint)
+                binding.ibv2.updateMessage(givePointLabel, value.givePoint)
+                binding.ibv3.updateMessage(usedPointLabel, value.usedPoint)
+                binding.llTabs.visibility = View.VISIBLE
             }
             else -> {
-                binding.tabThree.updateMessage(lastPointLabel, value.lastPoint)
-                binding.tabFour.updateMessage(ctdPointLabel, value.ctdPoint)
-                binding.tabOne.updateMessage(givePointLabel, value.givePoint)
-                binding.tabTwo.updateMessage(usedPointLabel, value.usedPoint)
-                binding.tabsContainer.visibility = View.VISIBLE
+                binding.ibv0.updateMessage(lastPointLabel, value.lastPoint)
+                binding.ibv1.updateMessage(ctdPointLabel, value.ctdPoint)
+                binding.ibv2.updateMessage(givePointLabel, value.givePoint)
+                binding.ibv3.updateMessage(usedPointLabel, value.usedPoint)
+                binding.llTabs.visibility = View.VISIBLE
             }
         }
     }
