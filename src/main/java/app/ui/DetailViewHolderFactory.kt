@@ -9,7 +9,7 @@ import android.view.ViewGroup
 object DetailViewHolderFactory {
 
     fun createViewHolder(parent: ViewGroup): BindingViewHolder {
-        val binding = InvoiceShapeImageBinding.inflate(
+        val binding = ViewBindingHelpers.inflateRowAttached(
             LayoutInflater.from(parent.context), parent, false
         )
         return BindingViewHolder(binding)
