@@ -287,7 +287,7 @@ class Broker private constructor(private val host: ActionDispatcher) {
     }
 
     companion object {
-        private var instance: Broker? = null
+        internal var instance: Broker? = null
 
         private val label: String
 

@@ -377,7 +377,7 @@ class PointCardViewModel : ViewModel() {
         }
         val dispatcher = dispatcherValue as ActionDispatcher
 
-        val broker = Broker.Companion.getInstance(dispatcher)
+        val broker = InstanceProvider(null).getInstance(dispatcher)
         broker.dispatch(
             cardType,
             key,
