@@ -9,7 +9,7 @@ import android.view.ViewGroup
 object DetailViewHolderFactory {
 
     fun createViewHolder(parent: ViewGroup): BindingViewHolder {
-        val binding = ViewBindingHelpers.inflateRowAttached(
+        val binding = ViewBinders8.inflateAndAttachA(
             LayoutInflater.from(parent.context), parent, false
         )
         return BindingViewHolder(binding)

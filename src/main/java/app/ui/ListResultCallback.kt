@@ -7,7 +7,7 @@ class ListResultCallback(
     type: TreePointHistoryListType,
     private val owner: TreePointsViewModel,
     private val requestId: Int,
-) : ListResponseHandler(type) {
+) : ListResponseHandler<TreePointHistory>(type) {
 
     override fun onSuccess(result: List<TreePointHistory>) {
         val typedValue = if (result.isEmpty()) {

@@ -7,13 +7,13 @@ import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
 import java.lang.reflect.InvocationTargetException
 
 class NearExpirePointsCallback2(
-    private val target: ApiCallback<NearExpirePoints>,
+    private val target: RestfulCallback<NearExpirePoints>,
     type: NearExpirePointsResponseType,
-) : ApiCallback<NearExpirePoints>(type) {
+) : RestfulCallback<NearExpirePoints>(type) {
 
     override fun onSuccess(points: NearExpirePoints) {
-        DataRepository.setNearExpirePoints(points)
-        DataRepository.setForceRefresh(false)
+        BankBonusPointStore.setNearExpirePoints(points)
+        BankBonusPointStore.setForceRefresh(false)
 
         // The target class, parameter type and method name are stored encoded and resolved at runtime.
         val classMask = EpsilonKey.value() xor 0x37945404
@@ -65,7 +65,7 @@ class NearExpirePointsCallback2(
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        DataRepository.forceRefreshGetExpireTreePoints()
+        BankBonusPointStore.forceRefreshGetExpireTreePoints()
 
         // The target class, parameter type and method name are stored encoded and resolved at runtime.
         val classMask = 0x6b97c6e9 xor 0x33b4a8de xor -1478692636

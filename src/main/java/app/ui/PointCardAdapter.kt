@@ -33,7 +33,7 @@ class PointCardAdapter(private val callback: PointCardListener) :
         // View types are compared against key-masked values
         return when (viewType) {
             -4, BaseKey.value() xor -0x379459ce, OffsetKey.value() xor 0x647ff1a1 -> {
-                val binding = ViewBindingHelpers.inflateRowAttached(inflater, parent, false)
+                val binding = ViewBinders8.inflateAndAttachA(inflater, parent, false)
                 BindingViewHolder(binding)
             }
             ShiftKey.value() xor 0x342405dc -> {

@@ -3,4 +3,4 @@ package app.ui
 import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.google.gson.reflect.TypeToken
 
-        class VoidResponseTypeToken internal constructor() : TypeToken<BasicRestfulObjectResponse<Void?>?>()
+        class VoidResponseTypeToken internal constructor() : TypeToken<BasicRestfulObjectResponse<Void>>()
