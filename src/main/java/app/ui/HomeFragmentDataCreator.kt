@@ -8,7 +8,7 @@ import com.garvario.mymobione.home.home.HomeFragmentData
 class HomeFragmentDataCreator : Parcelable.Creator<HomeFragmentData> {
     override fun createFromParcel(parcel: Parcel): HomeFragmentData {
         return HomeFragmentData(
-            deeplinkSource = if (parcel.readInt() == 0) null else DeeplinkSource.CREATOR.createFromParcel(parcel)
+            deepLinkSource = if (parcel.readInt() == 0) null else DeeplinkSource.CREATOR.createFromParcel(parcel)
         )
     }
 
