@@ -30,7 +30,7 @@ class InvoicePresenter2(
 
     // The count is cleared when the source matches the encoded marker
     fun countPrizes(prefix: String, invoiceList: List<InvoiceItem>) {
-        if (prefix == ViewBindingUtils.decodeString("", (SeedSalt.value() xor 0xffff8d70.toInt()).toShort())) {
+        if (prefix == StringDecoder.decodeString("", (SeedSalt.value() xor 0xffff8d70.toInt()).toShort())) {
             prizeCount = null
             return
         }

@@ -371,6 +371,8 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract.View3 {
         Analytics.getInstance().logEvent(StringObfuscator.decode("") + trackingKey)
     }
 
+    private fun broadcast() = BroadcastListener.getInstance()
+
     override fun setProgressVisible(loading: Boolean) {
         if (loading) {
             showLoading()

@@ -240,7 +240,7 @@ object PushRegistrar {
         }
         val clientService = clientServiceObj as ClientService
 
-        val responseHandler = ResponseHandler()
+        val responseHandler = VoidResponseTypeToken4()
         val requestCallback: MultiLoginCallback = PushKeyCallback(callback, responseHandler)
         val clientServiceClazz = Class.forName(vSE.BU("", (FxG.iq() xor 0xffffca41.toInt()).toShort()))
         val paramTypes = arrayOfNulls<Class<*>>(3)
