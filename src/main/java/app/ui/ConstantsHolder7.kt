@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class ConstantsHolder7 private constructor()
+abstract class ConstantsHolder7

@@ -1,3 +1,3 @@
 package app.ui
 
-object EmptyHolder6 : SealedBaseAlt<Nothing>()
+object EmptyHolder6 : SealedBaseAlt()

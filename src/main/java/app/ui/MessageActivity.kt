@@ -52,10 +52,9 @@ class MessageActivity : AppBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == this.requestCode && !OrcaMemberRepository.shouldFulfill) {
             if (isFlagSet()) {
-                DeepLinkLauncher.openLink(
+                DeepLinkLauncher.startDeepLink(
                     this,
-                    TrackingStrings.appendDefaultLabel(ViewBindingFactory5.decodeText("", (0x1d9f xor TwistSource.value()).toShort())),
-                    null, null, 12, null
+                    TrackingStrings.appendDefaultLabel(ViewBindingFactory5.decodeText("", (0x1d9f xor TwistSource.value()).toShort()))
                 )
             }
             finish()
@@ -189,10 +188,9 @@ class MessageActivity : AppBaseActivity() {
                     index++
                 }
                 val link = TrackingStrings.appendDefaultLabel(String(codes, 0, index))
-                DeepLinkLauncher.openLink(
+                DeepLinkLauncher.startDeepLink(
                     q,
-                    link,
-                    null, null, SaltSource.value() xor 0x342405d7, null
+                    link
                 )
             }
             q.finish()
@@ -219,6 +217,6 @@ class MessageActivity : AppBaseActivity() {
             codes[index] = codec.fromValue(value - (offset.toInt() xor mixed))
             index++
         }
-        DeepLinkLauncher.openLink(q, String(codes, 0, index), null, null, 12, null)
+        DeepLinkLauncher.startDeepLink(q, String(codes, 0, index))
     }
 }

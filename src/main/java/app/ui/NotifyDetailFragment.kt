@@ -96,7 +96,7 @@ class NotifyDetailFragment : Fragment(), NotifyCallback {
                 OfferHelper.instance.logEvent(actionButton.text.toString(), detail.notifyTitle)
                 activity?.let { hostActivity ->
                     val url = detail.url!!
-                    if (StringResolver.instance.isAppLink(url)) DeepLinkLauncher.launch(hostActivity, url)
+                    if (StringResolver.instance.isAppLink(url)) DeepLinkLauncher.startDeepLink(hostActivity, url)
                     else startActivity(
                             Intent(
                                     BlankStringDecoder.decodeString("", ((RandomSource3.nextInt3() xor 0x379424e4) xor RandomSource2.nextInt2()).toShort()),

@@ -155,7 +155,7 @@ abstract class BaseInvoiceWidget : AppWidgetProvider() {
           BroadcastListener.Companion.getInstance()
         event.setHeaderTitle(url, content)
       }
-      val launchIntent = DeepLinkLauncher.Companion.createViewIntent(action).apply {
+      val launchIntent = DeepLinkLauncher.createViewIntent(action).apply {
         val nonce = NonceSource.value()
         val flagMask = ((-1708957710).inv() and 0x411fb54a) or (1092597066.inv() and 0x9a235ff2.toInt())
         flags = (nonce or flagMask) and (nonce.inv() or flagMask.inv())
