@@ -24,42 +24,42 @@ class BiometricToggleListener implements CompoundButton.OnCheckedChangeListener 
         int confirmText = 0x7f1203f7;
         int cancelText = 0x7f120059;
         if (this.host.pinRow.toggle.isChecked()) {
-            if (this.host.confirmDialog != null) {
-                this.host.confirmDialog.dismiss();
+            if (this.host.messageDialog != null) {
+                this.host.messageDialog.dismiss();
             }
-            this.host.confirmDialog = new MessageDialog(this.host, null, this.host.getString(0x7f12049d), this.host.getString(cancelText), view -> {
+            this.host.messageDialog = new MessageDialog(this.host, null, this.host.getString(0x7f12049d), this.host.getString(cancelText), view -> {
                 this.host.patternRow.toggle.setChecked(false);
                 return true;
             }, this.host.getString(confirmText), view -> {
                 this.host.showMultiLoginDialog(MultiLoginType.BIO, true);
                 return true;
             });
-            this.host.confirmDialog.setCanceledOnTouchOutside(false);
-            this.host.confirmDialog.setHighlighted(true);
-            this.host.confirmDialog.setOnKeyListener((dialog, keyCode, event) -> {
+            this.host.messageDialog.setCanceledOnTouchOutside(false);
+            this.host.messageDialog.setHighlighted(true);
+            this.host.messageDialog.setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     this.host.patternRow.toggle.setChecked(false);
                     dialog.dismiss();
                 }
                 return true;
             });
-            this.host.confirmDialog.show();
+            this.host.messageDialog.show();
             return;
         }
         if (isChecked) {
-            if (this.host.confirmDialog != null) {
-                this.host.confirmDialog.dismiss();
+            if (this.host.messageDialog != null) {
+                this.host.messageDialog.dismiss();
             }
-            this.host.confirmDialog = new MessageDialog(this.host, this.host.getString(RandomSource.getSeedInt() ^ 0x8509f392), this.host.getString(0x7f1204ba), this.host.getString(cancelText), view -> {
+            this.host.messageDialog = new MessageDialog(this.host, this.host.getString(RandomSource.getSeedInt() ^ 0x8509f392), this.host.getString(0x7f1204ba), this.host.getString(cancelText), view -> {
                 this.host.patternRow.toggle.setChecked(false);
                 return true;
             }, this.host.getString(confirmText), view -> {
                 this.host.showMultiLoginDialog(MultiLoginType.BIO, false);
                 return true;
             });
-            this.host.confirmDialog.setCancelable(false);
-            this.host.confirmDialog.setHighlighted(true);
-            this.host.confirmDialog.show();
+            this.host.messageDialog.setCancelable(false);
+            this.host.messageDialog.setHighlighted(true);
+            this.host.messageDialog.show();
             return;
         }
         this.host.disableSecureLogin();

@@ -27,13 +27,13 @@ class ClearTextWatcher implements TextWatcher {
     int l = 0;
     int seed = SeedGenerator.intSeed();
     // Input is complete once it reaches the expected length.
-    target.inputComplete = length == ((seed | 0x9b800e59) & (~seed | ~-1686106535));
-    ImageView imageview = this.fragment.statusIcon;
-    if (!this.fragment.inputComplete) {
+    target.countdownRunning = length == ((seed | 0x9b800e59) & (~seed | ~-1686106535));
+    ImageView imageview = this.fragment.logoImage;
+    if (!this.fragment.countdownRunning) {
       int hiddenSeed = SeedGenerator.intSeed();
       l = (hiddenSeed | 0x9b800e57) & (~hiddenSeed | ~-1686106537);
     }
     imageview.setVisibility(l);
-    this.fragment.confirmButton.setEnabled(this.fragment.inputComplete);
+    this.fragment.confirmButton.setEnabled(this.fragment.countdownRunning);
   }
 }

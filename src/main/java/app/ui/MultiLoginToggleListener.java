@@ -46,17 +46,17 @@ class MultiLoginToggleListener implements CompoundButton.OnCheckedChangeListener
                 this.fragment.messageDialog = new MessageDialog(this.fragment, null,
                         this.fragment.getString((0x5d0250d5 | 0x2210544b) & (~1560432853 | ~571495499)),
                         this.fragment.getString(cancelTextId), view -> {
-                    this.fragment.multiLoginRow.toggle.setChecked(false);
+                    this.fragment.pinRow.toggle.setChecked(false);
                     return true;
                 }, this.fragment.getString(confirmTextId), view -> {
-                    this.fragment.applyLoginType(MultiLoginType.PATTERN, true);
+                    this.fragment.showMultiLoginDialog(MultiLoginType.PATTERN, true);
                     return true;
                 });
                 this.fragment.messageDialog.setHighlighted(true);
                 this.fragment.messageDialog.setCanceledOnTouchOutside(false);
                 this.fragment.messageDialog.setOnKeyListener((dialog, keyCode, event) -> {
                     if (keyCode == (RandomSource3.nextInt3() ^ 0xfa1bf72f)) {
-                        this.fragment.multiLoginRow.toggle.setChecked(false);
+                        this.fragment.pinRow.toggle.setChecked(false);
                         dialog.dismiss();
                     }
                     return true;
@@ -73,11 +73,11 @@ class MultiLoginToggleListener implements CompoundButton.OnCheckedChangeListener
             this.fragment.messageDialog = new MessageDialog(this.fragment, title,
                     this.fragment.getString((key3 | mask3) & (~key3 | ~mask3)),
                     this.fragment.getString(cancelTextId), view -> {
-                this.fragment.multiLoginRow.toggle.setChecked(false);
+                this.fragment.pinRow.toggle.setChecked(false);
                 return true;
             }, this.fragment.getString(confirmTextId), view -> {
                 this.fragment.enableSecureLogin();
-                this.fragment.applyLoginType(MultiLoginType.PATTERN, false);
+                this.fragment.showMultiLoginDialog(MultiLoginType.PATTERN, false);
                 return true;
             });
             this.fragment.messageDialog.setCancelable(false);

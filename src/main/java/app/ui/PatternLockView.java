@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.garvario.mymobione.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +119,7 @@ public class PatternLockView extends ViewGroup {
         selectedDots.clear();
         for (int i = 0; i < getChildCount(); ++i) {
             PressableView dotView = (PressableView) getChildAt(i);
-            dotView.setPressed(false, false);
+            dotView.setCellSelected(false, false);
         }
         invalidate();
     }
@@ -127,21 +129,21 @@ public class PatternLockView extends ViewGroup {
      * lineColor the path is drawn invisible.
      */
     private void initView(Context context, AttributeSet attributeSet, int defAttrStyle, int defAttrStyleRes) {
-        TypedArray ta = context.obtainStyledAttributes(attributeSet, StyleableAttrs.PatternLockView, defAttrStyle, defAttrStyleRes);
-        errorDrawable = ta.getDrawable(StyleableAttrs.PatternLockView_errorDrawable);
-        selectedDrawable = ta.getDrawable(StyleableAttrs.PatternLockView_selectedDrawable);
-        normalDrawable = ta.getDrawable(StyleableAttrs.PatternLockView_normalDrawable);
-        dotSize = ta.getDimension(StyleableAttrs.PatternLockView_dotSize, 0);
-        hitTolerance = ta.getDimension(StyleableAttrs.PatternLockView_hitTolerance, 0);
-        styleResId = ta.getResourceId(StyleableAttrs.PatternLockView_styleResId, 0);
-        lineColor = ta.getColor(StyleableAttrs.PatternLockView_lineColor, Color.argb(0, 0, 0, 0));
-        strokeWidth = ta.getDimension(StyleableAttrs.PatternLockView_strokeWidth, 0);
-        padding = ta.getDimension(StyleableAttrs.PatternLockView_padding, 0);
-        spacing = ta.getDimension(StyleableAttrs.PatternLockView_spacing, 0);
-        fillGaps = ta.getBoolean(StyleableAttrs.PatternLockView_fillGaps, false);
-        allowRevisit = ta.getBoolean(StyleableAttrs.PatternLockView_allowRevisit, false);
-        hapticEnabled = ta.getBoolean(StyleableAttrs.PatternLockView_hapticEnabled, false);
-        pathStyle = ta.getInt(StyleableAttrs.PatternLockView_pathStyle, 20);
+        TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.PatternLockView, defAttrStyle, defAttrStyleRes);
+        errorDrawable = ta.getDrawable(R.styleable.PatternLockView_errorDrawable);
+        selectedDrawable = ta.getDrawable(R.styleable.PatternLockView_selectedDrawable);
+        normalDrawable = ta.getDrawable(R.styleable.PatternLockView_normalDrawable);
+        dotSize = ta.getDimension(R.styleable.PatternLockView_dotSize, 0);
+        hitTolerance = ta.getDimension(R.styleable.PatternLockView_hitTolerance, 0);
+        styleResId = ta.getResourceId(R.styleable.PatternLockView_styleResId, 0);
+        lineColor = ta.getColor(R.styleable.PatternLockView_lineColor, Color.argb(0, 0, 0, 0));
+        strokeWidth = ta.getDimension(R.styleable.PatternLockView_strokeWidth, 0);
+        padding = ta.getDimension(R.styleable.PatternLockView_padding, 0);
+        spacing = ta.getDimension(R.styleable.PatternLockView_spacing, 0);
+        fillGaps = ta.getBoolean(R.styleable.PatternLockView_fillGaps, false);
+        allowRevisit = ta.getBoolean(R.styleable.PatternLockView_allowRevisit, false);
+        hapticEnabled = ta.getBoolean(R.styleable.PatternLockView_hapticEnabled, false);
+        pathStyle = ta.getInt(R.styleable.PatternLockView_pathStyle, 20);
         // The TypedArray is recycled here, so every value must already be copied into a field
         // above.
         ta.recycle();
@@ -279,20 +281,20 @@ public class PatternLockView extends ViewGroup {
         PressableView dotView = this.findDotAt(touchX, touchY);
         // A dot is taken only if it differs from the last hit and is either unpressed or revisits
         // are allowed.
-        if (dotView != null && dotView.getIndex() != lastHitId && (this.allowRevisit || !dotView.isPressed())) {
+        if (dotView != null && dotView.getIndex() != lastHitId && (this.allowRevisit || !dotView.isCellSelected())) {
             // With fillGaps, a dot skipped on a straight line is added before the new one, so the
             // selection follows the drawn path. A middle dot that is already pressed is not added
             // again.
             if (this.selectedDots.size() > 0 && this.fillGaps) {
                 PressableView last = this.selectedDots.get(selectedDots.size() - 1);
                 PressableView mid = this.findIntermediateDot(last, dotView);
-                if (mid != null && !mid.isPressed()) {
-                    mid.setPressed(true, true);
+                if (mid != null && !mid.isCellSelected()) {
+                    mid.setCellSelected(true, true);
                     this.selectedDots.add(mid);
                     this.notifyChanged();
                 }
             }
-            dotView.setPressed(true, false);
+            dotView.setCellSelected(true, false);
             this.selectedDots.add(dotView);
             lastHitId = dotView.getIndex();
             notifyChanged();

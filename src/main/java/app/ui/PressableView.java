@@ -27,9 +27,9 @@ final class PressableView extends View {
                 PatternLockView patternLockView = this.owner;
                 this.setBackgroundDrawable(bl ? patternLockView.selectedDrawable : patternLockView.errorDrawable);
             }
-            if (this.owner.animationId != 0) {
+            if (this.owner.styleResId != 0) {
                 if (bl) {
-                    this.startAnimation(AnimationUtils.loadAnimation(this.getContext(), this.owner.animationId));
+                    this.startAnimation(AnimationUtils.loadAnimation(this.getContext(), this.owner.styleResId));
                 } else {
                     this.clearAnimation();
                 }

@@ -18,7 +18,7 @@ public class SecureActivity extends AppBaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         tb.setNavigationIcon(null);
-        ViewBinders3.addFragment(getSupportFragmentManager(), SecurityUpgradeFragment3.newInstance(), 0x7f0901c1, SecurityUpgradeFragment3.TAG);
+        ViewBinders3.addFragment(getSupportFragmentManager(), SecurityUpgradeFragment3.newInstance(), 0x7f0901c1, SecurityUpgradeFragment3.decodedValue);
     }
 
     public boolean dispatchTouchEvent(MotionEvent ev) {

@@ -223,7 +223,7 @@ public class SecurityUpgradeFragment2 extends BaseFragment2 implements MessageVi
         int flag = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         intent.setFlags(flag);
         try {
-            LaunchPreparer.prepare();
+            TaskRegistry.prepare();
         } catch (Exception ignored) {
         }
         startActivity(intent);

@@ -12,10 +12,10 @@ class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (buttonView == screen.transactionRow.switchView) {
-            screen.presenter.setTransactionAuthEnabled(isChecked);
-        } else if (buttonView == screen.officialRow.switchView) {
-            screen.presenter.setOfficialAuthEnabled(isChecked);
+        if (buttonView == screen.transactionRow.toggle) {
+            screen.presenter.onVisibilityChanged(isChecked);
+        } else if (buttonView == screen.officialRow.toggle) {
+            screen.presenter.onRefreshChanged(isChecked);
         }
     }
 }

@@ -1,0 +1,15 @@
+package app.ui;
+
+import com.garvario.mymobione.data.basic.MMOStatusCode;
+import com.garvario.mymobione.data.response.login.Otp;
+
+/** The security upgrade's phone check page as its presenter (LoginPresenterImpl) updates it. */
+interface OtpView extends PresenterView<LoginCallback> {
+    void showOtpResult(Otp otp);
+
+    void onComplete();
+
+    void showMessage(MMOStatusCode stateCode);
+
+    void showFatalError(MMOStatusCode code);
+}
