@@ -1,5 +1,5 @@
 package app.ui;
 
-/** Seed source under the name its callers use: the value is RandomSource's. */
-public class InputKey extends RandomSource {
+/** Seed source under the name its callers use: the value is SeedGenerator's. */
+public class InputKey extends SeedGenerator {
 }

@@ -81,7 +81,7 @@ public class MultiLoginFragment extends BaseFragment2 {
 
         int listMask = (0x62dd698b | 0x9c317b5) & (~1658677643 | ~163780533);
         listView = view.findViewById(~337083827 & listMask | ~listMask & 0x14177db3);
-        int offset = OffsetSource.offsetValue();
+        int offset = NativeSeedHolder.intSeed();
         int summaryMask = ~-884026020 & 0x7f7b396c | ~2138782060 & 0xcb4ed55c;
         summaryView = view.findViewById(~summaryMask & offset | ~offset & summaryMask);
         titleView = view.findViewById(0xe6b648a ^ 0x4b0feeee ^ 0x3a6d8ce2);

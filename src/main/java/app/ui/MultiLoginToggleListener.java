@@ -55,7 +55,7 @@ class MultiLoginToggleListener implements CompoundButton.OnCheckedChangeListener
                 this.fragment.messageDialog.setHighlighted(true);
                 this.fragment.messageDialog.setCanceledOnTouchOutside(false);
                 this.fragment.messageDialog.setOnKeyListener((dialog, keyCode, event) -> {
-                    if (keyCode == (RandomSource3.nextInt3() ^ 0xfa1bf72f)) {
+                    if (keyCode == (RandomSource.getSeedInt() ^ 0xfa1bf72f)) {
                         this.fragment.pinRow.toggle.setChecked(false);
                         dialog.dismiss();
                     }
@@ -68,7 +68,7 @@ class MultiLoginToggleListener implements CompoundButton.OnCheckedChangeListener
                 this.fragment.messageDialog.dismiss();
             }
             String title = this.fragment.getString((0x5f554dfb | 0x48e2847b) & (~1599426043 | ~1222804603) ^ 0x68a5cd39);
-            int key3 = RandomSource3.nextInt3();
+            int key3 = RandomSource.getSeedInt();
             int mask3 = 0xae7cc6d ^ 0x8fee3ffc;
             this.fragment.messageDialog = new MessageDialog(this.fragment, title,
                     this.fragment.getString((key3 | mask3) & (~key3 | ~mask3)),

@@ -61,7 +61,7 @@ public class SecurityUpgradeFragment extends BaseFragment2 implements OtpView, V
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int layoutKey = LayoutKey.get();
+        int layoutKey = MersenneTwister.nextInt();
         View view = inflater.inflate(~120747936 & layoutKey | ~layoutKey & 0x73277a0, container, false);
         int rootMask = ~1651399286 & 0x7206582b | ~1913018411 & 0x626e5a76;
         rootLayout = (RelativeLayout) view.findViewById(~1868629552 & rootMask | ~rootMask & 0x6f610630);
@@ -95,7 +95,7 @@ public class SecurityUpgradeFragment extends BaseFragment2 implements OtpView, V
         subtitleText = (TextView) view.findViewById(MixKey.get() ^ (~1097360601 & 0x6404b19b | ~1678029211 & 0x416864d9));
         int nameMask = (0x6eaaf11c | 0x7e25c9f2) & (~1856696604 | ~2116405746);
         nameInput = view.findViewById(~1871068660 & nameMask | ~nameMask & 0x6f863df4);
-        int helperKey = TextKey.get();
+        int helperKey = SplitMixRandom.nextInt();
         helperText = (TextView) view.findViewById((helperKey | 0x35900e40) & (~helperKey | ~898633280));
         divider = view.findViewById(~1413292045 & 0x2b3422fa | ~724837114 & 0x543d200d);
         headerView = view.findViewById((0x35da0203 | 0x4ad300fb) & (~903479811 | ~1255342331));
@@ -131,7 +131,7 @@ public class SecurityUpgradeFragment extends BaseFragment2 implements OtpView, V
         otpInput.setActive(true);
     }
     private void showMaskedPhone(String phone) {
-        int formatKey = TextKey.get();
+        int formatKey = SplitMixRandom.nextInt();
         int formatMask = 0x3847aa0b ^ 0xdcca006;
         phoneText.setText(String.format(getString((formatKey | formatMask) & (~formatKey | ~formatMask)), ViewHelper.INSTANCE.maskMiddle(phone)));
         resendText.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class SecurityUpgradeFragment extends BaseFragment2 implements OtpView, V
     public void showFatalError(MMOStatusCode code) {
         Context context = getContext();
         if(context != null) {
-            int titleKey = TextKey.get();
+            int titleKey = SplitMixRandom.nextInt();
             int titleMask = (0x63ed8e61 | 0x566686cd) & (~1676512865 | ~1449559757);
             int buttonKey = MixKey.get();
             int buttonMask = ~1234405340 & 0x6ce45550 | ~1826903376 & 0x499387dc;
