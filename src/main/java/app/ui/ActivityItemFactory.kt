@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 
-class ActivityItemFactory private constructor() {
+object ActivityItemFactory {
 
     fun create(viewGroup: ViewGroup): BrandHeaderViewHolder {
         val context: Context = viewGroup.context

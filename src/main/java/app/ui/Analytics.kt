@@ -278,6 +278,14 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun trackVoucherEvent(vararg args: Any?) = record("trackVoucherEvent", args)
 
+    fun trackBrightnessClick(vararg args: Any?) = record("trackBrightnessClick", args)
+
+    fun logVoucherEvent(vararg args: Any?) = record("logVoucherEvent", args)
+
+    fun logSelect(vararg args: Any?) = record("logSelect", args)
+
+    fun logDeselect(vararg args: Any?) = record("logDeselect", args)
+
     fun logExchangeDetailView(vararg args: Any?) = record("logExchangeDetailView", args)
 
     /** The notification and e-invoice screens' events. */

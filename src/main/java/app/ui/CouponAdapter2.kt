@@ -11,10 +11,10 @@ class CouponAdapter2(private val listener: CouponListener) : RecyclerView.Adapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> CouponViewHolder5.create(parent, listener)
-            1 -> CouponViewHolder7.create(parent)
+            0 -> HolderFactory.createViewHolder(parent, listener)
+            1 -> ViewHolderFactory34.createViewHolder(parent)
             2 -> CouponViewHolder9.create(parent, listener)
-            3 -> BrandHeaderViewHolder.create(parent)
+            3 -> ActivityItemFactory.create(parent)
             else -> throw IllegalStateException()
         }
     }
@@ -23,7 +23,7 @@ class CouponAdapter2(private val listener: CouponListener) : RecyclerView.Adapte
         when (holder) {
             is CouponViewHolder5 -> {
                 val vo = items[position] as? CouponItem3
-                vo?.coupon?.let { item ->
+                vo?.couponItem?.let { item ->
                     holder.bind(item, selectedVoucherId)
                 }
             }
@@ -43,7 +43,7 @@ class CouponAdapter2(private val listener: CouponListener) : RecyclerView.Adapte
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType()
+        return items[position].type
     }
 
     override fun getItemCount(): Int = items.size
@@ -63,7 +63,7 @@ class CouponAdapter2(private val listener: CouponListener) : RecyclerView.Adapte
     fun removeVoucher(voucherId: String) {
         val index = items.indexOfFirst { item ->
             when (item) {
-                is CouponItem3 -> item.coupon.voucherSeqId == voucherId
+                is CouponItem3 -> item.couponItem.voucherSeqId == voucherId
                 is CouponItem2 -> item.coupon.voucherSeqId == voucherId
                 is CouponItem -> item.coupon.voucherSeqId == voucherId
                 EmptyContent -> return

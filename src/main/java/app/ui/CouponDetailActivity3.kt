@@ -91,13 +91,13 @@ class CouponDetailActivity3 : AppBaseActivity() {
     }
 
     private fun trackSelect(s: String) {
-        LocalSender.broadcastSystemWork().sendSelect(getExtraString(), s)
+        BroadcastListener.getInstance().sendSelect(getExtraString(), s)
         AnalyticsInitializerService.getInstance().logSelect(getExtraString(), s)
     }
 
 
     private fun trackDeselect(s: String) {
-        LocalSender.broadcastSystemWork().sendDeselect(getExtraString(), s)
+        BroadcastListener.getInstance().sendDeselect(getExtraString(), s)
         AnalyticsInitializerService.getInstance().logDeselect(getExtraString(), s)
     }
 
@@ -107,7 +107,7 @@ class CouponDetailActivity3 : AppBaseActivity() {
 
 
     private fun sendTypedInput(str: String) {
-        LocalSender.broadcastSystemWork().openReferralPage()
+        BroadcastListener.getInstance().openReferralPage()
         var confirmButtonStr = binding.confirmButton.text.toString()
         val analytics = AnalyticsInitializerService.getInstance()
         analytics.logInput(str, ParamDecoder.decode("",
@@ -116,7 +116,7 @@ class CouponDetailActivity3 : AppBaseActivity() {
     }
 
     private fun sendDefaultInput() {
-        LocalSender.broadcastSystemWork().openDebugMenu()
+        BroadcastListener.getInstance().openDebugMenu()
         val confirmButtonStr = binding.confirmButton.text.toString()
         AnalyticsInitializerService.getInstance().logInput("", "", confirmButtonStr)
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.garvario.mymobione.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -16,7 +17,7 @@ class CouponDetailHolder(
 ) : CouponViewHolder10(listener, rootView) {
 
     override fun bind(coupon: CouponDetail, voucher: CouponVoucher) {
-        val useButton = itemView.findViewById<TextView>(R.id.useBtn)
+        val useButton = itemView.findViewById<TextView>(R.id.useBtn)!!
         val deepLinkUrl = coupon.exchangeUrl
         val title = coupon.storeName
         val product = coupon.voucherName

@@ -6,7 +6,7 @@ import com.garvario.mymobione.coupon.CouponActivity
 import com.garvario.mymobione.coupon.CouponListFragment
 import java.io.Serializable
 
-class CouponIntentBuilder private constructor() {
+object CouponIntentBuilder {
 
         fun buildCouponIntent(
             context: Context,

@@ -7,8 +7,8 @@ data class CouponItem(
 
 	override fun toString() =
 		BindingFactory6.decryptText(
-			value = "",
-			cipherType = (0x313d xor SeedGenerator.intSeed()).toShort()) +
+			"",
+			(0x313d xor SeedGenerator.intSeed()).toShort()) +
 			coupon +
 			((0xe02a018 xor 0x357ea3f1) xor 0x3b7c03c0).toChar()
 }

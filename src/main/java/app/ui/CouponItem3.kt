@@ -21,3 +21,6 @@ data class CouponItem3(val couponItem: CouponListItem) : ViewType2(0){
         return couponItem.hashCode()
     }
 }
+
+// A hidden string decoder: it gives back its (empty) text.
+private fun decryptString(text: String): String = text

@@ -8,10 +8,10 @@ class CouponListClickListener(private val fragment: CouponListFragment) : ViewPr
 
     override fun accepts(view: View): Boolean {
         if (fragment.context != null) {
-            val currentType = fragment.fragmentViewModel.getCouponListType()
+            val currentType = fragment.fragmentViewModel.couponType
             val type = when (currentType) {
-                CouponListType.MARKETING -> CouponApi.CouponApiType.MARKETING_COUPON
-                CouponListType.EXCHANGE -> CouponApi.CouponApiType.EXCHANGE
+                CouponListType.MARKETING_COUPON -> CouponUiStates.CouponApiType.MARKETING_COUPON
+                CouponListType.EXCHANGE -> CouponUiStates.CouponApiType.EXCHANGE
             }
             fragment.activityViewModel.fetchCoupons(type)
         }

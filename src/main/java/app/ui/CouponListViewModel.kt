@@ -116,7 +116,7 @@ class CouponListViewModel(
             throw e.cause!!
         }) as ApiService
 
-        val callback: ApiCallback = CouponRequestCallback(this, code, RequestHelper())
+        val callback: JsonResponseHandler = CouponRequestCallback(this, code, RequestHelper())
         val requestClass = Class.forName(vSE.BU("", (0x359854ae xor 0x25ccc8b2 xor 0x105492fe xor THG.UU()).toShort()))
         val typeShift = (THG.UU() xor (0x67846a5b xor 0x67847da7)).toShort().toInt()
         val parameterTypes = arrayOf<Class<*>>(
@@ -199,6 +199,12 @@ class CouponListViewModel(
                 else -> coupon.storeName == selectedFilter.displayName
             }
         } ?: emptyList()
+    }
+
+    // Drops a coupon that has been handled from the list
+    fun processVoucher(voucherSeqId: String) {
+        coupons = coupons?.filterNot { it.voucherSeqId == voucherSeqId }
+        publishState()
     }
 
     fun showError(errorResult: MMOStatusCode) {

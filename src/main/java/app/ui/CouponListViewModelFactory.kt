@@ -11,8 +11,8 @@ class CouponListViewModelFactory(private val listType: CouponListFragment.Coupon
     }
 
     private fun loadCoupons(): List<LabeledType> = if (CouponListFragment.CouponListType.MARKETING_COUPON == listType) {
-        listOf(SharedEmptyState.instance)
+        listOf(SharedEmptyState)
     } else {
-        listOf(SharedEmptyState.instance)
+        listOf(SharedEmptyState)
     }
 }

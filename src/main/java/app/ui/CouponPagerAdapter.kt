@@ -10,5 +10,5 @@ class CouponPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fm, lifecycle) {
     override fun getItemCount(): Int = SaltProvider.salt() xor (0x3b395a33 xor 0xf005b089.toInt())
     override fun createFragment(position: Int): Fragment =
-        CouponListFragment.newInstance(position.toCouponListType())
+        CouponListFragment.newInstance(CouponListTypeMapper.fromCode(position))
 }

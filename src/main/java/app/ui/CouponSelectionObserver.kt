@@ -12,7 +12,7 @@ class CouponSelectionObserver constructor(
 
         // 若事件為成功結果，依旗標開啟對應優惠券的明細頁。
         if (state is CouponSnapshot) {
-            val ocl = state.couponList.firstOrNull { it.voucherSeqId == voucherSeqId }
+            val ocl = state.getCoupons().firstOrNull { it.voucherSeqId == voucherSeqId }
 
             ocl?.let { coupon ->
                 val seed = MersenneTwister.nextInt()

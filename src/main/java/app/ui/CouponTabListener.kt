@@ -14,12 +14,12 @@ class CouponTabListener(private val couponActivity: CouponActivity) : TabLayout.
         AnalyticsTracker.getInstance().logTabClick(couponActivity, tab.text.toString(), couponActivity.gAPage)
         AnalyticsTracker.getInstance().logScreenView(couponActivity, couponActivity.gAPage)
 
-        val tabType = CouponPagerAdapter.getCouponTabType(tab.position)
+        val tabType = CouponListTypeMapper.fromCode(tab.position)
         when (tabType) {
-            CouponListFragment.CouponListType.AccountSummary -> {
+            CouponListFragment.CouponListType.EXCHANGE -> {
                 BroadcastListener.getInstance().openAccountSummary()
             }
-            CouponListFragment.CouponListType.Wishlist -> {
+            CouponListFragment.CouponListType.MARKETING_COUPON -> {
                 BroadcastListener.getInstance().openWishlist()
             }
             else -> Unit
@@ -27,7 +27,7 @@ class CouponTabListener(private val couponActivity: CouponActivity) : TabLayout.
         BroadcastListener.getInstance().openHotelDetail(couponActivity.mixpanelPage)
         couponActivity.lifecycleScope.launch {
             delay(100L)
-            couponActivity.couponViewModel.updateListType(CouponPagerAdapter.getCouponTabType(tab.position))
+            couponActivity.couponViewModel.updateListType(CouponListTypeMapper.fromCode(tab.position))
         }
     }
 

@@ -16,17 +16,17 @@ class CouponTabListener2(
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         val customView = tab.customView ?: return
-        val prevFilter = fragment.fragmentViewModel.filterState().currentTag()
+        val prevFilter = fragment.fragmentViewModel.selectedFilter.displayName
         val newTag = "${tab.tag}"
         val filterChanged = prevFilter != newTag
-        fragment.fragmentViewModel.selectFilter(newTag)
+        fragment.fragmentViewModel.selectStore(newTag)
         fragment.enableFilterTab(customView, true)
         if (tab.view.isPressed) {
             fragment.viewBinding.recyclerView.smoothScrollToPosition(0)
         }
         if (filterChanged) {
             // The title view's id is derived from a runtime key
-            val couponType = customView.findViewById<TextView>(SeedSource.seed() xor 0xe489085c.toInt()).text.toString()
+            val couponType = customView.findViewById<TextView>(SeedSource.seed() xor 0xe489085c.toInt())!!.text.toString()
             val activity = fragment.activity as? CouponActivity
             if (activity != null) {
                 AnalyticsTracker.getInstance().logTabClick(activity, couponType, activity.getGAPage())

@@ -9,5 +9,5 @@ abstract class CouponViewHolder10(listener: CouponAdapter3, view: View) :
     RecyclerView.ViewHolder(view) {
     protected val couponAdapter: CouponAdapter3 = listener
 
-    abstract fun bind(orderCoupon: CouponDetail?, customerCoupon: CouponVoucher)
+    abstract fun bind(orderCoupon: CouponDetail, customerCoupon: CouponVoucher)
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.garvario.mymobione.R
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -21,7 +22,7 @@ class CouponViewHolder5(
 
     fun bind(coupon: CouponListItem, today: Long) {
         binding.root.setOnClickListener {
-            listener.onCouponClick(coupon)
+            listener.onCouponApplied(coupon)
         }
         val placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.beacon_truck)
         Glide.with(itemView)

@@ -1,5 +1,8 @@
 package app.ui
 
+import com.garvario.mymobione.R
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -10,7 +13,10 @@ class CouponViewHolder9(
     private val binding: CardItemBinding8,
     private val listener: CouponListener,
 ) : RecyclerView.ViewHolder(binding.root) {
-    companion object
+    companion object {
+        fun create(parent: ViewGroup, listener: CouponListener): CouponViewHolder9 =
+            CouponViewHolder9(ViewBindingHelper4.inflateCardItem(LayoutInflater.from(parent.context), parent, false), listener)
+    }
 
     fun bind(item: CouponListItem) {
         binding.balanceView.setOnClickListener { listener.onCouponApplied(item) }

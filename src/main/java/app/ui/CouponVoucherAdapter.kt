@@ -1,5 +1,6 @@
 package app.ui
 
+import com.garvario.mymobione.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,13 +12,13 @@ class CouponVoucherAdapter(
     private val vouchers: List<CouponVoucher>,
     private val detail: CouponDetail,
     private val parentView: ViewGroup
-) : RecyclerView.Adapter<CouponViewHolder>() {
+) : RecyclerView.Adapter<VoucherViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherViewHolder {
         return createHolder(viewType)
     }
 
-    private fun createHolder(viewType: Int): CouponViewHolder {
+    private fun createHolder(viewType: Int): VoucherViewHolder {
         val voucherFormat = VoucherFormat.lookup(viewType)
 
         return when (voucherFormat) {
@@ -26,7 +27,7 @@ class CouponVoucherAdapter(
                     .inflate(R.layout.listitem_coupon, parentView, false)
                 CouponItemViewHolder(this, view)
             }
-            VoucherFormat.V1, VoucherFormat.V2, VoucherFormat.V3 -> {
+            VoucherFormat.V1, VoucherFormat.V2, VoucherFormat.V3, VoucherFormat.CODE128, VoucherFormat.CODE39, VoucherFormat.EAN13 -> {
                 val view = LayoutInflater.from(parentView.context)
                     .inflate(R.layout.listitem_coupon_v1, parentView, false)
                 VoucherItemViewHolder(this, view)
@@ -58,7 +59,7 @@ class CouponVoucherAdapter(
         return vouchers[position].voucherFormat.code
     }
 
-    override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VoucherViewHolder, position: Int) {
         val voucher = getVoucher(position)
         val couponDetail = couponDetail()
         if (voucher == null) return

@@ -3,9 +3,9 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class HolderFactory private constructor() {
+object HolderFactory {
 	fun createViewHolder(parent: ViewGroup, listener: CouponListener): CouponViewHolder5 {
-		val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+		val binding = LayoutBinders2.inflateProfileCardBinding(LayoutInflater.from(parent.context), parent, false)
 		return CouponViewHolder5(binding, listener)
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class TypeResolver private constructor() {
+object TypeResolver {
 
     fun String.toEmployeeType(): LabeledType =
         when (this) {

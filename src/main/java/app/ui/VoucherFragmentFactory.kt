@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.garvario.mymobione.data.response.coupon.VoucherFormat
 import java.util.ArrayList
 
-class VoucherFragmentFactory private constructor() {
+object VoucherFragmentFactory {
     fun getVouchers(): ArrayList<VoucherFormat> = CouponDetailFragment2.getSupportedFormats()
 
     fun newInstance(

@@ -8,13 +8,13 @@ import com.garvario.mymobione.data.response.coupon.CouponVoucher
 import com.garvario.mymobione.data.response.coupon.VoucherFormat
 import com.garvario.mymobione.utils.GarvarioLogger
 
-class VoucherItemHolder(private val adapter: CouponAdapter, private val rootView: View) :
-    ViewHolder(adapter, rootView) {
+class VoucherItemHolder(private val adapter: CouponAdapter3, private val rootView: View) :
+    CouponViewHolder10(adapter, rootView) {
 
     override fun bind(couponDetail: CouponDetail, couponVoucher: CouponVoucher) {
         // The image view id and the barcode width are stored masked and resolved at run time
-        val imageView = itemView.findViewById<ImageView>(PrimaryXorKey.get() xor 0x489d5b61)
-        val textView = itemView.findViewById<TextView>(0x7f090747)
+        val imageView = itemView.findViewById<ImageView>(PrimaryXorKey.get() xor 0x489d5b61)!!
+        val textView = itemView.findViewById<TextView>(0x7f090747)!!
 
         val barcodeQrGenerator = BarcodeQrGenerator()
 
@@ -26,11 +26,11 @@ class VoucherItemHolder(private val adapter: CouponAdapter, private val rootView
         try {
             when (couponVoucher.voucherFormat) {
                 VoucherFormat.EAN13 ->
-                    imageView.setImageBitmap(barcodeQrGenerator.createEan13WithHints(couponVoucher.voucherNo))
+                    imageView.setImageBitmap(barcodeQrGenerator.createEan13WithHints(couponVoucher.voucherNo, null))
                 VoucherFormat.CODE39 ->
                     imageView.setImageBitmap(barcodeQrGenerator.createCode39(couponVoucher.voucherNo))
                 VoucherFormat.CODE128 ->
-                    imageView.setImageBitmap(barcodeQrGenerator.createCode128Bitmap(couponVoucher.voucherNo, null))
+                    imageView.setImageBitmap(barcodeQrGenerator.createCode128Bitmap(couponVoucher.voucherNo))
                 else -> {
                 }
             }

@@ -7,12 +7,12 @@ import com.garvario.ToolbarStyle
 import com.garvario.mymobione.data.response.coupon.VoucherType
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
-import support.Analytics
+import app.ui.Analytics
 import app.ui.AppBaseActivity
 import app.ui.CharCodec
 import app.ui.CodePointCursor
 import app.ui.CouponDetailFragment2
-import support.FragmentTransactions
+import app.ui.ViewBindingFactory8 as FragmentTransactions
 import app.ui.RandomSource2 as MaskSource
 import app.ui.NativeSeedHolder
 import app.ui.RandomSource3 as OffsetSource
@@ -24,9 +24,9 @@ import app.ui.SeedGenerator as ShiftSource
 import app.ui.StringDecoder
 import app.ui.TextDecoder
 import app.ui.TextScrambler as TextUnscrambler
-import support.ToolbarBinding
+import app.ui.ToolbarBinding7 as ToolbarBinding
 import app.ui.TouchMonitor
-import support.ViewBinders
+import app.ui.ViewBinders13 as ViewBinders
 import app.ui.VoucherDisplayListener
 import app.ui.VoucherTypeMapping
 
@@ -76,7 +76,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewBinders.inflateBinding(layoutInflater)
+        binding = ViewBinders.inflateToolbarBinding(layoutInflater)
         setContentView(binding.root)
 
         // Decodes the bundle key one code point at a time.
@@ -121,7 +121,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
         }
         val voucherType = bundle.getSerializable(String(typeCodes, 0, typeIndex)) as VoucherType
 
-        val toolbar = findViewById<Toolbar>(0x62cad26c xor 0x1dc3d70c)
+        val toolbar = findViewById<Toolbar>(0x62cad26c xor 0x1dc3d70c)!!
         setToolbar(toolbar, null, ToolbarStyle.V2)
 
         updateToolbarTitle(voucherType)

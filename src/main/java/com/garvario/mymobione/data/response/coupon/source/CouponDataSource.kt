@@ -1,0 +1,13 @@
+package com.garvario.mymobione.data.response.coupon.source
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.coupon.CouponDetail
+
+/** The coupons' data and the answers that its requests hand on. */
+interface CouponDataSource {
+
+    interface GetCouponDetailCallback {
+        fun onCouponDetailSuccess(data: CouponDetail)
+        fun onCouponDetailError(mmoStatusCode: MMOStatusCode)
+    }
+}
