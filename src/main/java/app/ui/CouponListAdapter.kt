@@ -28,7 +28,7 @@ class CouponListAdapter(private val callback: CouponActionListener) : RecyclerVi
         return when (viewType) {
             1 -> CreditCouponViewHolder.create(parent)
             2 -> MessageViewHolder.create(parent)
-            3 -> PackFile.create(parent)
+            3 -> CouponListHolder.createHolder(parent)
             else -> throw IllegalArgumentException("" + viewType)
         }
     }

@@ -33,3 +33,8 @@ typealias RequestHelper = VoucherResponseToken
 
 /** The decoder of the coupon detail intent's hidden extra names. */
 typealias MathProblemDecorator = ViewBinders15
+
+/** The coupon badge's states and the statement-credit list's loading row. */
+typealias BadgeState = ViewHelper2
+typealias LogoAnimState = CouponBadgeState2
+typealias FooterItem = FlagSingletonA
