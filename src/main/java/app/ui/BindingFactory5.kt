@@ -143,7 +143,7 @@ object BindingFactory5 {
     }
 
     fun inflateToolbar(inflater: LayoutInflater): ToolbarBinding =
-        ViewBinders5.inflateFlagged(inflater, null, false)
+        inflateBinding5(inflater, null, false)
 
     fun bindImageAndText(view: View): ImageTextBinding10 {
         var id = R.id.icon
@@ -248,7 +248,7 @@ object BindingFactory5 {
         if (listener != null) {
             listener.onClick(view)
         }
-        if (dialog.dismissOnClick) dialog.dismiss()
+        if (dialog.isAutoDismiss) dialog.dismiss()
     }
 
     fun inflatePanel(
