@@ -45,7 +45,7 @@ internal class CouponClickHandler(
                 if (recyclerView.getContext() == null) return
                 val launcher: ActivityResultLauncher<Intent?> = host.activityLauncher
                 launcher.launch(
-                    CouponUseActivity.newIntent(recyclerView.getContext(), coupon)
+                    CouponDetailIntents.createIntent(recyclerView.getContext(), coupon)
                 )
                 val tracker = AppTracker.getInstance()
                 val activityName = coupon.activityName

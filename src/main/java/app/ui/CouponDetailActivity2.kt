@@ -9,6 +9,12 @@ import com.garvario.ToolbarStyle
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
 import com.garvario.mymobione.eventtracking.GASource
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ui.RandomSource4 as EventKeys
+import app.ui.RandomSource as ExtraKeys
+import app.ui.RandomSource as FieldKeys
+import app.ui.SeedGenerator as KeysHelper
+import app.ui.RandomSource as StartupKeys
+import app.ui.RandomSource as TouchKeys
 
 class CouponDetailActivity2 : AppBaseActivity() {
 

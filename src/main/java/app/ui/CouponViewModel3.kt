@@ -6,7 +6,7 @@ import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
 
 class CouponViewModel3 : BaseMembershipViewModel() {
     private val _coupon = MutableLiveData<CreditCouponItem>()
-    val coupon: LiveData<CreditCouponItem> = _coupon
+    val liveData: LiveData<CreditCouponItem> = _coupon
 
     fun postCoupon(coupon: StatementCreditCoupon) {
         this._coupon.value = CreditCouponItem(coupon)

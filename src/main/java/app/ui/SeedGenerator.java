@@ -194,6 +194,7 @@ public class SeedGenerator {
     public static int nextSeed() { return intSeed(); }
     public static int nonce() { return intSeed(); }
     public static int offset() { return intSeed(); }
+    public static int intKey() { return intSeed(); }
     public static int pad() { return intSeed(); }
     public static long padLong() { return seedValue(); }
     public static int salt() { return intSeed(); }
