@@ -166,7 +166,7 @@ class CouponListViewModel(
 
     fun selectStore(store: String) {
         if (selectedFilter.displayName != store) {
-            selectedFilter = LabeledType.fromDisplayName(store)
+            selectedFilter = with(TypeResolver) { store.toEmployeeType() }
             if (subDisplayState == CouponDisplayState.SubDisplayCouponUiState.AVAILABLE) {
                 publishState()
             }
