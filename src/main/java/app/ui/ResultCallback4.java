@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface ResultCallback4 {
-    void onError(String str);
+    void onSuccess(String str);
 
     void onCancel();
 }
