@@ -17,7 +17,7 @@ class CouponDetailHolder(
 ) : CouponViewHolder10(listener, rootView) {
 
     override fun bind(coupon: CouponDetail, voucher: CouponVoucher) {
-        val useButton = itemView.findViewById<TextView>(R.id.useBtn)!!
+        val useButton = itemView.findViewById<TextView>(R.id.useBtn)
         val deepLinkUrl = coupon.exchangeUrl
         val title = coupon.storeName
         val product = coupon.voucherName

@@ -26,7 +26,7 @@ class CouponTabListener2(
         }
         if (filterChanged) {
             // The title view's id is derived from a runtime key
-            val couponType = customView.findViewById<TextView>(SeedSource.seed() xor 0xe489085c.toInt())!!.text.toString()
+            val couponType = customView.findViewById<TextView>(SeedSource.seed() xor 0xe489085c.toInt()).text.toString()
             val activity = fragment.activity as? CouponActivity
             if (activity != null) {
                 AnalyticsTracker.getInstance().logTabClick(activity, couponType, activity.getGAPage())

@@ -17,8 +17,8 @@ class CouponViewHolder(
     private val rootView: View
 ) : VoucherViewHolder(adapter, rootView) {
     override fun bind(detail: CouponDetail, voucher: CouponVoucher) {
-        val lblVoucherNo = itemView.findViewById<TextView>(R.id.lbl_voucher_no)!!
-        val btnExchange = itemView.findViewById<TextView>(R.id.btn_voucher_exchange)!!
+        val lblVoucherNo = itemView.findViewById<TextView>(R.id.lbl_voucher_no)
+        val btnExchange = itemView.findViewById<TextView>(R.id.btn_voucher_exchange)
 
         val voucherNo: String = voucher.voucherNo
         val exchangeUrl: String = detail.exchangeUrl

@@ -15,7 +15,7 @@ class CouponViewHolder4(
 ) : CouponViewHolder10(owner, rootView) {
 
     override fun bind(detail: CouponDetail, voucher: CouponVoucher) {
-        val couponImg = itemView.findViewById<ImageView>(TokenProvider.token() xor 0x489d5b09)!!
+        val couponImg = itemView.findViewById<ImageView>(TokenProvider.token() xor 0x489d5b09)
         val couponImgUrl = detail.voucherPicURL
         val requestOptions = RequestOptions()
         requestOptions.transforms(

@@ -13,8 +13,8 @@ class VoucherItemHolder(private val adapter: CouponAdapter3, private val rootVie
 
     override fun bind(couponDetail: CouponDetail, couponVoucher: CouponVoucher) {
         // The image view id and the barcode width are stored masked and resolved at run time
-        val imageView = itemView.findViewById<ImageView>(PrimaryXorKey.get() xor 0x489d5b61)!!
-        val textView = itemView.findViewById<TextView>(0x7f090747)!!
+        val imageView = itemView.findViewById<ImageView>(PrimaryXorKey.get() xor 0x489d5b61)
+        val textView = itemView.findViewById<TextView>(0x7f090747)
 
         val barcodeQrGenerator = BarcodeQrGenerator()
 

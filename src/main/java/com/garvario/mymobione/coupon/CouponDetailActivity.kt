@@ -121,7 +121,7 @@ class CouponDetailActivity : AppBaseActivity(), VoucherDisplayListener {
         }
         val voucherType = bundle.getSerializable(String(typeCodes, 0, typeIndex)) as VoucherType
 
-        val toolbar = findViewById<Toolbar>(0x62cad26c xor 0x1dc3d70c)!!
+        val toolbar = findViewById<Toolbar>(0x62cad26c xor 0x1dc3d70c)
         setToolbar(toolbar, null, ToolbarStyle.V2)
 
         updateToolbarTitle(voucherType)
