@@ -16,10 +16,10 @@ class CouponTabListener2(
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         val customView = tab.customView ?: return
-        val prevFilter = fragment.fragmentViewModel.filterState().currentTag()
+        val prevFilter = fragment.fragmentViewModel.selectedFilter.displayName
         val newTag = "${tab.tag}"
         val filterChanged = prevFilter != newTag
-        fragment.fragmentViewModel.selectFilter(newTag)
+        fragment.fragmentViewModel.selectStore(newTag)
         fragment.enableFilterTab(customView, true)
         if (tab.view.isPressed) {
             fragment.viewBinding.recyclerView.smoothScrollToPosition(0)
