@@ -1,5 +1,6 @@
 package app.ui
 
+import com.garvario.mymobione.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
