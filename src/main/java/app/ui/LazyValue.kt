@@ -29,3 +29,9 @@ open class LazyValue<out T>(private val content: T) {
         return result + consumed.hashCode()
     }
 }
+
+/** The same one-time value under the name that the view models post it by. */
+typealias Event<T> = LazyValue<T>
+
+/** The value, without consuming it. */
+fun <T> LazyValue<T>.peekContent(): T = peek()
