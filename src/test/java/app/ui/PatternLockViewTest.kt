@@ -22,7 +22,7 @@ class PatternLockViewTest {
     private fun grid(): PatternLockView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val page = activity.layoutInflater.inflate(R.layout.multi_login_pattern, null)
-        val grid = page.findViewById<PatternLockView>(R.id.pattern_lock)!!
+        val grid = page.findViewById<PatternLockView>(R.id.pattern_lock_view)!!
         val exactly = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY)
         grid.measure(exactly, exactly)
         grid.layout(0, 0, 300, 300)

@@ -103,7 +103,7 @@ class CouponListFragment : Fragment(), CouponListener {
         tabs.removeAllTabs()
         filters.forEach { filter ->
             val label = layoutInflater.inflate(R.layout.coupon_filter_tab, tabs, false)
-            label.findViewById<TextView>(R.id.coupon_filter_name)!!.text = filter.displayName
+            label.findViewById<TextView>(R.id.tv_title_2)!!.text = filter.displayName
             val selected = filter.displayName == fragmentViewModel.selectedFilter.displayName
             tabs.addTab(tabs.newTab().setCustomView(label).setTag(filter.displayName), selected)
             enableFilterTab(label, selected)
