@@ -382,7 +382,7 @@ fun accumulateOffset(scrollDy: Float) {
 
 @Throws(RecordFormatException::class)
 fun checkedOffset(buffer: ByteBuffer, limit: Long): Long {
-  val offset = RecordFields.readOffset(buffer)
+  val offset = LayoutBinders7.readZipEocdOffset(buffer)
   if (offset <= limit) {
     if (offset + BindingFactory3.readSize(buffer) == limit) {
       return offset

@@ -16,4 +16,7 @@ object BindingFactoryKt {
 
     @JvmStatic
     fun valueOf(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)
+
+    @JvmStatic
+    fun decryptText(value: String, cipherType: Short, cipherType2: Short): String = BindingFactory8.decryptString(value, cipherType, cipherType2)
 }

@@ -1,9 +1,12 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import com.garvario.mymobione.R
+import android.widget.LinearLayout
+import android.widget.TextView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -296,4 +299,20 @@ object BindingInflaters {
     @JvmStatic
     fun inflateWebPage(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): WebPageBinding =
         ViewBindingFactory7.inflateDetail(inflater, parent, attach)
+
+    @JvmStatic
+    fun bindLinearLayoutViews(view: View): SummaryBinding3 = SummaryBinding3(
+        view as LinearLayout,
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.content_layout),
+        ViewCompat.requireViewById<TextView>(view, R.id.discount_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.tax_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.total_text),
+        ViewCompat.requireViewById<View>(view, R.id.separator),
+    )
+
+    @JvmStatic
+    fun bindSimpleLayout(view: View): TitleBinding = TitleBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view),
+    )
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.R
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -454,4 +456,17 @@ object ViewBindingFactory7 {
     @JvmStatic
     fun inflatePanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PanelBinding =
         ViewBindingFactories2.inflatePanelBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun bindButtonGroup(view: View): FormBinding4 = FormBinding4(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<Button>(view, R.id.submit_button),
+        ViewCompat.requireViewById<Guideline>(view, R.id.guideline),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_view),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.content_layout),
+        ViewCompat.requireViewById<TextView>(view, R.id.name_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.email_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.phone_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.address_view),
+    )
 }

@@ -1,6 +1,11 @@
 package app.ui
 
+import com.garvario.mymobione.R
+import androidx.core.view.ViewCompat
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -19,4 +24,13 @@ object IncludeBinders {
 
     @JvmStatic
     fun bindBottomBar(view: View): SingleLinearBinding = ViewBindingHelper.bindLinearLayout(view)
+
+    @JvmStatic
+    fun bindIncludedContent(view: View): ProfileBinding5 = ProfileBinding5(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.avatar_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.name_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.time_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.count_view),
+    )
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -389,4 +390,14 @@ fun storeLabel(str: String) {
 /** SHA-256's majority function Maj, used by [ViewBinders5.sha256Digest]. */
 @JvmStatic
 fun majority(x: Int, y: Int, z: Int): Int = (x and y) xor (x and z) xor (y and z)
+
+    @JvmStatic
+    fun bindImageGuideViews(view: View): ImageFilterBinding = ImageFilterBinding(
+        view as IrregularShadowLayout,
+        ViewCompat.requireViewById<ImageFilterView>(view, R.id.image_filter_view),
+        ViewCompat.requireViewById<ImageFilterView>(view, R.id.image_filter_view2),
+        ViewCompat.requireViewById<Guideline>(view, R.id.guideline2),
+        ViewCompat.requireViewById<ImageFilterView>(view, R.id.image_filter_view3),
+        ViewCompat.requireViewById<ImageFilterView>(view, R.id.image_filter_view4),
+    )
 }

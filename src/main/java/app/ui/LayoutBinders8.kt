@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.R
+import androidx.core.view.ViewCompat
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +22,8 @@ import app.ui.SplitMixRandom as AlphaMask
 import app.ui.RandomSource2 as DeltaMask
 import app.ui.NativeSeedHolder as GammaMask
 import app.ui.SeedGenerator as ZetaMask
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
 
 object LayoutBinders8 {
 
@@ -368,4 +372,83 @@ fun mixBits(value: Int): Int {
 
     @JvmStatic
     fun bindIconDesc(view: View): ListItemBinding4 = bindListItem(view)
+
+    @JvmStatic
+    fun bindCardLayout(view: View): CardItemBinding = LayoutBinders11.bindCardLayout(view)
+
+    @JvmStatic
+    fun inflateToolbarFragmentInto(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarFragmentBinding =
+        ViewBinders17.inflateNinthLayout(inflater, parent, attach)
+
+    @JvmStatic
+    fun bindContentPanel(view: View): ToolbarRelativeBinding = ToolbarBinders.bindToolbarLayout(view)
+
+    @JvmStatic
+    fun bindMultiFrameLayout(view: View): ChannelPanelBinding = ViewBindingFactory3.bindMultiFrameLayout(view)
+
+    @JvmStatic
+    fun bindShimmerCards(view: View): DetailBinding10 = ViewBindingFactory2.bindShimmerCards(view)
+
+    @JvmStatic
+    fun inflateProfileInto(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ProfileBinding6 =
+        app.ui.inflateBinding11(inflater, parent, attach)
+
+    @JvmStatic
+    fun bindImageShimmer(view: View): ShimmerListBinding3 = LayoutBinders3.bindImageShimmer(view)
+
+    @JvmStatic
+    fun bindShimmerLayout(view: View): ShimmerLoadingBinding = ViewBindingFactory8.bindShimmerLayout(view)
+
+    @JvmStatic
+    fun bindFrameAndText(view: View): InfoRowBinding = FrameBinders.bindFrameAndText(view)
+
+    @JvmStatic
+    fun bindToolbar(view: View): ToolbarBinding4 = BindingFactory6.bindToolbar(view)
+
+    @JvmStatic
+    fun inflateViewOnlyInto(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ViewOnlyBinding2 =
+        app.ui.inflateCardItemBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateShimmerRootInto(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ShimmerRootBinding =
+        app.ui.inflateBinding2(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateConstraintRootInto(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintRootBinding =
+        ViewBindingFactory5.inflateCard(inflater, parent, attach)
+
+    @JvmStatic
+    fun inflateToolbarInto(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ToolbarBinding =
+        app.ui.inflateBinding5(inflater, parent, attach)
+
+    @JvmStatic
+    fun bindRecyclerTextLayout(view: View): ListPanelBinding2 = LayoutBinders11.bindRecyclerTextLayout(view)
+
+    @JvmStatic
+    fun inflateGuidelineInto(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): GuidelineBinding3 =
+        app.ui.inflateBinding8(inflater, parent, attach)
+
+    @JvmStatic
+    fun bindRelativeLayout(view: View): StoreDialogBinding = LayoutBinders11.bindRelativeLayout(view)
+
+    @JvmStatic
+    fun bindConstraintLayout(view: View): RecyclerBinding7 = LayoutBinders11.bindConstraintLayout(view)
+
+    @JvmStatic
+    fun bindNestedScrollLayout(view: View): ScrollContentBinding = ScrollContentBinding(
+        view as LinearLayout,
+        ViewBinders15.bindProductCard(ViewCompat.requireViewById<View>(view, R.id.product_card_binding)),
+        ViewCompat.requireViewById<ImageView>(view, R.id.image_view),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.linear_layout2),
+        ViewCompat.requireViewById<NestedScrollView>(view, R.id.nested_scroll_view),
+        ViewCompat.requireViewById<CardRootLayout>(view, R.id.card_root_layout),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view),
+    )
+
+    @JvmStatic
+    fun bindRecyclerLayout(view: View): ListBinding = ListBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<RecyclerView>(view, R.id.ibp_pro),
+        Cleanup.bindToolbarLayout(ViewCompat.requireViewById<View>(view, R.id.ibp_pro_preview)),
+    )
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -342,4 +343,11 @@ object LayoutBindings4 {
 
     @JvmStatic
     fun valueOf(text: String, key1: Short, key2: Short): String = LayoutBindings4.decodeString(text, key1, key2)
+
+    @JvmStatic
+    fun bindItem(view: View): ItemBinding = ItemBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.item_icon),
+        ViewCompat.requireViewById<TextView>(view, R.id.item_text),
+    )
 }

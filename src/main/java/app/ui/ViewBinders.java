@@ -713,4 +713,8 @@ public class ViewBinders {
     public static FrameMessageBinding inflateRichTextItem(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return BindingInflater.inflateFrameMessage(inflater, parent, attach);
     }
+
+    public static TabPagerBinding bindTabPager(View view) {
+        return ViewBinders10.bindTabPager(view);
+    }
 }

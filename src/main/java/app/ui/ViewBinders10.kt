@@ -1,9 +1,22 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.garvario.mymobione.R
 import android.view.View
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.airbnb.lottie.LottieAnimationView
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.tabs.TabLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -87,4 +100,73 @@ object ViewBinders10 {
 
     @JvmStatic
     fun bindGuidelineLayout(view: View): GuidelineBinding = ViewBindingInflaters.bindGuideline(view)
+
+    @JvmStatic
+    fun bindAppBarLayout(view: View): HomeBinding = HomeBinding(
+        view as FrameLayout,
+        ViewCompat.requireViewById<AppBarLayout>(view, R.id.app_bar),
+        ViewCompat.requireViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar),
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.header_container),
+        ViewCompat.requireViewById<ImageView>(view, R.id.cover_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.logo_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.back_image),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.top_bar),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.bottom_bar),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.footer),
+        ViewCompat.requireViewById<ViewPagerTabLayout>(view, R.id.sheet),
+        ToolbarBinders.bindToolbarLayout(ViewCompat.requireViewById<View>(view, R.id.banner_view)),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.info_view),
+        ViewCompat.requireViewById<ViewPager2>(view, R.id.pager),
+    )
+
+    @JvmStatic
+    fun bindConstraintScroll(view: View): DetailScreenBinding2 = DetailScreenBinding2(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<View>(view, R.id.status_bar_view),
+        ViewCompat.requireViewById<LottieAnimationView>(view, R.id.animation_view),
+        ViewCompat.requireViewById<NestedScrollView>(view, R.id.scroll_view),
+        ViewCompat.requireViewById<CardRootLayout>(view, R.id.content_view),
+        ViewCompat.requireViewById<Toolbar>(view, R.id.toolbar),
+        ViewCompat.requireViewById<View>(view, R.id.divider_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.date_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.status_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.action_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.description_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.price_view),
+    )
+
+    @JvmStatic
+    fun bindImageTextViews(view: View): ImageTextItemBinding = ImageTextItemBinding(
+        view as FrameLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_image),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_text),
+    )
+
+    @JvmStatic
+    fun bindNestedScroll(view: View): ScrollContentBinding3 = ScrollContentBinding3(
+        view as NestedScrollView,
+        ViewCompat.requireViewById<InputFieldView>(view, R.id.header_include),
+        ViewCompat.requireViewById<InputFieldView>(view, R.id.footer_include),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_start),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_top),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_middle),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_bottom),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_end),
+        ViewCompat.requireViewById<NestedScrollView>(view, R.id.content_scroll),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.body_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.footer_text),
+    )
+
+    @JvmStatic
+    fun bindTabPager(view: View): TabPagerBinding = TabPagerBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<TabLayout>(view, R.id.tab_layout),
+        ViewCompat.requireViewById<ViewPager2>(view, R.id.view_pager),
+    )
 }

@@ -1,9 +1,14 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.garvario.mymobione.R
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -33,4 +38,67 @@ object ViewBinders15 {
     fun dismissDialog(dialog: ChoiceDialog, view: View) {
         dialog.dismiss()
     }
+
+    @JvmStatic
+    fun bindProductCard(view: View): ProductCardBinding = ProductCardBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.card_layout),
+        ViewCompat.requireViewById<ImageView>(view, R.id.logo_image),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.header_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.details_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.footer_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.action_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.price_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.stock_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.badge_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.store_row),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.price_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.discount_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.stock_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.store_name_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.rating_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.review_count_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.old_price_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.unit_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.brand_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.sku_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.category_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.weight_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.size_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.color_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.tag_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.status_text),
+        ViewCompat.requireViewById<View>(view, R.id.divider),
+    )
+
+    @JvmStatic
+    fun bindImageTextViews(view: View): BannerItemBinding = BannerItemBinding(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.logo_image),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_text),
+    )
+
+    @JvmStatic
+    fun bindImageView(view: View): ImageBinding3 = ImageBinding3(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.slider_image),
+    )
+
+    @JvmStatic
+    fun bindTextView(view: View): TextPairBinding4 = TextPairBinding4(
+        view as TextView,
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_title),
+    )
+
+    @JvmStatic
+    fun bindTextViewsFour(view: View): ProfileBinding5 = ProfileBinding5(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.avatar_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.name_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.time_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.count_view),
+    )
 }

@@ -540,4 +540,7 @@ fun setThreshold(size: Int) {
 
     @JvmStatic
     fun bindTextPair(view: View): SummaryRowBinding = ViewBinders8.bindPageInfo(view)
+
+    @JvmStatic
+    fun bindInfoLayout(view: View): ListItemBinding = BindingFactory2.bindInfoLayout(view)
 }

@@ -1,9 +1,18 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import com.garvario.mymobione.R
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import android.webkit.WebView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -76,4 +85,32 @@ object ViewBindingFactories {
         }
         return LayoutBinders6.bindButtonLayout(root)
     }
+
+    @JvmStatic
+    fun bindThreeItem(view: View): ThreeItemBinding = ThreeItemBinding(
+        view as ConstraintLayout,
+        ToolbarBinders.bindToolbarLayout(ViewCompat.requireViewById<View>(view, R.id.image_container)),
+        ViewCompat.requireViewById<TextView>(view, R.id.caption_text),
+    )
+
+    @JvmStatic
+    fun bindToolbarList(view: View): ToolbarListBinding = ToolbarListBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<View>(view, R.id.divider_view),
+        ViewCompat.requireViewById<PointInfoView>(view, R.id.search_binding),
+        ViewCompat.requireViewById<ImageView>(view, R.id.avatar_image),
+        ViewCompat.requireViewById<RecyclerView>(view, R.id.item_list),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.footer_layout),
+        ViewCompat.requireViewById<StatusView>(view, R.id.status_binding),
+        ViewCompat.requireViewById<Toolbar>(view, R.id.toolbar),
+    )
+
+    @JvmStatic
+    fun bindWebPage(view: View): WebPageBinding2 = WebPageBinding2(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<Button>(view, R.id.button),
+        ViewCompat.requireViewById<StatusView>(view, R.id.panel),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_view),
+        ViewCompat.requireViewById<WebView>(view, R.id.web_view),
+    )
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,10 @@ import app.ui.RandomSource3 as BaseKey
 import app.ui.RandomSource2 as OffsetKey
 import app.ui.RandomSource4 as SaltKey
 import app.ui.MersenneTwister as ShiftKey
+import com.garvario.mymobione.R
+import com.google.android.material.appbar.AppBarLayout
+import com.airbnb.lottie.LottieAnimationView
+import androidx.appcompat.widget.Toolbar
 
 object ViewBindingFactories2 {
 
@@ -382,4 +387,98 @@ fun inflatePanelBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Bo
 fun resolveDestination(item: ItemBase): ListViewItem = when (item) {
     IdleState2 -> ProductSourceSingleton as ListViewItem
 }
+
+    @JvmStatic
+    fun bindGuidelineTexts(view: View): TransactionDetailBinding = LayoutBinders10.bindInfoPanel(view)
+
+    @JvmStatic
+    fun bindTitleBar(view: View): ToolbarRelativeBinding = ToolbarBinders.bindToolbarLayout(view)
+
+    @JvmStatic
+    fun inflateAttached(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LinearRootBinding3 {
+        val root = inflater.inflate(R.layout.linear_root3, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders4.bindLinearLayout(root)
+    }
+
+    @JvmStatic
+    fun bindPanel(view: View): PanelBinding = LayoutBinders.bindPanel(view)
+
+    @JvmStatic
+    fun inflateWithGroup(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DividerCardBinding {
+        val root = inflater.inflate(R.layout.divider_card, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders4.bindDividerCardBinding(root)
+    }
+
+    @JvmStatic
+    fun bindFrameToolbar(view: View): ToolbarFrameBinding2 = LayoutBinders10.bindFrameToolbar(view)
+
+    @JvmStatic
+    fun bindConstraintTexts(view: View): TripleTextBinding = LayoutBinders10.bindThreeTextRow(view)
+
+    @JvmStatic
+    fun inflateIntoGroup(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ButtonListBinding {
+        val root = inflater.inflate(R.layout.button_list, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders4.bindButtonListBinding(root)
+    }
+
+    @JvmStatic
+    fun bindExchangeDetail(view: View): ExchangeDetailBinding = ExchangeDetailBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.card_amount),
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.card_exchange_type),
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.card_fee),
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.card_transaction_date),
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.card_transaction_type),
+        ViewCompat.requireViewById<ImageView>(view, R.id.iv_exchange_brand_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.iv_exchange_type_bg),
+        ViewCompat.requireViewById<ImageView>(view, R.id.iv_exchange_type_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.iv_transaction_type_arrow),
+        ViewCompat.requireViewById<ImageView>(view, R.id.iv_transaction_type_bg),
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_amount),
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_exchange_type),
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_fee),
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_transaction_date),
+        ViewCompat.requireViewById<TextView>(view, R.id.tv_transaction_type),
+    )
+
+    @JvmStatic
+    fun bindAppBar(view: View): OnboardingBinding2 = OnboardingBinding2(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<AppBarLayout>(view, R.id.app_bar),
+        ViewCompat.requireViewById<ShimmerLoadingBinding2>(view, R.id.header_binding),
+        ViewCompat.requireViewById<View>(view, R.id.shadow_view),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.buttons_layout),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.dots_layout),
+        ViewCompat.requireViewById<LottieAnimationView>(view, R.id.animation_view),
+        ViewCompat.requireViewById<ViewPagerTabLayout>(view, R.id.footer_binding),
+        ViewCompat.requireViewById<ViewPager2>(view, R.id.pager),
+    )
+
+    @JvmStatic
+    fun bindThreeTexts(view: View): ThreeTextBinding = ThreeTextBinding(
+        view as FrameLayout,
+        ViewCompat.requireViewById<TextView>(view, R.id.title_textbox),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_textbox),
+        ViewCompat.requireViewById<TextView>(view, R.id.value_textbox),
+    )
+
+    @JvmStatic
+    fun bindFrameWithToolbar(view: View): ToolbarLayoutBinding2 = ToolbarLayoutBinding2(
+        view as LinearLayout,
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.container),
+        BindingFactory2.bindFlexboxLayout(ViewCompat.requireViewById<View>(view, R.id.tag_group)),
+        ViewCompat.requireViewById<Toolbar>(view, R.id.toolbar),
+    )
+
+    @JvmStatic
+    fun bindLinearWeb(view: View): LinearWebBinding = LinearWebBinding(view)
 }

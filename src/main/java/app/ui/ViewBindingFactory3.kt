@@ -9,6 +9,8 @@ import com.garvario.mymobione.R
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -89,5 +91,38 @@ object ViewBindingFactory3 {
         ViewCompat.requireViewById<TextView>(view, R.id.value_text),
         ViewCompat.requireViewById<TextView>(view, R.id.label_text),
         ViewCompat.requireViewById<TextView>(view, R.id.hint_text),
+    )
+
+    @JvmStatic
+    fun bindDetailLayout(view: View): ItemBinding3 = ItemBinding3(
+        view as LinearLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.image_category),
+        ViewBindingHelper4.bindLinearLayout(ViewCompat.requireViewById<View>(view, R.id.text_barcode)),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_title),
+    )
+
+    @JvmStatic
+    fun bindSimpleLayout(view: View): LabelBinding2 = LabelBinding2(
+        view as LinearLayout,
+        ViewCompat.requireViewById<TextView>(view, R.id.label_view),
+    )
+
+    @JvmStatic
+    fun bindStatusLayout(view: View): OverlayDetailBinding = OverlayDetailBinding(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.overlay_frame),
+        ViewCompat.requireViewById<View>(view, R.id.top_divider),
+        ViewCompat.requireViewById<View>(view, R.id.bottom_divider),
+        ViewCompat.requireViewById<TextView>(view, R.id.amount_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.balance_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.due_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.first_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.id_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.name_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.note_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.second_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.third_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.time_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.total_text),
     )
 }

@@ -718,7 +718,7 @@ object ViewBindingHelper2 {
      */
     @JvmStatic
     fun findEndOfCentralDirectory(buffer: ByteBuffer): Int {
-        ByteBufferChecks.check(buffer)
+        ViewBindingHelper.requireLittleEndian(buffer)
         val capacity = buffer.capacity()
         val notFound = ((-562063275).inv() and 0x218067aa) or (562063274.inv() and 0xde7f9855.toInt())
         if (capacity < ((0x30a05253 or 0x30a05245) and (815813203.inv() or 815813189.inv()))) {

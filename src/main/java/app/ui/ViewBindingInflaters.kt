@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.R
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -676,4 +678,19 @@ object ViewBindingInflaters {
 
     @JvmStatic
     fun inflateRecycler(inflater: LayoutInflater): TabPagerWithTitleBinding = LayoutHelper.inflateTabPagerWithTitleBinding(inflater, null, false)
+
+    @JvmStatic
+    fun bindImageText(view: View): ImageTextBinding7 = ImageTextBinding7(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_image),
+        ViewCompat.requireViewById<TextView>(view, R.id.label_text),
+    )
+
+    @JvmStatic
+    fun bindTextPair(view: View): LinearPairBinding = LinearPairBinding(
+        view,
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.row_layout),
+        ViewCompat.requireViewById<View>(view, R.id.primary_view),
+        ViewCompat.requireViewById<View>(view, R.id.secondary_view),
+    )
 }
