@@ -1,5 +1,6 @@
 package app.ui
 
+import com.garvario.mymobione.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -9,6 +10,7 @@ import com.garvario.mymobione.data.response.coupon.CouponDetail
 import com.garvario.mymobione.data.response.coupon.CouponVoucher
 import com.garvario.mymobione.data.response.coupon.VoucherType
 import com.garvario.mymobione.webview.WebViewBlankActivity
+import com.garvario.mymobione.R
 
 class CouponDetailHolder(
     listener: CouponAdapter3,

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.garvario.mymobione.R
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -11,6 +12,7 @@ import com.garvario.mymobione.data.response.coupon.VoucherType
 import app.ui.RandomSource as EtaKey
 import app.ui.SeedGenerator as GammaKey
 import app.ui.NativeSeedHolder as ThetaKey
+import com.garvario.mymobione.R
 
 class CouponViewHolder5(
     private val binding: ProfileCardBinding2,
@@ -21,7 +23,7 @@ class CouponViewHolder5(
 
     fun bind(coupon: CouponListItem, today: Long) {
         binding.root.setOnClickListener {
-            listener.onCouponClick(coupon)
+            listener.onCouponApplied(coupon)
         }
         val placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.beacon_truck)
         Glide.with(itemView)

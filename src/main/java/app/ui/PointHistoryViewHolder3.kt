@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.PointHistoryViewValue
 import app.ui.RandomSource4 as OffsetSeed
+import com.garvario.mymobione.R
 
 class PointHistoryViewHolder3(val binding: DetailBinding4) : RecyclerView.ViewHolder(binding.root) {
 
@@ -21,7 +22,7 @@ class PointHistoryViewHolder3(val binding: DetailBinding4) : RecyclerView.ViewHo
         } else {
             binding.dividerView.isVisible = false
             binding.subtitleView.isVisible = true
-            binding.subtitleView.text = toCouponText(shopeeCoupon)
+            binding.subtitleView.text = shopeeCoupon
             binding.subtitleView.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey333))
         }
     }

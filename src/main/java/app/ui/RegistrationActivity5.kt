@@ -7,6 +7,7 @@ import com.garvario.mymobione.membership.data.model.RegistrationForm
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.RandomSource as SaltSource
+import com.garvario.mymobione.R
 
 class RegistrationActivity5 : AppBaseActivity() {
   private lateinit var binding: MainLayoutBinding
@@ -45,7 +46,7 @@ class RegistrationActivity5 : AppBaseActivity() {
   }
 
   override fun onBackPressed() {
-    Analytics.EventLogger.getInstance().logEvent(StepAction.BACK_PRESSED as TrackedEvent)
+    Analytics.EventLogger.getInstance().logEvent(RegistrationBackEvent)
     super.onBackPressed()
   }
 
@@ -107,7 +108,7 @@ class RegistrationActivity5 : AppBaseActivity() {
         index++
       }
       decodedText = String(codes, 0, index)
-      helper = RegistrationIntentFactory(null)
+      helper = RegistrationIntentFactory
     }
   }
 
@@ -138,7 +139,7 @@ class RegistrationActivity5 : AppBaseActivity() {
           classIndex++
         }
         val secondClass = String(classCodes, 0, classIndex)
-        val fieldKey = (StepSource.step() xor 0x844c).toShort()
+        val fieldKey = (SaltSource.get() xor 0x844c).toShort()
         val fieldCodes = IntArray("".length)
         val fieldCursor = CharCursor("")
         var fieldIndex = 0
