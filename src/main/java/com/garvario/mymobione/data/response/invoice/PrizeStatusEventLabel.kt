@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** The prize status of an invoice period and the period's label, as the prize screen tracks it. */
-data class PrizeStatusEventLabel(val prizeStatus: PrizeStatus, val displayPeriod: String) : Parcelable {
+data class PrizeStatusEventLabel(var prizeStatus: PrizeStatus, val displayPeriod: String) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(prizeStatus.name)
         parcel.writeString(displayPeriod)
