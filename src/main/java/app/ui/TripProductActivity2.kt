@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.RandomSource as KeyOffset
 import app.ui.StringDecoder as NameUnmasker
 import app.ui.BroadcastListener as EventAwareSource
+import com.garvario.mymobione.R
 
 class TripProductActivity2 : AppBaseActivity() {
 

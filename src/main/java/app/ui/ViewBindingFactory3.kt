@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
@@ -8,6 +9,8 @@ import com.garvario.mymobione.R
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -77,16 +80,49 @@ object ViewBindingFactory3 {
     @JvmStatic
     fun bindMultiFrameLayout(view: View): ChannelPanelBinding = ChannelPanelBinding(
         view as RelativeLayout,
-        view.findViewById<FrameLayout>(R.id.top_frame),
-        view.findViewById<FrameLayout>(R.id.middle_frame),
-        view.findViewById<FrameLayout>(R.id.bottom_frame),
-        view.findViewById<LinearLayout>(R.id.first_row),
-        view.findViewById<LinearLayout>(R.id.second_row),
-        view.findViewById<StyledTextView>(R.id.first_item),
-        view.findViewById<StyledTextView>(R.id.second_item),
-        view.findViewById<StyledTextView>(R.id.third_item),
-        view.findViewById<TextView>(R.id.value_text),
-        view.findViewById<TextView>(R.id.label_text),
-        view.findViewById<TextView>(R.id.hint_text),
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.top_frame),
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.middle_frame),
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.bottom_frame),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.first_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.second_row),
+        ViewCompat.requireViewById<StyledTextView>(view, R.id.first_item),
+        ViewCompat.requireViewById<StyledTextView>(view, R.id.second_item),
+        ViewCompat.requireViewById<StyledTextView>(view, R.id.third_item),
+        ViewCompat.requireViewById<TextView>(view, R.id.value_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.label_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.hint_text),
+    )
+
+    @JvmStatic
+    fun bindDetailLayout(view: View): ItemBinding3 = ItemBinding3(
+        view as LinearLayout,
+        ViewCompat.requireViewById<ImageView>(view, R.id.image_category),
+        ViewBindingHelper4.bindLinearLayout(ViewCompat.requireViewById<View>(view, R.id.text_barcode)),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_title),
+    )
+
+    @JvmStatic
+    fun bindSimpleLayout(view: View): LabelBinding2 = LabelBinding2(
+        view as LinearLayout,
+        ViewCompat.requireViewById<TextView>(view, R.id.label_view),
+    )
+
+    @JvmStatic
+    fun bindStatusLayout(view: View): OverlayDetailBinding = OverlayDetailBinding(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.overlay_frame),
+        ViewCompat.requireViewById<View>(view, R.id.top_divider),
+        ViewCompat.requireViewById<View>(view, R.id.bottom_divider),
+        ViewCompat.requireViewById<TextView>(view, R.id.amount_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.balance_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.due_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.first_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.id_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.name_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.note_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.second_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.third_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.time_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.total_text),
     )
 }
