@@ -1,5 +1,5 @@
 package app.ui
 
 interface Callback2 {
-    fun onCallback()
+    fun onEvent()
 }

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import app.ui.NativeSeedHolder as SeedProvider
 
-class CouponViewModel : BaseMembershipViewModel() {
+open class CouponViewModel : BaseMembershipViewModel() {
 
     private val mutableResult = MutableLiveData<LazyValue<AbstractBaseModel>?>()
     val result: LiveData<LazyValue<AbstractBaseModel>?> = mutableResult

@@ -135,7 +135,7 @@ class CreditCardActivityListActivity : AppBaseActivity() {
         val list = listOf(*ss)
         val i3 = MaskSource.nextInt()
         // The compiled default-argument form: the mask keeps autoRefresh and smoothScroll at their defaults.
-        if (((i3 xor 0x379459C3) and 0xC) == 0xC) xgq.attachViewPager2(pager, list) else xgq.attachViewPager2(pager, list, false, false)
+        if (((i3 xor 0x379459C3) and 0xC) == 0xC) xgq.attachViewPager2(pager, list.filterNotNull()) else xgq.attachViewPager2(pager, list.filterNotNull(), false, false)
     }
 
     private fun selectRegisteredTab() {

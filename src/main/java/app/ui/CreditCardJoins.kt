@@ -10,8 +10,6 @@ typealias CouponBadgeHolder = StatementCreditCouponFilter
 /** The coupon badge that the statement-credit screen shows. */
 typealias CouponBadgeState = CouponBadgeState2
 
-typealias CouponCache = TaskRegistry
-
 typealias TextFormatter = StringResolver
 
 /** Formats a dialog's text as StringResolver resolves it. */
@@ -37,8 +35,6 @@ typealias MultiLoginActivityCallback = TripProductHistoryCallback
 
 typealias StateFetcher = TripProductHistoryType
 
-typealias IdentifierProvider = TaskRegistry
-
 typealias ActionGuard = ClickGuard
 
 /** Whether a tap is to be ignored, as ClickGuard lets one tap through at a time. */
@@ -63,3 +59,8 @@ typealias TripResultResponseHandler = VoidCallback2
 typealias ResponseContext = ResponseVoidType
 
 typealias ResponseVoidType = VoidResponseType3
+
+/** The statement-credit detail's request answer and its type (StatementCreditPresenterImpl). */
+typealias ViewDecorators = StatementDetailCallback
+
+typealias RequestPermissionsCallback = StatementDetailListType

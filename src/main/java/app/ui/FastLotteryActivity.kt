@@ -35,7 +35,7 @@ class FastLotteryActivity @JvmOverloads constructor(
     var isCircular = false
 
     init {
-        isStaticTransformationsEnabled = true
+        setStaticTransformationsEnabled(true)
     }
 
     override fun setUnselectedAlpha(unselectedAlpha: Float) {

@@ -64,7 +64,7 @@ class RedeemTripProductActivity : AppBaseActivity() {
             false
         }
         findViewById<TextView>(R.id.trip_redeem_terms).setOnClickListener { WebViewLauncher(this).onRefresh() }
-        viewModel.getState().observe(this) { item ->
+        viewModel.getRedeemItem().observe(this) { item ->
             findViewById<TextView>(R.id.trip_redeem_name).text = item.getName()
             findViewById<TextView>(R.id.trip_redeem_unit).text = item.getUnit()
             quantity.setText(item.getCount().toString())
@@ -81,7 +81,7 @@ class RedeemTripProductActivity : AppBaseActivity() {
             )
         }
         findViewById<Button>(R.id.trip_redeem_button).setOnClickListener {
-            val item = viewModel.getState().value ?: return@setOnClickListener
+            val item = viewModel.getRedeemItem().value ?: return@setOnClickListener
             trackActionOf(this, getString(R.string.trip_redeem_button), 0)
             val request = RedeemTripProductRequestData(product, item.getCount().toString(), item.getRedeemPointText(), item.getRedeemMileText(), "")
             redeemLauncher.launch(DetailIntents().redeemTripIntent(this, request))

@@ -32,7 +32,7 @@ object StatementCreditCouponFilter {
     /**
      * 發送折抵券列表查詢，結果交給 callback
      */
-    fun showCouponList(type: StatementCreditCouponListType, callback: CouponListCallback) {
+    fun showCouponList(type: StatementCreditCouponListType, callback: CouponListCallback3) {
         val params = HashMap<String, String?>()
         val session = UserSessionHolder.session
         val sessionKey = (SaltKey.get() xor 0x783e139d xor SaltKey.get()).toShort().toInt()
@@ -142,7 +142,7 @@ object StatementCreditCouponFilter {
             throw e.cause!!
         } as ApiService?
 
-        val od = CreditCouponCallback(couponCallback, CouponInfoParser()) as JsonResponseHandler
+        val od = CreditCouponCallback2(couponCallback, CouponInfoParser()) as JsonResponseHandler
 
         val serviceClassKey = (TweakKey.get() xor 0x136a).toShort().toInt()
         val serviceClassStep = (TweakKey.get() xor 0x4f75).toShort().toInt()

@@ -13,7 +13,7 @@ import app.ui.RandomSource as PivotProvider
 import app.ui.SplitMixRandom as TokenProvider
 
 internal class StatementCreditPresenterImpl(private val view: StatementCreditCardView)
-    : StatementCreditCouponView {
+    : StatementCreditCouponView, StatementDetailPresenter {
     private var detailLoaded: Boolean = false
     private var discount: Int = 0
     private val couponItems: ArrayList<AvailableStatementCreditCouponViewItem>
@@ -250,6 +250,14 @@ internal class StatementCreditPresenterImpl(private val view: StatementCreditCar
             return String(codePoints, 0, index)
         }
     }
+
+    override fun view() = view
+
+    override fun setCurrentDetail(detail: StatementCreditCardDetail?) {
+        statementDetail = detail
+    }
+
+    override fun showDetail(merchantId: String?, detail: StatementCreditCardDetail) = applyDetail(merchantId, detail)
 
     override fun refreshView() {
         view.showPage(null)

@@ -28,7 +28,7 @@ class StatementCreditView : LinearLayout {
         )
         typedArray.recycle()
 
-        binding = SummaryRowInflater.inflate(LayoutInflater.from(context), this, true)
+        binding = LayoutBinders.inflateSummaryRow(LayoutInflater.from(context), this, true)
         binding.valueText.text = title
         binding.valueText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,

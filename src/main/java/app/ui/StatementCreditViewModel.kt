@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.android.volley.VolleyError
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
 import com.garvario.mymobione.home.creditcard.statementcredit.coupon.StatementCreditCouponListType
 
 /**
@@ -79,4 +80,15 @@ class StatementCreditViewModel : ViewModel() {
         const val TRANSACTIONS_MODE = ""
         const val APPLIED_MODE = ""
     }
+}
+
+// The statement-credit list callback (CouponListCallback2) reaches the view model's data through these.
+
+fun getCouponListLiveData(viewModel: StatementCreditViewModel): MutableLiveData<Any> = viewModel.couponList
+
+fun getProgressLiveData(viewModel: StatementCreditViewModel): MutableLiveData<CouponStatus> = viewModel.getProgressStatus()
+
+/** Shows the transactions whose points are below the redeemable minimum: the rows hide their redeemable amount. */
+fun updateCouponList(viewModel: StatementCreditViewModel, list: List<StatementCreditCardDetail>) {
+    viewModel.couponList.value = StatementDetailList(list)
 }

@@ -92,7 +92,7 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
 
     fun getMemberStatus(): LiveData<Boolean> = memberStatusLive
 
-    fun getStatementCreditFlag(): LiveData<Boolean> = statementCreditFlagLive
+    fun getStatementCreditFlag(): MutableLiveData<Boolean> = statementCreditFlag
 
     fun getCouponFlag(): LiveData<Boolean> = couponFlagLive
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class StatementDetailCallback extends ListApiCallback {
     final StatementDetailPresenter presenter;
 
-    StatementDetailCallback(StatementDetailPresenter presenter, StatementDetailListType type) {
+    public StatementDetailCallback(StatementDetailPresenter presenter, StatementDetailListType type) {
         super(type);
         this.presenter = presenter;
     }
@@ -23,7 +23,7 @@ public final class StatementDetailCallback extends ListApiCallback {
         } else {
             StatementDetailPresenter.showDetail(presenter, null, (StatementCreditCardDetail) list.get(0));
         }
-        StatementDetailPresenter.getView(presenter).stopRefreshing();
+        StatementDetailPresenter.getView(presenter).showRetryButton();
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class StatementDetailCallback extends ListApiCallback {
         } else {
             StatementDetailPresenter.getView(presenter).showError(statusCode);
         }
-        StatementDetailPresenter.getView(presenter).stopRefreshing();
+        StatementDetailPresenter.getView(presenter).showRetryButton();
     }
 }

@@ -34,7 +34,7 @@ class TripProductViewModel(product: TripProduct) : CouponViewModel() {
     return quantity
   }
 
-  fun getState(): LiveData<RedeemItem> {
+  fun getRedeemItem(): LiveData<RedeemItem> {
     return stateData
   }
 
@@ -96,7 +96,7 @@ class TripProductViewModel(product: TripProduct) : CouponViewModel() {
   private val balance: Int
     get() =
         when (val value = result.value?.peek()) {
-          is CreditPoints -> value.creditPointsAsInt
+          is CreditPoints -> value.getCreditPointsAsInt()
           else -> 0
         }
 

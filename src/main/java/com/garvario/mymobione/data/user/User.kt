@@ -9,4 +9,7 @@ data class User @JvmOverloads constructor(
     var inviteCode: String = "",
     var memberBankType: Int = 0,
     var password: String = "",
-) : Serializable
+) : Serializable {
+    /** The member's birthday (eight digits), which the card campaigns' request sends. */
+    var birthday: String? = null
+}

@@ -15,7 +15,7 @@ public class StatementCreditCardDetail {
     private int points;
     private int redeemMaxPoint;
     private int redeemMaxAmount;
-    private int redeemRate;
+    private float redeemRate;
     private List<AvailableStatementCreditCoupon> availableCoupons;
 
     public String getMerchantName() {
@@ -66,7 +66,7 @@ public class StatementCreditCardDetail {
         return String.format("%,d", redeemMaxAmount);
     }
 
-    public int getValidRedeemRate() {
+    public float getValidRedeemRate() {
         return redeemRate;
     }
 
