@@ -214,3 +214,6 @@ class ActivityInfoViewModel : BaseMembershipViewModel() {
         publishActivities(result)
     }
 }
+
+/** The request layer's holder, as the campaigns list's view model reaches it. */
+typealias ComponentFactory = ServiceHolder

@@ -92,3 +92,6 @@ class FastLotteryActivity @JvmOverloads constructor(
         return true
     }
 }
+
+/** The member card carousel under the name that its screen and bindings give it. */
+typealias CoverFlowGallery = FastLotteryActivity

@@ -8,3 +8,5 @@ class ItemViewHolder8(
     private val owner: CreditAppliedAdapter,
     view: View
 ) : RecyclerView.ViewHolder(view)
+
+typealias CreditAppliedItemViewHolder = ItemViewHolder8

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -107,6 +108,8 @@ class StatementCreditAppliedViewHolder(binding: ProfileHeaderBinding) :
 
 
     companion object {
+        fun create(parent: ViewGroup): StatementCreditAppliedViewHolder = ViewHolderFactory10.createViewHolder(parent)
+
         private fun onExpandClick(
             statementCreditAppliedItem: StatementCreditAppliedItem,
             holder: StatementCreditAppliedViewHolder,

@@ -6,3 +6,5 @@ import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
 import com.google.gson.reflect.TypeToken
 
 class StatementCreditCouponListType2: TypeToken<BasicRestfulObjectResponse<BasicValueListResponse<StatementCreditCoupon>>>()
+
+typealias CouponListParser = StatementCreditCouponListType2

@@ -6,3 +6,5 @@ import com.google.gson.reflect.TypeToken
 
 /** The answer type of the statement-credit detail's request: a list of card transactions. */
 class StatementDetailListType : TypeToken<BasicRestfulListResponse<StatementCreditCardDetail>>()
+
+typealias RequestPermissionsCallback = StatementDetailListType

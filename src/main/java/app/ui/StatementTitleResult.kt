@@ -10,3 +10,5 @@ data class StatementTitleResult(
     val title: String,
     val statusCode: MMOStatusCode
 ) : StatementViewItem(KeySource.key() xor 0xCB3CEA91.toInt()) // 種別の値は実行時にキーから求める
+
+typealias StatementViewItem = ViewType

@@ -20,3 +20,5 @@ class TripProductHistoryCallback(private val viewModel: StateViewModel, typeToke
         viewModel.state.value = StatusInfo(statusCode)
     }
 }
+
+typealias MultiLoginActivityCallback = TripProductHistoryCallback

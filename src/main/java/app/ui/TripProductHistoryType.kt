@@ -6,3 +6,5 @@ import com.garvario.mymobione.data.response.tripproduct.TripProductHistory
 import com.google.gson.reflect.TypeToken
 
 class TripProductHistoryType internal constructor() : TypeToken<BasicRestfulObjectResponse<BasicValueListResponse<TripProductHistory>>>()
+
+typealias StateFetcher = TripProductHistoryType

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewHolderFactory10 private constructor() {
+object ViewHolderFactory10 {
 
     fun createViewHolder(parent: ViewGroup): StatementCreditAppliedViewHolder {
 

@@ -16,3 +16,10 @@ class VoidCallback2(
         TripResultViewModel.getResultLiveData(viewModel).postValue(Event(ErrorInfo(statusCode.validPopupMessage)))
     }
 }
+
+/** The trip result's request and its answer type (TripResultViewModel). */
+typealias TripResultResponseHandler = VoidCallback2
+
+typealias ResponseContext = ResponseVoidType
+
+typealias ResponseVoidType = VoidResponseType3
