@@ -135,11 +135,11 @@ object PopupManager {
             sendLog("")
             startupShown = true
             if (isUpdateRequiredCode(code)) {
-                showNoticeDialog(MainApplication.getLifecycleTracker().getTopActivity() as Context?)
+                showNoticeDialog(MainApplication.getInstance().getCurrentActivity() as Context?)
             } else {
                 val check = Class.forName("").getMethod("", Class.forName(""))
                 if (invokeUnwrapped(check, handler, code) as Boolean && canShowPopup()) {
-                    showMainPopup(MainApplication.getLifecycleTracker().getTopActivity() as Context?)
+                    showMainPopup(MainApplication.getInstance().getCurrentActivity() as Context?)
                 } else {
                     val handle = Class.forName("").getMethod("", Class.forName(""))
                     invokeUnwrapped(handle, handler, code)
@@ -159,7 +159,7 @@ object PopupManager {
                 sendLog("")
                 return
             }
-            val context = MainApplication.getLifecycleTracker().getTopActivity() as Context?
+            val context = MainApplication.getInstance().getCurrentActivity() as Context?
             if (context == null) {
                 sendLog("")
                 return
@@ -182,6 +182,16 @@ object PopupManager {
     }
 
     fun showStartDialogStatic(manager: PopupManager, context: Context) = manager.showStartDialog(context)
+
+    /** The same, on the app's manager, as the screens' click handlers call it. */
+    fun showStartDialogStatic(context: Context) = showStartDialog(context)
+
+    /** The app's manager under the names that its callers reach it by. */
+    val instance: PopupManager
+        get() = this
+
+    val INSTANCE: PopupManager
+        @JvmName("instanceValue") get() = this
 
     fun logEventStatic(manager: PopupManager, message: String) = manager.sendLog(message)
 
@@ -210,7 +220,7 @@ object PopupManager {
     private fun openMainScreen(context: Context) {
         try {
             AppActions.getActionHandler().openTermsUpdate()
-            SessionManager2.logout()
+            SessionManager2.logout2()
             val intent = LoginActivity2.createIntent(context)
             try {
                 TaskRegistry.cleanExpired()
@@ -297,8 +307,8 @@ object PopupManager {
         val btnText = context.getString(R.string.general_ok)
         val NEWSTATION = ContextClickHandler(context)
         noticeDialog = MessageDialog(
-            context, message = msg, confirmText = btnText, confirmListener = NEWSTATION,
-            cancelText = cancelText, cancelListener = NEWLEAF
+            context, message = msg, description = btnText, primaryAction = NEWSTATION,
+            secondaryText = cancelText, secondaryAction = NEWLEAF
         ).apply {
             setCancelable(false)
             show()

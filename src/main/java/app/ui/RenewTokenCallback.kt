@@ -14,7 +14,7 @@ class RenewTokenCallback(
     popupManager.dismissLoadingDialog()
     SessionManager2.updateToken(result.sessionToken)
     PopupManager.setStartupShown(false)
-    PopupManager.getListeners().forEach { listener ->
+    PopupManager.listeners.forEach { listener ->
       listener.onRefresh()
       val popupManager = PopupManager.INSTANCE
       PopupManager.logEventStatic(
@@ -22,7 +22,7 @@ class RenewTokenCallback(
         KeyDecoder.decode("", (FlagSeed.value() xor (0x43cdf631 xor 0xbc323884.toInt())).toShort())
       )
     }
-    PopupManager.getListeners().clear()
+    PopupManager.listeners.clear()
   }
 
   override fun onFailure(statusCode: MMOStatusCode) {
@@ -32,11 +32,6 @@ class RenewTokenCallback(
     }
     val popupManager = PopupManager.INSTANCE
     popupManager.dismissLoadingDialog()
-    PopupManager.showMainPopup(
-      PopupManager.INSTANCE,
-      context,
-      null,
-      FlagSeed.value() xor 0xcb3ceaba.toInt(),
-      null)
+    PopupManager.showMainPopupStatic(PopupManager.INSTANCE, context)
   }
 }

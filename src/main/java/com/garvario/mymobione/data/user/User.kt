@@ -9,4 +9,5 @@ data class User @JvmOverloads constructor(
     var inviteCode: String = "",
     var memberBankType: Int = 0,
     var password: String = "",
+    var isVvip: Boolean = false,
 ) : Serializable
