@@ -5,6 +5,3 @@ typealias SessionHandler = BroadcastListener
 
 /** The app's actions under the name that some screens give them. */
 typealias AppServices = BroadcastListener
-
-/** The popup manager under the name that the home screen's handlers give it. */
-typealias HomeUiManager = PopupManager
