@@ -13,6 +13,7 @@ import android.view.WindowInsetsController
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import app.ui.LayoutBindings.createInflatedDialog
 import com.garvario.ToolbarStyle
 import com.garvario.ToolbarStyle.V1
 import com.garvario.ToolbarStyle.V2
@@ -392,7 +393,7 @@ abstract class AppBaseActivity : BaseActivity2() {
         val d = MessageDialog(
             this,
             getString(0x7f1203ea),
-            getString(info.messageResId),
+            getString(info.protectionStringId),
             null,
             null,
             getString(R.string.know_it),
