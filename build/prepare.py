@@ -32,6 +32,8 @@ def mirror_sources():
                 pending.add(os.path.normpath(line))
     if os.path.exists(out):
         shutil.rmtree(out)
+    # classes of files now pending must not linger from an earlier build
+    shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
     for dirpath, _, names in os.walk(src):
         for n in names:
             path = os.path.join(dirpath, n)
