@@ -1,6 +1,5 @@
 package app.ui
 
-import com.garvario.mymobione.R
 import android.content.Context
 import android.content.Intent
 import android.view.View

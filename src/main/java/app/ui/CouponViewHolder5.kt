@@ -1,6 +1,5 @@
 package app.ui
 
-import com.garvario.mymobione.R
 import android.view.View
 
 import androidx.core.content.ContextCompat

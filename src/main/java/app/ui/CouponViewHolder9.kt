@@ -1,6 +1,5 @@
 package app.ui
 
-import com.garvario.mymobione.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat

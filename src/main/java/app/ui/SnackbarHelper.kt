@@ -1,6 +1,5 @@
 package app.ui
 
-import com.garvario.mymobione.R
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
