@@ -46,7 +46,7 @@ fun closePanel(dialog: PromoDialog, view: View?) {
     dialog.dismiss()
 }
 
-fun inflateHeader(inflater: LayoutInflater): CardBinding4 {
+fun inflateHeader(inflater: LayoutInflater): PickerDialogBinding {
     return UiHelpers.inflateCardBinding(inflater, null, false)
 }
 

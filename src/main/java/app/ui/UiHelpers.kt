@@ -10,13 +10,8 @@ import com.garvario.mymobione.R
  */
 object UiHelpers {
     @JvmStatic
-    fun inflateCardBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardBinding4 {
-        val root = inflater.inflate(R.layout.card4, parent, false)
-        if (attach) {
-            parent!!.addView(root)
-        }
-        return CardBinding4(root)
-    }
+    fun inflateCardBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PickerDialogBinding =
+        inflateAndAttachSixth(inflater, parent, attach)
 
     @JvmStatic
     fun inflateFrameText(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameBinding =

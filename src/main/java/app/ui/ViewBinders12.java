@@ -142,7 +142,7 @@ public class ViewBinders12 {
         throw new NullPointerException(message);
     }
 
-    public static CardBinding4 inflateCard(LayoutInflater layoutInflater) {
+    public static PickerDialogBinding inflateCard(LayoutInflater layoutInflater) {
         return ViewBinders18.inflateAndAttachSixth(layoutInflater, null, false);
     }
 
