@@ -29,7 +29,9 @@ import com.google.android.material.tabs.TabLayout
 import java.lang.reflect.InvocationTargetException
 import app.ui.SplitMixRandom as BaseMask
 import app.ui.RandomSource4 as IdMask
+import app.ui.RandomSource
 import app.ui.RandomSource as KeyMask
+import app.ui.RandomSource as KeySeed
 import app.ui.RandomSource2 as SeedMask
 import app.ui.SeedGenerator as ShortMask
 import app.ui.RandomSource3 as ViewMask
@@ -71,7 +73,7 @@ object LayoutBindings {
         if (attachToRoot) {
             parent!!.addView(root)
         }
-        return ScrollViewBinders.bindScrollView(root)
+        return LayoutBinders7.bindHorizontalScrollView(root)
     }
 
     fun inflateLinearLayout(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): LinearLayoutBinding {
@@ -79,7 +81,7 @@ object LayoutBindings {
         if (attachToRoot) {
             parent!!.addView(root)
         }
-        return ViewBinders.bindLinearLayout(root)
+        return ViewBinders5.bindLinearLayout(root)
     }
 
     fun inflateTitle(inflater: LayoutInflater): TitleBinding {
@@ -538,3 +540,6 @@ object LayoutBindings {
     fun inflateSnackBarTips(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageTextBinding2 =
         LayoutBinders6.inflateCard(inflater, parent, attach)
 }
+
+/** [LayoutBindings.createInflatedDialog] for the callers that name it without its object (a null context throws). */
+fun createInflatedDialog(context: Context?): Dialog = LayoutBindings.createInflatedDialog(context!!)

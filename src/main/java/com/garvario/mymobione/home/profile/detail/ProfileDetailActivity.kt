@@ -42,7 +42,7 @@ import app.ui.TouchMonitor
 import app.ui.TwinKeyDecoder
 import app.ui.ViewBindingHelpers
 import app.ui.ViewFilter
-import app.ui.DialogFactory
+import app.ui.LayoutBindings
 import app.ui.BindingFactory
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -53,7 +53,7 @@ class ProfileDetailActivity : AppBaseActivity(), MbsView {
     private var dialogLoading: Dialog? = null
     override fun showProgressLoading() {
         try {
-            if (dialogLoading == null) dialogLoading = DialogFactory.createInflatedDialog(this)
+            if (dialogLoading == null) dialogLoading = LayoutBindings.createInflatedDialog(this)
                 .apply { setCancelable(false) }
             dialogLoading?.show()
         } catch (e: Exception) {
