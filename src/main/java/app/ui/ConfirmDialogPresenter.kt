@@ -25,3 +25,6 @@ class ConfirmDialogPresenter internal constructor(internal val fragment: OnPrevT
         }
     }
 }
+
+/** The dialog's plain button: it closes the dialog. */
+typealias DefaultDialogClick = ConsumeAllTouchListener

@@ -21,7 +21,7 @@ class CreditCardInputFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonTextInflater.inflate(inflater, container, false)
+        binding = LayoutBinders2.inflateButtonTextBinding(inflater, container, false)
         return binding.root
     }
 
@@ -69,7 +69,7 @@ class CreditCardInputFragment : Fragment() {
                 chars[index] = codec.fromCode(codec.toCode(codePoint) - (key + key + index))
                 index++
             }
-            DeepLinkLauncher.launch(
+            DeepLinkLauncher.startDeepLink(
                 acct,
                 String(chars, 0, index)
             )
@@ -92,7 +92,7 @@ class CreditCardInputFragment : Fragment() {
                 chars[index] = codec.fromCode(codec.toCode(codePoint) + (key + key + index))
                 index++
             }
-            DeepLinkLauncher.launch(
+            DeepLinkLauncher.startDeepLink(
                 acct,
                 String(chars, 0, index)
             )

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 class CreditCouponCallback2 internal constructor(
     internal val listener: CouponCallback,
     couponListType: StatementCreditCouponListType3
-) : ListResponseHandler(couponListType as TypeToken<*>) {
+) : ListResponseHandler<StatementCreditCoupon>(couponListType) {
 
     override fun onSuccess(result: List<StatementCreditCoupon>) {
         val coupons: List<StatementCreditCoupon> =
@@ -18,9 +18,9 @@ class CreditCouponCallback2 internal constructor(
 
         listener.onCouponsLoaded(couponIds, coupons)
 
-        StatementCreditCouponFilter.setLoaded(true)
+        StatementCreditCouponFilter.setEnabled(true)
         StatementCreditCouponFilter.saveExcludedIds(
-            StatementCreditCouponFilter.collectActiveIdsOf(coupons)
+            StatementCreditCouponFilter.collectActiveIdsOf(StatementCreditCouponFilter, coupons)
         )
     }
 

@@ -25,6 +25,11 @@ class StatementCreditActivity : AppBaseActivity() {
         private const val encodedKeyC = ""
 
         private var pendingTab: Int = noTabRes
+
+        /** Has the screen reload its first tab when the member comes back to it. */
+        fun navigateBack() {
+            pendingTab = defaultTabIndex
+        }
     }
     private var tabsAdapter: PageAdapter? = null
     private val presenter: StatementCreditPresenter? get() = tabsAdapter?.getInterestChargedFragment()

@@ -37,3 +37,6 @@ typealias StatementCreditTracker = Analytics
 
 /** The statement-credit detail's request answer and its type (StatementCreditPresenterImpl). */
 typealias ViewDecorators = StatementDetailCallback
+
+/** The points that the statement-credit screen hands its link and screen events. */
+typealias NavigationEvent = PointsValue

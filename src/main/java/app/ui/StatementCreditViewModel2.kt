@@ -3,6 +3,8 @@ package app.ui
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.creditcard.StatementCreditCoupon
 import com.garvario.mymobione.data.response.coupon.source.CouponDataSource
 import com.garvario.mymobione.data.response.coupon.source.CouponRepository
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
@@ -47,10 +49,10 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
                         if (SimpleDateFormat(
                                 "yyyy/MM/dd HH:mm:ss",
                                 Locale.getDefault()
-                            ).parse(it.updateTime ?: "")?.time != MMOPreferences.getVoucherUpdateTime()
+                            ).parse(it.updateTime ?: "")?.time != AppPrefs.store.getUpdateTime()
                         ) {
                             // 版次不同則重設優惠券版次
-                            MMOPreferences.saveVoucherUpdateTime(0)
+                            AppPrefs.store.putUpdateTime(0)
                         }
                     }
                 }
@@ -77,14 +79,14 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
     private fun observeStatementCreditCoupons() {
         StatementCreditCouponFilter.instance.showCouponList(
             StatementCreditCouponListType.AVAILABLE,
-            object : StatementCouponCallback {
-                override fun onSuccess(coupons: List<StatementCreditCoupon>, sponsoredIsOpen: Boolean?) {
+            object : CouponListCallback3 {
+                override fun onSuccess(coupons: List<StatementCreditCoupon>) {
                     if (!coupons.isNullOrEmpty()) {
                         statementCreditFlag.postValue(true)
                     }
                 }
 
-                override fun onFail(msg: String) {
+                override fun onError(statusCode: MMOStatusCode) {
                 }
             }
         )
@@ -100,7 +102,7 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
 
     fun loadInviteCodeImage(context: Context) {
         val inviteCode: String = MainApplication.instance.getUser().getInviteCode()
-        CacheSingletonB.instance.getCachedFile(context, inviteCode)?.let { cachedFile ->
+        GifImageCache.getCachedFile(context, inviteCode)?.let { cachedFile ->
             cardInfoEvent.postValue(FileHolder(cachedFile))
         } ?: run {
             cardInfoEvent.postValue(EmptyState20)

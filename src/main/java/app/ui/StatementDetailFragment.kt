@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransactionItem
+import app.ui.ShadowText as StringCrypt
 
 internal class StatementDetailFragment : Fragment() {
 

@@ -9,7 +9,6 @@ import com.garvario.mymobione.utils.MyRewardsDataRepository
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.RandomSource as KeyOffset
-import app.ui.StringDecoder as NameUnmasker
 import app.ui.BroadcastListener as EventAwareSource
 import com.garvario.mymobione.R
 
@@ -175,3 +174,6 @@ class TripProductActivity2 : AppBaseActivity() {
             StringUnmasker.decode("", (KeyMask.value() xor (0x4a690942 xor 0x4a694518)).toShort())
     }
 }
+
+/** The decoder of the page's hidden names, under the name the page gives it. */
+typealias NameUnmasker = StringDecoder

@@ -1,6 +1,10 @@
 package com.garvario.mymobione.data.response.tripproduct
 
-/** A trip product (airline miles) that points are redeemed for. */
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A trip product (airline miles) that points are redeemed for; its page gets it in its intent. */
+@Parcelize
 data class TripProduct(
     val productName: String? = null,
     val productPoint: Int? = null,
@@ -8,7 +12,7 @@ data class TripProduct(
     val productMax: Int? = null,
     val productUnit: String? = null,
     val airlineLogo: String? = null,
-) {
+) : Parcelable {
     val validProductName: String get() = productName ?: ""
     val validProductPoint: Int get() = productPoint ?: 0
     val validProductMile: Int get() = productMile ?: 0
