@@ -3,7 +3,9 @@
 
 `classes` (build/aars/pom.xml, after the AARs are copied into target/aar):
   unpacks each AAR into a folder of its name, rewrites the old support-library names in AARs that predate AndroidX (what Jetifier does), then
-  merges the classes of every AAR into target/aar/aar-classes.jar.
+  merges the classes of every AAR into target/aar/aar-classes.jar and installs it in the local
+  Maven repository (given as the second argument) as com.garvario:mymobione-aar-classes:1.0,
+  replacing the installed file only when it differs (other builds may be reading it).
 `resources` (app.xml, before compiling):
   1. mirrors src/main/java, less the files named in pending-sources.txt (all of it when the
      environment sets ALL_SOURCES), into target/src-active;
@@ -133,6 +135,24 @@ def merge_classes():
     os.replace(merged + ".tmp", merged)
 
 
+def install_classes(repo):
+    import filecmp
+    dest = os.path.join(repo, "com/garvario/mymobione-aar-classes/1.0")
+    os.makedirs(dest, exist_ok=True)
+    jar = os.path.join(dest, "mymobione-aar-classes-1.0.jar")
+    merged = os.path.join(aar_dir, "aar-classes.jar")
+    if not os.path.exists(jar) or not filecmp.cmp(jar, merged, shallow=False):
+        shutil.copyfile(merged, jar + ".tmp")
+        os.replace(jar + ".tmp", jar)
+    pom = os.path.join(dest, "mymobione-aar-classes-1.0.pom")
+    if not os.path.exists(pom):
+        with open(pom + ".tmp", "w") as f:
+            f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
+                    '<groupId>com.garvario</groupId><artifactId>mymobione-aar-classes</artifactId>'
+                    '<version>1.0</version></project>\n')
+        os.replace(pom + ".tmp", pom)
+
+
 def library_res():
     """Copies each AAR's res/ with the rewrites that aapt1 needs; returns (dirs, packages), the
     packages being those whose R the libraries' classes read."""
@@ -253,6 +273,7 @@ if __name__ == "__main__":
         unpack_aars()
         jetify_aars()
         merge_classes()
+        install_classes(sys.argv[2])
     else:
         mirror_sources()
         link_resources()
