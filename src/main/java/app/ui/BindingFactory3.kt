@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.Guideline
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -96,4 +97,40 @@ object BindingFactory3 {
     /** The central directory's size, the unsigned 32-bit value 12 bytes into the end record. */
     @JvmStatic
     fun readSize(buffer: ByteBuffer): Long = LayoutBindings5.readUnsignedInt(buffer, buffer.position() + 12)
+
+    @JvmStatic
+    fun bindConstraintGuides(view: View): ConstraintGuidesBinding = ConstraintGuidesBinding(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<Guideline>(view, R.id.guide_top),
+        ViewCompat.requireViewById<Guideline>(view, R.id.guide_start),
+        ViewCompat.requireViewById<Guideline>(view, R.id.guide_end),
+        ViewCompat.requireViewById<Guideline>(view, R.id.guide_bottom),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_one),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_two),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_three),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_four),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.actions_layout),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.value_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.footer_text),
+    )
+
+    @JvmStatic
+    fun inflateFrame(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FrameBinding2 {
+        val root = inflater.inflate(R.layout.frame2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinders13.bindFrameLayoutBinding(root)
+    }
+
+    @JvmStatic
+    fun inflateConstraintGuides(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintGuidesBinding {
+        val root = inflater.inflate(R.layout.constraint_guides, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return bindConstraintGuides(root)
+    }
 }

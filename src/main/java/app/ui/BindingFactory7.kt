@@ -84,12 +84,12 @@ fun inflateDetailLayout(
 
 fun inflateAttached(
   inflater: LayoutInflater,
-  parent: ViewGroup,
+  parent: ViewGroup?,
   rootParent: Boolean
 ): RecyclerLayoutBinding2 {
   val view = inflater.inflate(0x7f0c01c4, parent, false)
   if (rootParent) {
-    parent.addView(view)
+    parent!!.addView(view)
   }
   return BindingFactory3.bindRecyclerHolder(view)
 }

@@ -1,8 +1,16 @@
 package app.ui
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.garvario.mymobione.R
+import android.view.View
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -226,5 +234,48 @@ object BindingInflater {
             parent!!.addView(root)
         }
         return UserDashboardBinding(root)
+    }
+
+    @JvmStatic
+    fun bindActionPanel(view: View): ActionPanelBinding = ActionPanelBinding(
+        view as RelativeLayout,
+        ViewCompat.requireViewById<Button>(view, R.id.btn_go_register),
+        ViewCompat.requireViewById<TextInputView>(view, R.id.first_text_input),
+        ViewCompat.requireViewById<TextInputView>(view, R.id.second_text_input),
+        ViewCompat.requireViewById<TextInputView>(view, R.id.third_text_input),
+        ViewCompat.requireViewById<ImageView>(view, R.id.iv_logo),
+        ViewCompat.requireViewById<ProgressBar>(view, R.id.progress_bar),
+        ViewCompat.requireViewById<RelativeLayout>(view, R.id.content_layout),
+        ViewCompat.requireViewById<View>(view, R.id.divider),
+    )
+
+    @JvmStatic
+    fun bindCardInfo(view: View): CardInfoBinding = CardInfoBinding(
+        view as ConstraintLayout,
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.inner_layout),
+        ViewCompat.requireViewById<CardHeaderBinding>(view, R.id.header),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_image),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_textbox),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_textbox),
+        ViewCompat.requireViewById<TextView>(view, R.id.value_textbox),
+        ViewBindingHelper.bindLinearLayout(ViewCompat.requireViewById<View>(view, R.id.footer)),
+    )
+
+    @JvmStatic
+    fun inflateFlagged(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ActionPanelBinding {
+        val root = inflater.inflate(R.layout.action_panel, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return bindActionPanel(root)
+    }
+
+    @JvmStatic
+    fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardInfoBinding {
+        val root = inflater.inflate(R.layout.card_info, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return bindCardInfo(root)
     }
 }

@@ -7,6 +7,9 @@ import android.view.View
 import com.garvario.mymobione.R
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.Guideline
+import android.widget.ImageView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -315,4 +318,29 @@ object BindingInflaters {
         view as LinearLayout,
         ViewCompat.requireViewById<TextView>(view, R.id.text_view),
     )
+
+    @JvmStatic
+    fun bindGuidelines(view: View): GuidelineBinding4 = GuidelineBinding4(
+        view as IrregularShadowLayout,
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.frame_layout),
+        ViewCompat.requireViewById<Guideline>(view, R.id.guideline),
+        ViewCompat.requireViewById<ImageView>(view, R.id.image_view),
+        ViewCompat.requireViewById<ImageView>(view, R.id.image_view2),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.linear_layout),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view2),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view3),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view4),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view5),
+        ViewCompat.requireViewById<TextView>(view, R.id.text_view6),
+    )
+
+    @JvmStatic
+    fun inflateBannerBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): GuidelineBinding4 {
+        val root = inflater.inflate(R.layout.guideline4, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return bindGuidelines(root)
+    }
 }

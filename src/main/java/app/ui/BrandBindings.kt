@@ -44,12 +44,12 @@ object BrandBindings {
         return BindingInflaters.inflateTileBinding(inflater, null, false)
     }
 
-    fun inflateRow(inflater: LayoutInflater, parent: ViewGroup, shouldAttach: Boolean): ListConstraintBinding {
+    fun inflateRow(inflater: LayoutInflater, parent: ViewGroup?, shouldAttach: Boolean): ListConstraintBinding {
         // layout resource id
         val layout = 0x7f0c0161
         val view = inflater.inflate(layout, parent, false)
         if (shouldAttach) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
         return ViewBinders.bindRecyclerLayout(view)
     }
@@ -87,10 +87,10 @@ object BrandBindings {
         return RecyclerBinding5(root as ConstraintLayout, guideline, recycler, status)
     }
 
-    fun inflateSection(inflater: LayoutInflater, parent: ViewGroup, shouldAttach: Boolean): ScrollButtonBinding {
+    fun inflateSection(inflater: LayoutInflater, parent: ViewGroup?, shouldAttach: Boolean): ScrollButtonBinding {
         val view = inflater.inflate(R.layout.item_brand_section, parent, false)
         if (shouldAttach) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
         return ViewBinders.bindNestedScroll(view)
     }
@@ -140,10 +140,10 @@ object BrandBindings {
         }
     }
 
-    fun inflateBanner(inflater: LayoutInflater, parent: ViewGroup, shouldAttach: Boolean): SwipeItemBinding {
+    fun inflateBanner(inflater: LayoutInflater, parent: ViewGroup?, shouldAttach: Boolean): SwipeItemBinding {
         val view = inflater.inflate(R.layout.item_banner, parent, false)
         if (shouldAttach) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
         return ViewBinders.bindImageRow(view)
     }

@@ -17,7 +17,7 @@ public final class DetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout header;
 
     @NonNull
     public final ImageView icon;
@@ -29,10 +29,10 @@ public final class DetailBinding implements ViewBinding {
     public final LinearLayout detailContent;
 
     @NonNull
-    public final ConstraintLayout detailFooter;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final NestedScrollView detailScroll;
+    public final NestedScrollView scroll;
 
     @NonNull
     public final Space spacer;
@@ -60,12 +60,12 @@ public final class DetailBinding implements ViewBinding {
             @NonNull TextView descriptionText, @NonNull TextView noteText,
             @NonNull TextView actionText) {
         this.rootView = rootView;
-        this.topLayout = topLayout;
+        this.header = topLayout;
         this.icon = iconView;
         this.animation = dctAnimationView;
         this.detailContent = detailContent;
-        this.detailFooter = detailFooter;
-        this.detailScroll = detailScroll;
+        this.container = detailFooter;
+        this.scroll = detailScroll;
         this.spacer = ghost;
         this.action = titleText;
         this.price = subtitleText;

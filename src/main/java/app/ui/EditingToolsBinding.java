@@ -27,12 +27,12 @@ public final class EditingToolsBinding implements ViewBinding {
     public final NestedScrollView toolScroll;
 
     @NonNull
-    public final CardRootView previewFrame;
+    public final CardRootLayout previewFrame;
 
     @NonNull
     public final TextView saveStatusText;
 
-    public EditingToolsBinding(@NonNull LinearLayout rootView, @NonNull ViewOnlyBinding toolbar, @NonNull ImageView close, @NonNull LinearLayout toolsContainer, @NonNull NestedScrollView toolScroll, @NonNull CardRootView previewFrame, @NonNull TextView saveStatusText) {
+    public EditingToolsBinding(@NonNull LinearLayout rootView, @NonNull ViewOnlyBinding toolbar, @NonNull ImageView close, @NonNull LinearLayout toolsContainer, @NonNull NestedScrollView toolScroll, @NonNull CardRootLayout previewFrame, @NonNull TextView saveStatusText) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.close = close;

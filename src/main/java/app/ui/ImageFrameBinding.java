@@ -31,7 +31,7 @@ public final class ImageFrameBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final CardRootView content;
+  public final CardRootLayout content;
 
   @NonNull
   public final TextView titleText;
@@ -41,7 +41,7 @@ public final class ImageFrameBinding implements ViewBinding {
 
   public ImageFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frame,
       @NonNull ShapeableImageView image, @NonNull ImageFilterView filterImage,
-      @NonNull View divider, @NonNull CardRootView content, @NonNull TextView titleText,
+      @NonNull View divider, @NonNull CardRootLayout content, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.frame = frame;

@@ -562,7 +562,7 @@ fun decodeString(input: String, p: Short): String {
 }
 
 fun buildKeys(): IntArray {
-    val table = ByteTable.bytes()
+    val table = LayoutBindings2.byteTable()
     val keys = IntArray((0x26e97fe1 or 0x26e97fe5) and ((652836833).inv() or (652836837).inv()))
     val seed = RandomSource2.nextInt2()
     val salt = (0x7f5e7f42 or 0x4b7a7a93) and ((2136899394).inv() or (1266317971).inv())

@@ -34,10 +34,10 @@ fun inflateItemBinding(inflater: LayoutInflater): LinearLayoutBinding {
     return LayoutBinders11.inflateAndAttach(inflater, null, false)
 }
 
-fun inflateRowBinding(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): RootLayoutBinding {
+fun inflateRowBinding(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): RootLayoutBinding {
     val view = inflater.inflate(KeyProvider.nextInt() xor ((1269566740.inv() and 0x4c9e7b98) or (1285454744.inv() and 0x4bac0d14)), group, false)
     if (attach) {
-        group.addView(view)
+        group!!.addView(view)
     }
     return BindingFactory5.bindConstraintLayout(view)
 }
@@ -59,28 +59,28 @@ fun clampLayoutHeight(context: Context, layout: LinearLayout, binding: DetailBin
     }
 }
 
-fun inflateHeaderBinding(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ContainerBinding3 {
+fun inflateHeaderBinding(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ContainerBinding3 {
     val view = inflater.inflate(RandomSource3.nextInt() xor 0x48985818, group, false)
     if (attach) {
-        group.addView(view)
+        group!!.addView(view)
     }
     return BindingFactory5.bindRelativeLayout(view)
 }
 
-fun inflateFooterBinding(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): TextPairBinding2 {
+fun inflateFooterBinding(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): TextPairBinding2 {
     val seed = SeedGenerator.intSeed()
     val mask = (0x7705a387 or 0x9389ac51.toInt()) and (1996858247.inv() or (-1819693999).inv())
     val view = inflater.inflate(seed xor mask, group, false)
     if (attach) {
-        group.addView(view)
+        group!!.addView(view)
     }
     return BindingFactory5.bindTwoTextViews(view)
 }
 
-fun inflateDetailBinding(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ImageTextBinding10 {
+fun inflateDetailBinding(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ImageTextBinding10 {
     val view = inflater.inflate(RandomSource4.nextInt() xor 0x2569d3d4, group, false)
     if (attach) {
-        group.addView(view)
+        group!!.addView(view)
     }
     return BindingFactory5.bindImageAndText(view)
 }
@@ -115,12 +115,12 @@ fun bindSimpleRow(view: View): LabelBinding {
     throw NullPointerException(String(decoded, 0, index) + resourceName)
 }
 
-fun inflatePanelBinding(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ProfileBinding4 {
+fun inflatePanelBinding(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ProfileBinding4 {
     val seed = RandomSource3.nextInt()
     val mask = (0x1753cffe or 0x5fcb9777) and (391368702.inv() or 1607178103.inv())
     val view = inflater.inflate(seed xor mask, group, false)
     if (attach) {
-        group.addView(view)
+        group!!.addView(view)
     }
     return BindingFactory5.bindScrollContent(view)
 }

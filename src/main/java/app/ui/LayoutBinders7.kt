@@ -38,7 +38,7 @@ import app.ui.RandomSource4 as SeedSource
 object LayoutBinders7 {
 
     @JvmStatic
-    fun inflateMainLayout(inflater: LayoutInflater): BindingFactory3FrameBinding2 =
+    fun inflateMainLayout(inflater: LayoutInflater): FrameBinding2 =
         BindingFactory3.inflateFrame(inflater, null, false)
 
     @JvmStatic
@@ -46,7 +46,7 @@ object LayoutBinders7 {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): LayoutBinders9ConstraintRootBinding3 {
+    ): ConstraintRootBinding3 {
         val mask = MaskSource.mask()
         val layoutKey = ((-2135942714).inv() and 0x643c161f) or (1681659423.inv() and 0x80b019c6.toInt())
         val view = inflater.inflate(

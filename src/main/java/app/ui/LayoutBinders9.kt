@@ -97,4 +97,9 @@ object LayoutBinders9 {
     @JvmStatic
     fun inflateWithHeader(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding4 =
         ViewBinders13.inflateRecyclerBinding(inflater, parent, attach)
+
+    @JvmStatic
+    fun bind(view: View): ConstraintRootBinding3 = ConstraintRootBinding3(
+        view,
+    )
 }

@@ -313,7 +313,7 @@ object LayoutBindings2 {
                                 id = IndexSalt.value() xor ((0x9d7d3a4 or 0xbde23c7e.toInt()) and (165139364.inv() or (-1109246850).inv()))
                                 val toolbarView = ViewBindings.findChildViewById<View>(view, id)
                                 if (toolbarView != null) {
-                                    val toolbar = ToolbarBinding.bindRelative(toolbarView)
+                                    val toolbar = ViewBinders6.bindRelative(toolbarView)
                                     id = ViewSalt.value() xor 0x8512f2a9.toInt()
                                     val textA = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (textA != null) {

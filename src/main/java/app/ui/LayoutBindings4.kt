@@ -194,7 +194,7 @@ object LayoutBindings4 {
     fun bindDetailBinding(root: View): DetailScreenBinding {
         val title = ViewBindings.findChildViewById<View>(root, R.id.tb_title_bar) ?: throw NullPointerException(root.resources.getResourceName(R.id.tb_title_bar))
         val list = ViewBindings.findChildViewById<View>(root, R.id.tablet_list) ?: throw NullPointerException(root.resources.getResourceName(R.id.tablet_list))
-        val listBinding = RecyclerBinding.bindCardLayout(list)
+        val listBinding = ViewBindingFactory.bindShimmerLayout(list)
         val menuView = ViewBindings.findChildViewById<View>(root, R.id.add_menu) ?: throw NullPointerException(root.resources.getResourceName(R.id.add_menu))
         val menuBinding = DropdownMenuBinding.bindButtons(menuView)
         val cartLayout = ViewBindings.findChildViewById<FrameLayout>(root, R.id.tablet_cart) ?: throw NullPointerException(root.resources.getResourceName(R.id.tablet_cart))

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvario.mymobione.R
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -149,12 +151,12 @@ object LayoutHelper {
 
     fun inflateTabPagerWithTitleBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): TabPagerWithTitleBinding {
         val root = inflater.inflate(MaskProvider.mask() xor 0xe48c0e69.toInt(), parent, false)
         if (attachToParent) {
-            parent.addView(root)
+            parent!!.addView(root)
         }
         return ViewBindingFactories2.bindTabLayout(root)
     }
@@ -371,4 +373,19 @@ object LayoutHelper {
     fun isPositive(value: Float): Boolean {
         return value.compareTo(Thresholds.MINIMUM) > 0
     }
+
+    @JvmStatic
+    fun bindDetailItem(view: View): DetailItemBinding = DetailItemBinding(
+        view as CardRootLayout,
+        ViewCompat.requireViewById<View>(view, R.id.background_view),
+        ViewCompat.requireViewById<ShapeableImageView>(view, R.id.avatar_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.left_icon_view),
+        ViewCompat.requireViewById<ImageView>(view, R.id.right_icon_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.primary_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.secondary_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.tertiary_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.quaternary_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.caption_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.footer_text),
+    )
 }

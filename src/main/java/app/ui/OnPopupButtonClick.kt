@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class LayoutBinders5(private val fragment: LoginActivity2) : ViewPredicate {
+class OnPopupButtonClick(private val fragment: LoginActivity2) : ViewPredicate {
 
     override fun accepts(selection: View): Boolean {
         LoginActivity2.invokeResetState(fragment)

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class ShimmerListBinding2 implements ViewBinding {
 
-    private final CardRootView root;
+    private final CardRootLayout root;
 
     public final ImageView image;
 
@@ -23,7 +23,7 @@ public final class ShimmerListBinding2 implements ViewBinding {
     public final TextView secondaryText;
 
     public ShimmerListBinding2(
-            CardRootView root,
+            CardRootLayout root,
             ImageView image,
             LinearLayout container,
             ShimmerFrameLayout shimmer,
@@ -38,7 +38,7 @@ public final class ShimmerListBinding2 implements ViewBinding {
     }
 
     @Override
-    public CardRootView getRoot() {
+    public CardRootLayout getRoot() {
         return root;
     }
 

@@ -8,20 +8,20 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class ShimmerTextBinding implements ViewBinding {
 
-    private final CardRootView rootView;
+    private final CardRootLayout rootView;
 
     public final ShimmerFrameLayout shimmerLayout;
 
     public final TextView textView;
 
-    public ShimmerTextBinding(CardRootView rootView, ShimmerFrameLayout shimmerLayout, TextView textView) {
+    public ShimmerTextBinding(CardRootLayout rootView, ShimmerFrameLayout shimmerLayout, TextView textView) {
         this.rootView = rootView;
         this.shimmerLayout = shimmerLayout;
         this.textView = textView;
     }
 
     @Override
-    public CardRootView getRoot() {
+    public CardRootLayout getRoot() {
         return rootView;
     }
 }

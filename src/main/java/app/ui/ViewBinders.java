@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,7 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import com.garvario.mymobione.R;
 
 public class ViewBinders {
 
@@ -716,5 +717,9 @@ public class ViewBinders {
 
     public static TabPagerBinding bindTabPager(View view) {
         return ViewBinders10.bindTabPager(view);
+    }
+
+    public static ImageBinding2 bindImage(View view) {
+        return new ImageBinding2((LinearLayout) view, ViewCompat.requireViewById(view, com.garvario.mymobione.R.id.image_view));
     }
 }

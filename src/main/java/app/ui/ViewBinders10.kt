@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.imageview.ShapeableImageView
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -168,5 +169,16 @@ object ViewBinders10 {
         view as LinearLayout,
         ViewCompat.requireViewById<TabLayout>(view, R.id.tab_layout),
         ViewCompat.requireViewById<ViewPager2>(view, R.id.view_pager),
+    )
+
+    @JvmStatic
+    fun bindShapeableCard(view: View): AvatarCardBinding = AvatarCardBinding(
+        view,
+        ViewCompat.requireViewById<ShapeableImageView>(view, R.id.avatar_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.badge_image),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.date_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.email_view),
+        ViewCompat.requireViewById<TextView>(view, R.id.name_view),
     )
 }

@@ -101,4 +101,11 @@ object ViewBinders15 {
         ViewCompat.requireViewById<TextView>(view, R.id.time_view),
         ViewCompat.requireViewById<TextView>(view, R.id.count_view),
     )
+
+    @JvmStatic
+    fun bindLinearPair(view: View): ItemLinearBinding = ItemLinearBinding(
+        view as LinearLayout,
+        BindingInflater.bindActionPanel(ViewCompat.requireViewById<View>(view, R.id.action_panel)),
+        ViewBindingHelper4.bindButtonImageLayout(ViewCompat.requireViewById<View>(view, R.id.button_panel)),
+    )
 }

@@ -428,7 +428,7 @@ fun sha256Digest(data: ByteArray): ByteArray {
 
 fun saveCachePath(value: String?) {
     if (value?.length == DefaultValues3.sentenceCount) {
-        val cachePath = LabelValues.label + DefaultValues.lastCurrency
+        val cachePath = LabelValues.label + SharedValues.lastCurrency
         cachePath + LayoutBinder.decryptText("", (IdKeys.idKey() xor 0xffffb19d.toInt()).toShort())
         CacheState.pathLength = cachePath.length
     }

@@ -160,7 +160,7 @@ object ViewBinders7 {
         val mask = (0x29cf8d1a or 0x67524e29) and (701467930.inv() or 1733447209.inv())
         val view = inflater.inflate((831635739.inv() and mask) or (mask.inv() and 0x3191c11b), group, false)
         if (z) group!!.addView(view)
-        return ViewBindingFactory.bindCardLayout(view)
+        return ViewBindingFactory.bindShimmerLayout(view)
     }
     
     fun dismissDialog(dialog: ContentSheetDialog, view: View?) {

@@ -513,10 +513,10 @@ fun ByteBuffer.readByteArray(): ByteArray {
 
 @JvmStatic
 fun setThreshold(size: Int) {
-    if (size > Window2.codeCount) {
-        GlobalState.pendingCount = size
+    if (size > SharedSettings.codeCount) {
+        SharedCounters.pendingCount = size
     } else {
-        SharedValues2.count = SharedValues3.intSetting
+        AppSettings.count = SharedValues3.intSetting
     }
 }
 

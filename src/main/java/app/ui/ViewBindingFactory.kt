@@ -53,37 +53,37 @@ object ViewBindingFactory {
 
     @JvmStatic
     fun inflateFeedItem(
-        inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean,
+        inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean,
     ): TextLinearBinding {
         val v = inflater.inflate(R.layout.adapter_content_detail, parent, false)
-        if (attachToRoot) parent.addView(v)
+        if (attachToRoot) parent!!.addView(v)
         return ViewBinder.bindTextLinear(v)
     }
 
     @JvmStatic
     fun inflateMenu(
-        inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean,
+        inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean,
     ): ItemCardBinding {
         val v = inflater.inflate(R.layout.list_item_number, parent, false)
-        if (attachToRoot) parent.addView(v)
+        if (attachToRoot) parent!!.addView(v)
         return ViewBinder.bindItemCard(v)
     }
 
     @JvmStatic
     fun inflateSettings(
-        inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean,
+        inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean,
     ): ImageTextBinding9 {
         val v = inflater.inflate(R.layout.card_faq_item, parent, false)
-        if (attachToRoot) parent.addView(v)
+        if (attachToRoot) parent!!.addView(v)
         return ViewBinder.bindImageText(v)
     }
 
     @JvmStatic
     fun inflateBanner(
-        inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean,
+        inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean,
     ): CardItemBinding5 {
         val v = inflater.inflate(R.layout.list_item_emoji, parent, false)
-        if (attachToRoot) parent.addView(v)
+        if (attachToRoot) parent!!.addView(v)
         return ViewBinder.bindCardItem(v)
     }
 
@@ -98,10 +98,10 @@ object ViewBindingFactory {
 
     @JvmStatic
     fun inflateAndAttach(
-        inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean,
+        inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean,
     ): PairBinding {
         val v = inflater.inflate(R.layout.item_notification, parent, false)
-        if (attachToRoot) parent.addView(v)
+        if (attachToRoot) parent!!.addView(v)
         return ViewBinder.bindPair(v)
     }
 
@@ -249,4 +249,13 @@ object ViewBindingFactory {
 
     @JvmStatic
     fun bindCard(view: View): CardBinding7 = ViewBindingFactory.bindButtonPanel(view)
+
+    @JvmStatic
+    fun bindCardLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ActionButtonBinding2 {
+        val root = inflater.inflate(R.layout.action_button2, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ViewBinder.bindActionButton(root)
+    }
 }

@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.ImageView
+import android.widget.Button
+import android.widget.ImageButton
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -124,5 +126,26 @@ object ViewBindingFactory3 {
         ViewCompat.requireViewById<TextView>(view, R.id.third_text),
         ViewCompat.requireViewById<TextView>(view, R.id.time_text),
         ViewCompat.requireViewById<TextView>(view, R.id.total_text),
+    )
+
+    @JvmStatic
+    fun bindPlayerLayout(view: View): MainLayoutBinding2 = MainLayoutBinding2(
+        view as RelativeLayout,
+        ViewCompat.requireViewById<Button>(view, R.id.action_button),
+        LayoutBinders5.bindTwoTextViews(ViewCompat.requireViewById<View>(view, R.id.toolbar)),
+        ViewCompat.requireViewById<ConstraintLayout>(view, R.id.container),
+        ViewBinders11.bindRowView(ViewCompat.requireViewById<View>(view, R.id.content_view)),
+        ViewCompat.requireViewById<PointInfoView>(view, R.id.footer_view),
+        ViewCompat.requireViewById<ImageButton>(view, R.id.back_button),
+        ViewCompat.requireViewById<ImageButton>(view, R.id.close_button),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.top_panel),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.bottom_panel),
+        ViewCompat.requireViewById<RelativeLayout>(view, R.id.overlay_layout),
+        ViewCompat.requireViewById<TextView>(view, R.id.title_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitle_text),
+        ViewCompat.requireViewById<TextView>(view, R.id.message_text),
+        ViewCompat.requireViewById<ObservableScrollView>(view, R.id.progress_view),
+        ViewCompat.requireViewById<DetailBinding2>(view, R.id.header_view),
+        ViewCompat.requireViewById<View>(view, R.id.divider),
     )
 }

@@ -73,10 +73,10 @@ fun applyFilters(mk1: RedeemFilter, query: ProductsQuery) = query.copy(
 
 fun inflateFilterSheet(inflater: LayoutInflater) = BindingInflaters.inflateSummaryBinding2(inflater, null, false)
 
-fun inflateWithParent(inflater: LayoutInflater, group: ViewGroup, attach: Boolean): ExchangeButtonsBinding {
+fun inflateWithParent(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ExchangeButtonsBinding {
     val root = inflater.inflate(R.layout.bvb_hu_fragment_time_column031, group, false)
     if (attach) {
-        group.addView(root)
+        group!!.addView(root)
     }
     return ViewBindingFactory5.bindImageText(root)
 }

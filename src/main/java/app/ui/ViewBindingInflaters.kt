@@ -693,4 +693,10 @@ object ViewBindingInflaters {
         ViewCompat.requireViewById<View>(view, R.id.primary_view),
         ViewCompat.requireViewById<View>(view, R.id.secondary_view),
     )
+
+    @JvmStatic
+    fun bindLinearLayout(view: View): ViewBindingRoot = ViewBindingRoot(
+        view as LinearLayout,
+        ViewCompat.requireViewById<ProfileBinding5>(view, R.id.profile_include),
+    )
 }

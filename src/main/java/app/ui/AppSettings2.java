@@ -1,0 +1,5 @@
+package app.ui;
+
+public class AppSettings2 {
+    public static String text = "";
+}

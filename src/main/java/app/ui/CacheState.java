@@ -1,0 +1,5 @@
+package app.ui;
+
+public class CacheState {
+    public static int pathLength = 0;
+}
