@@ -9,9 +9,11 @@ import java.lang.reflect.InvocationTargetException
 import app.ui.RandomSource as MaskProvider
 import app.ui.MersenneTwister as OffsetProvider
 import app.ui.RandomSource3 as ShiftProvider
+import app.ui.RandomSource as PivotProvider
+import app.ui.SplitMixRandom as TokenProvider
 
 internal class StatementCreditPresenterImpl(private val view: StatementCreditCardView)
-    : StatementCreditCouponView {
+    : StatementCreditCouponView, StatementDetailPresenter {
     private var detailLoaded: Boolean = false
     private var discount: Int = 0
     private val couponItems: ArrayList<AvailableStatementCreditCouponViewItem>
@@ -248,6 +250,14 @@ internal class StatementCreditPresenterImpl(private val view: StatementCreditCar
             return String(codePoints, 0, index)
         }
     }
+
+    override fun view() = view
+
+    override fun setCurrentDetail(detail: StatementCreditCardDetail?) {
+        statementDetail = detail
+    }
+
+    override fun showDetail(merchantId: String?, detail: StatementCreditCardDetail) = applyDetail(merchantId, detail)
 
     override fun refreshView() {
         view.showPage(null)
