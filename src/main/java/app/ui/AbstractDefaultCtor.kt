@@ -2,6 +2,6 @@ package app.ui
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-abstract class AbstractDefaultCtor private constructor() {
+abstract class AbstractDefaultCtor protected constructor() {
     constructor(marker: DefaultConstructorMarker) : this()
 }

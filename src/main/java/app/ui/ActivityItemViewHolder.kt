@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * @property binding Binding for the item view
  */
-class ActivityItemViewHolder private constructor(
+class ActivityItemViewHolder internal constructor(
     private val binding: ResultBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -33,7 +33,7 @@ class ActivityResultHelper(caller: ActivityResultCaller) {
 
     suspend fun awaitResult(intent: Intent): ActivityResult {
         return suspendCancellableCoroutine { continuation ->
-            this.launchForResult(intent, ActivityResultContinuation(continuation))
+            this.launchForResult(intent, ActivityResultContinuation<ActivityResult>(continuation))
         }
     }
 }

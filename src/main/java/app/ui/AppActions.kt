@@ -654,6 +654,8 @@ interface AppActions {
     fun confirmProductRedemption(type: String, id: String, couponId: String, spos: String, selection: ProductSelection?)
     fun submitPurchaseRequest(zoneId: String, offerId: String, info: String, detail: String, remark: String, selection: ProductSelection?)
     fun submitBookingRequest(offerId: String, date: String, period: String, tickets: Int, adults: Int, children: Int, bookingCode: String, selection: ProductSelection?)
+    fun submitOrder(zoneId: String, offerId: String, info: String, detail: String, remark: String, note: String, selection: ProductSelection?)
+    fun setAlertsEnabled(enabled: Boolean)
     fun showPointsBreakdown(pointType: PointType)
     fun showPointTypeDetails(pointType: PointType)
     fun setAnimationEnabled(enabled: Boolean)

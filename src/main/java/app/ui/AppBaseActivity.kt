@@ -13,6 +13,7 @@ import android.view.WindowInsetsController
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import app.ui.BindingInflaters.createProgressDialog
 import app.ui.LayoutBindings.createInflatedDialog
 import com.garvario.ToolbarStyle
 import com.garvario.ToolbarStyle.V1

@@ -1,8 +1,10 @@
 package app.ui
 
+import android.app.Activity
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 
-class BackPressedCallback(private val fragment: BaseScreen) : OnBackPressedCallback(true) {
+class BackPressedCallback(private val fragment: BaseScreen<*>) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         // While the check holds, show the sheet over the screen instead of leaving it
@@ -17,3 +19,6 @@ class BackPressedCallback(private val fragment: BaseScreen) : OnBackPressedCallb
         fragment.navigateBack()
     }
 }
+
+/** Hides the soft keyboard from [view]'s window (the hub's keyboard helper under the name this caller gives it). */
+private fun showSheet(activity: Activity, view: View) = LayoutBindings7.hideKeyboard(activity, view, 0)

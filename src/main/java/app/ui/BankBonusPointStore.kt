@@ -116,6 +116,9 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) {
         @JvmStatic
         fun getMemberTypeSafely(): Int = instance.memberTypeSafely
 
+        /** The app-wide store's [BankBonusPointStore.forceRefreshGetExpireTreePoints], for the callers that name the class. */
+        fun forceRefreshGetExpireTreePoints() = instance.forceRefreshGetExpireTreePoints()
+
         val isHasBonusCard: Boolean get() = instance.bankBonusPoint?.hasBonusCard == true
 
         fun getBankBonusPoint(): BankBonusPoint? = instance.bankBonusPoint
@@ -139,3 +142,6 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) {
         }
     }
 }
+
+/** The store of the member's expiring tree points, under the name the navigation gives it. */
+typealias ExpirePointsRepository = BankBonusPointStore

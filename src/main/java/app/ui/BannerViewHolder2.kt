@@ -3,7 +3,7 @@ package app.ui
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-class BannerViewHolder2 private constructor(
+class BannerViewHolder2 internal constructor(
     private val binding: IndicatorBinding,
     private val listener: IndexChangeListener,
     spacing: Int

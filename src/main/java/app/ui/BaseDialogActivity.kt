@@ -14,8 +14,8 @@ abstract class BaseDialogActivity : AppBaseActivity() {
             message = getString(R.string.error2),
             null,
             null,
-            confirmText = getString(R.string.confirm),
-            onClickListener = ShowMessageClickListener())
+            secondaryText = getString(R.string.confirm),
+            secondaryAction = ShowMessageClickListener())
         onDismissListener?.let {
             dialog.setOnDismissListener(onDismissListener)
         }

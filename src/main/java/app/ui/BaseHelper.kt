@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class BaseHelper private constructor()
+abstract class BaseHelper protected constructor()

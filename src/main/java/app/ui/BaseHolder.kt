@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class BaseHolder private constructor()
+abstract class BaseHolder protected constructor()

@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class BaseHolder3 private constructor()
+abstract class BaseHolder3 protected constructor()

@@ -1,4 +1,4 @@
 package app.ui
 
-abstract class BaseItemViewHolder private constructor(override val viewType: Int) : ItemViewType(viewType) {
+abstract class BaseItemViewHolder protected constructor(override val viewType: Int) : ItemViewType(viewType) {
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
@@ -73,6 +74,15 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
         findHost()?.popBackStackTo(step)
     }
 
+    /** Goes back one step (the host pops its top entry). */
+    fun navigateBack() = navigateTo()
+
+    /** Whether the screen's activity is alive with the soft keyboard taking input (a back press then only hides it). */
+    fun isFragmentActivityAlive(): Boolean {
+        val host = activity ?: return false
+        return !host.isFinishing && host.getSystemService(InputMethodManager::class.java).isAcceptingText
+    }
+
     protected fun observeScroll(nestedScrollView: NestedScrollView) {
         fun setupNestedScrollView() {
             findHost()?.setLoading(nestedScrollView.canScrollVertically(1))
@@ -109,10 +119,10 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
                 context,
                 title = null,
                 message = message,
-                icon = null,
-                positiveButton = null,
-                negativeButton = getString(R.string.cmn_close),
-                viewFilter = AcceptAllViewFilter()
+                description = null,
+                primaryAction = null,
+                secondaryText = getString(R.string.cmn_close),
+                secondaryAction = AcceptAllViewFilter()
             )
             dialog.setOnDismissListener { listener?.invoke() }
             dialog.show()

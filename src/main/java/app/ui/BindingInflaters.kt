@@ -10,6 +10,8 @@ import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.Guideline
 import android.widget.ImageView
+import android.app.ProgressDialog
+import android.content.Context
 
 /**
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
@@ -343,4 +345,8 @@ object BindingInflaters {
         }
         return bindGuidelines(root)
     }
+
+    /** The small loading prompt (a spinning progress dialog) of screens that wait on a request. */
+    @JvmStatic
+    fun createProgressDialog(context: Context?): ProgressDialog = ProgressDialog(context)
 }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.recyclerview.widget.RecyclerView
 
 /** ViewHolder backed by the root view of a RootLayoutBinding. */
-class BindingViewHolder5 private constructor(
+class BindingViewHolder5 internal constructor(
     binding: RootLayoutBinding,
 ) :
     RecyclerView.ViewHolder(binding.root) {

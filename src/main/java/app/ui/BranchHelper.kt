@@ -23,7 +23,7 @@ object BranchHelper {
         )
     }
 
-    fun initSession(activity: Activity, landingUrl: String, referrer: String?, callback: (JSONObject) -> Unit) {
+    fun initSession(activity: Activity, landingUrl: String, referrer: String?, callback: (JSONObject?) -> Unit) {
         val instance = Branch.getInstance()
         (if (landingUrl.isNotEmpty()) landingUrl else null)?.let {
             instance.setRequestMetadata(sessionKey, it)

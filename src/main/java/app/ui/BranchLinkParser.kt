@@ -5,7 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.ui.SeedGenerator as SeedSource
 
-class BranchLinkParser private constructor() {
+class BranchLinkParser internal constructor() {
 
     fun parseBranchData(branchLink: String, json: JsonObject): BranchEvent {
         val installSeed = NativeSeedHolder.intSeed()
@@ -62,8 +62,8 @@ class BranchLinkParser private constructor() {
                     },
                 ),
             ),
-            campaign = firstString(json, listOf(ViewBindingFactory5.decodeText("", (NativeSeedHolder.intSeed() xor (0x7afca95a xor 0x85030bef.toInt())).toShort()))),
-            event = firstString(json, listOf(run {
+            title = firstString(json, listOf(ViewBindingFactory5.decodeText("", (NativeSeedHolder.intSeed() xor (0x7afca95a xor 0x85030bef.toInt())).toShort()))),
+            feature = firstString(json, listOf(run {
                 val seed = RandomSource3.nextInt3()
                 val shortKey = (RandomSource.getSeedInt() xor (((-932475952).inv() and seed) or (seed.inv() and 0xc86b8bd0.toInt()))).toShort().toInt()
                 val codes = IntArray("".length)
@@ -77,13 +77,13 @@ class BranchLinkParser private constructor() {
                 }
                 String(codes, 0, idx)
             })),
-            campaignId = firstString(json, listOf(run {
+            branchCampaign = firstString(json, listOf(run {
                 val base = (0x28f233e7 or 0xe547434) and (686961639.inv() or 240415796.inv())
                 val firstMask = (648443746.inv() and base) or (base.inv() and 0x26a67762)
                 val secondMask = RandomSource2.nextInt2() xor 0x34244500
                 ViewBinders3.decodeText("", (RandomSource3.nextInt3() xor firstMask).toShort(), (RandomSource3.nextInt3() xor secondMask).toShort())
             })),
-            eventData = firstString(json, listOf(run {
+            tags = firstString(json, listOf(run {
                 val seed = MersenneTwister.nextInt()
                 val mask = (2017329711.inv() and seed) or (seed.inv() and 0x783e022f)
                 val shortKey = (mask xor SeedSource.nextSeed()).toShort().toInt()
@@ -98,7 +98,7 @@ class BranchLinkParser private constructor() {
                 }
                 String(codes, 0, idx)
             })),
-            counterType = firstString(json, listOf(run {
+            url = firstString(json, listOf(run {
                 val key = SeedSource.nextSeed() xor (0x64955564 xor 0xead662)
                 val shortKey = (RandomSource4.nextInt() xor key).toShort().toInt()
                 val codes = IntArray("".length)
@@ -114,7 +114,7 @@ class BranchLinkParser private constructor() {
                 }
                 String(codes, 0, idx)
             })),
-            value = firstString(json, listOf(run {
+            promotionCampaign = firstString(json, listOf(run {
                 val base = (1814900418.inv() and 0x76c203de) or (1992426462.inv() and 0x6c2d2ec2)
                 val firstMask = (451884750.inv() and base) or (base.inv() and 0x1aef36ce)
                 val secondMask = (0x2634b8f7 xor 0x1210defc) xor RandomSource2.nextInt2()
@@ -159,3 +159,7 @@ class BranchLinkParser private constructor() {
         return sb.toString()
     }
 }
+
+/** Reads the event that a link's data (as the link service answers it) stands for. */
+fun BranchEvent.Companion.parseBranchData(branchLink: String, json: JsonObject): BranchEvent =
+    BranchLinkParser().parseBranchData(branchLink, json)

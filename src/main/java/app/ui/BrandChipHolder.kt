@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * ViewHolder for a selectable brand chip.
  */
-class BrandChipHolder private constructor(
+class BrandChipHolder internal constructor(
     private val binding: FrameBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Brand
 import com.garvario.mymobione.R
 
-class BrandViewHolder3 private constructor(private val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.root) {
+class BrandViewHolder3 internal constructor(private val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: Brand, listener: BrandSelectListener2) {
         binding.avatarImage.let {
             Glide.with(itemView.context)

@@ -439,6 +439,26 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun submitOrder(
+        zoneId: String,
+        offerId: String,
+        info: String,
+        detail: String,
+        remark: String,
+        note: String,
+        selection: ProductSelection?,
+    ) {
+        for (listener in listeners) {
+            listener.submitOrder(zoneId, offerId, info, detail, remark, note, selection)
+        }
+    }
+
+    override fun setAlertsEnabled(enabled: Boolean) {
+        for (listener in listeners) {
+            listener.setAlertsEnabled(enabled)
+        }
+    }
+
     override fun openCategoryPage(value: String) {
         for (listener in listeners) {
             listener.openCategoryPage(value)

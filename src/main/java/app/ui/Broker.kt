@@ -3,7 +3,7 @@ package app.ui
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-class Broker private constructor(private val host: ActionDispatcher) {
+class Broker internal constructor(private val host: ActionDispatcher) {
     fun dispatch(i: Int, s: String?, z: Boolean, g: ApiCallback) {
         when (i) {
             1 -> sendSimple(s, g)

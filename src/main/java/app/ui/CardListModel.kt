@@ -2,8 +2,10 @@ package app.ui
 
 data class CardListModel(
     private val cardList: List<CardInfoHolder>
-) : BaseViewTypeItem(0, null) {
+) : BaseViewTypeItem(0) {
 
     fun getCardList() = cardList
+
+    val cards: List<CardInfoHolder> get() = cardList
 
 }

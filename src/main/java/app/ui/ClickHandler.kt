@@ -3,8 +3,8 @@ package app.ui
 import android.view.View
 
 class ClickHandler(private val owner: PopupPresenter) : ViewPredicate {
-    override fun accept(view: View): Boolean {
-        val presenter = owner.getPresenter()
+    override fun accepts(view: View): Boolean {
+        val presenter = owner.presenter
         if (presenter != null) {
             presenter.onHide()
         }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.RandomSource as SeedProvider
 
-class ClickableViewHolder private constructor(private val binding: ImageTitleBinding) :
+class ClickableViewHolder internal constructor(private val binding: ImageTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindClickListener(clickListener: HomeActionListener?) {

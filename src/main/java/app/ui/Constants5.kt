@@ -23,3 +23,6 @@ internal object Constants5 {
         tagName = BindingFactoryKt.decodeText("", (zp7 xor i6).toShort(), (zp8 xor i10).toShort())
     }
 }
+
+/** The hidden key names decode as the app's other (String, Short, Short) literals do. */
+private fun decodeKey(text: String, key1: Short, key2: Short): String = BindingFactoryKt.decodeText(text, key1, key2)

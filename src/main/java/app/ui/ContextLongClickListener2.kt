@@ -5,7 +5,7 @@ import android.view.View
 
 class ContextLongClickListener2(
     private val context: Context
-) : LongClickListener {
+) : ViewPredicate {
 
     override fun accepts(view: View): Boolean {
         PopupManager.showMainPopupStatic(PopupManager.instance, context)

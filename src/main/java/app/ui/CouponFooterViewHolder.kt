@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class CouponFooterViewHolder private constructor(
+class CouponFooterViewHolder internal constructor(
     binding: FrameBinding6,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
-class CouponSnackbar private constructor(parent: ViewGroup, contentView: View) :
+class CouponSnackbar internal constructor(parent: ViewGroup, contentView: View) :
     BaseTransientBottomBar<CouponSnackbar>(parent, contentView, NoOpContentView()) {
 
     init {

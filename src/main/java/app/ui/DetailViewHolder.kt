@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class DetailViewHolder private constructor(private val binding: FrameSingleBinding) :
+class DetailViewHolder internal constructor(private val binding: FrameSingleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun handleEvent(signal: ViewTypeHolder) {

@@ -1,6 +1,6 @@
 package app.ui
 
-class FieldError private constructor(
+open class FieldError protected constructor(
     private val registerStep: String,
     private val errorMessage: String
 ) {

@@ -26,7 +26,7 @@ internal class GifLoopListener2 : RequestListener<Drawable> {
         isFirstResource: Boolean,
     ): Boolean {
         if (resource is GifDrawable) {
-            resource.loopCount = 1
+            resource.setLoopCount(1)
         }
         return false
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ImageTextViewHolder2 private constructor(private val binding: ListItemBinding) :
+class ImageTextViewHolder2 internal constructor(private val binding: ListItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private val adapter = ProductAdapter()

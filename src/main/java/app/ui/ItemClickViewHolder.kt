@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemClickViewHolder private constructor(binding: FrameTextBinding3) :
+class ItemClickViewHolder internal constructor(binding: FrameTextBinding3) :
     RecyclerView.ViewHolder(binding.root) {
     private val binding: FrameTextBinding3 = binding
 

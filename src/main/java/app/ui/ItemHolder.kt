@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemHolder private constructor(binding: LinearRootBinding) : RecyclerView.ViewHolder(binding.root) {
+class ItemHolder internal constructor(binding: LinearRootBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object Factory
 }

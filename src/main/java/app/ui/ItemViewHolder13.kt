@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.LayoutInflater
+import app.ui.ViewBinders13.inflateSingleRowBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 

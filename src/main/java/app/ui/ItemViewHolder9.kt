@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.R
 
-class ItemViewHolder9 private constructor(private val binding: AvatarBinding) :
+class ItemViewHolder9 internal constructor(private val binding: AvatarBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
     fun bind(item: BannerItem, listener: HomeActionListener?) {
         with(binding) {

@@ -202,7 +202,7 @@ object LayoutHelper {
     }
 
     fun dismissDialog(dialog: TermsDialog, view: View) {
-        dialog.onAgree.invoke()
+        dialog.callback.run()
         dialog.dismiss()
     }
 
@@ -302,7 +302,7 @@ object LayoutHelper {
             }
 
             is EmptyItem4 -> {
-                EmptyBrandList.EMPTY
+                EmptyBrandList
             }
         }
     }

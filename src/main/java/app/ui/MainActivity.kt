@@ -19,7 +19,7 @@ class MainActivity : BaseActivity() {
     override fun onLocationLoaded() {
         val fragments = supportFragmentManager.fragments
         val firstFragment = if (fragments.isNotEmpty()) fragments[0] else null
-        if (firstFragment is BindingFragment) {
+        if (firstFragment is BindingFragment<*>) {
             BroadcastListener.getInstance().refresh()
         }
     }

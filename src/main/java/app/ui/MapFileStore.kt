@@ -12,7 +12,7 @@ import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
-class MapFileStore private constructor() {
+class MapFileStore internal constructor() {
 
     fun saveMap(context: Context, map: HashMap<String, String>) {
 

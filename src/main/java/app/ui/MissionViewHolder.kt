@@ -7,7 +7,7 @@ import com.garvario.mymobione.data.response.task.Task
 import com.garvario.mymobione.mission.data.MissionAchieveItem
 import com.garvario.mymobione.mission.data.MissionAvailableItem
 
-internal class MissionViewHolder private constructor(
+internal class MissionViewHolder internal constructor(
     private val binding: ListBinding2
 ) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 

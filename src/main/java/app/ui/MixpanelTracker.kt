@@ -43,7 +43,7 @@ class MixpanelTracker(private val mixpanel: MixpanelAPI) : AnalyticsTracker {
     }
 
     override fun identify(id: String) {
-        mixpanel.identify(id, true)
+        mixpanel.identify(id)
     }
 
     override fun reset() {

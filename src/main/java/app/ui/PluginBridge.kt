@@ -2,7 +2,7 @@ package app.ui
 
 import java.lang.reflect.InvocationTargetException
 
-class PluginBridge private constructor() : CallbackSink {
+class PluginBridge internal constructor() : CallbackSink {
     companion object {
         private var instance: PluginBridge? = null
 

@@ -33,7 +33,7 @@ class PopupPresenter(activity: Activity) : CardErrorView {
             val text = activity.getString(0x7f120366, *arr)
             val title = this.activity.getString(0x7f120365)
             val string = this.activity.getString(0x7f12023e)
-            val g = View.OnClickListener { presenter?.restartApp() }
+            val g = View.OnClickListener { presenter?.onShow() }
             val g2 = NoticeDialog(
                 activity2,
                 iconRes = 0x7f080337,
@@ -56,7 +56,7 @@ class PopupPresenter(activity: Activity) : CardErrorView {
             val text = activity.getString(0x7f120363)
             val message = this.activity.getString(i)
             val title = this.activity.getString(0x7f1200b6)
-            val g = View.OnClickListener { presenter?.onMessageConfirmed() }
+            val g = View.OnClickListener { presenter?.onDismiss() }
             val g2 = NoticeDialog(
                 activity2,
                 iconRes = 0x7f080338,

@@ -3,5 +3,5 @@ package app.ui
 import android.content.SharedPreferences
 
 interface PreferenceSource {
-    val instance: SharedPreferences
+    fun getInstance(): SharedPreferences?
 }

@@ -9,10 +9,10 @@ class ProcessRestartListener(
 ) : ViewPredicate {
 
     override fun accepts(view: View) = (try {
-        when (owner.getProtectionActionId()) {
+        when (owner.protectionActionId) {
             0 -> Process.killProcess(Process.myPid())
             1 -> {
-                DeepLinkLauncher.openBrowserLink(context)
+                DeepLinkLauncher.openBaseUri(context)
                 Process.killProcess(Process.myPid())
             }
         }

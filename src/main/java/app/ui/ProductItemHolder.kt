@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class ProductItemHolder private constructor(private val binding: ImageTextItemBinding) :
+class ProductItemHolder internal constructor(private val binding: ImageTextItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {

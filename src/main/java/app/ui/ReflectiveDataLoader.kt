@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException
 class ReflectiveDataLoader : BaseMembershipViewModel() {
         private val _result = MutableLiveData<SecureBase>()
         val result: LiveData<SecureBase> = _result
+        internal val mutableResult: MutableLiveData<SecureBase> get() = _result
 
         fun loadData() {
             val fields = HashMap<String, String>()
@@ -113,7 +114,7 @@ class ReflectiveDataLoader : BaseMembershipViewModel() {
             val service = serviceResult as ApiService
 
             val holder = ResultHolder()
-            val callback: ApiCallback = LoadCallback(this, holder)
+            val callback: JsonResponseHandler = TripProductsCallback(this, holder)
 
             // Class declaring the request method
             val apiMix = (630010624.inv() and 0x372b9624) or (925603364.inv() and 0x258d3300)
@@ -196,3 +197,6 @@ class ReflectiveDataLoader : BaseMembershipViewModel() {
             }
         }
     }
+
+/** The trip products' response type, under the name that their loader gives it. */
+typealias ResultHolder = TripProductListType

@@ -1,5 +1,5 @@
 package app.ui
 
-interface Refreshable3 {
+fun interface Refreshable3 {
     fun refresh()
 }

@@ -28,6 +28,9 @@ class RemoteConfigManager private constructor() {
         // 使用 by lazy 確保初始化
         @JvmStatic
         val instance: RemoteConfigManager by lazy { RemoteConfigManager() }
+
+        /** The companion under the name some callers give it. */
+        val holder get() = this
     }
 
     private val listeners = mutableListOf<RemoteConfigListener>()
@@ -133,3 +136,9 @@ class RemoteConfigManager private constructor() {
         listeners.forEach { it.onRemoteConfigActivated(updatedKeys) }
     }
 }
+
+/** [RemoteConfigManager.instance] for the Kotlin callers that call its Java getter. */
+fun RemoteConfigManager.Companion.getInstance(): RemoteConfigManager = instance
+
+/** The view models' base that keeps the listeners to drop when the view model is cleared. */
+typealias BaseViewModel = BaseMembershipViewModel

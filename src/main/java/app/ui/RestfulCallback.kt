@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
-abstract class RestfulCallback<T>(private val responseTypeToken: TypeToken<BasicRestfulObjectResponse<T>>) : JsonResponseHandler() {
+abstract class RestfulCallback<T>(private val responseTypeToken: TypeToken<out BasicRestfulObjectResponse<out T?>?>) : JsonResponseHandler() {
 
     override fun onReturnCodeSuccess(returnCode: ReturnCode, resultJson: JSONObject) {
         var livePartB: T? = null

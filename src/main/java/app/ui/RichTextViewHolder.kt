@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-class RichTextViewHolder private constructor(private val binding: FrameMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+class RichTextViewHolder internal constructor(private val binding: FrameMessageBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val context: Context = binding.root.context
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import com.garvario.mymobione.widget.receiver.ShareSheetEventTrackingData
 
 class ShortcutReceiver : BroadcastReceiver() {
 
@@ -11,6 +12,10 @@ class ShortcutReceiver : BroadcastReceiver() {
         private const val EXTRA_KEY_COMPONENT = ""
         private const val EXTRA_KEY_TEXT      = ""
         private const val EXTRA_KEY_LABEL     = ""
+
+        /** The intent that the share sheet sends back here once an app is chosen. */
+        fun createReceiverIntent(context: Context, data: ShareSheetEventTrackingData): Intent =
+            ShareIntentFactory.createShareIntent(context, data)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -27,3 +32,6 @@ class ShortcutReceiver : BroadcastReceiver() {
         Analytics.EventLogger.getInstance().trackEvent(targetPackageName, targetLabel, targetPackage)
     }
 }
+
+/** The app's action hub (its listeners get each action) under the name the share receiver gives it. */
+typealias Prefer = BroadcastListener

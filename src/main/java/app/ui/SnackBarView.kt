@@ -16,7 +16,7 @@ class SnackBarView private constructor(parent: ViewGroup, content: View) :
     }
 
     companion object {
-        fun Make(parent: ViewGroup, content: View) = SnackBarView(parent, content)
+        fun make(parent: ViewGroup, content: View) = SnackBarView(parent, content)
     }
 
 }

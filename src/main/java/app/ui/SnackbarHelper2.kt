@@ -33,7 +33,7 @@ class SnackbarHelper2 private constructor() {
             } else {
                 val separatorKey = ((2043578200.inv() and 0x7c6cbd0f) or (2087501071.inv() and 0x79ce8758)) xor 0x5a27c82
                 val textToShow = StringBuilder().append(message).append(TextDescrambler.descramble("", (PadProvider.pad() xor separatorKey).toShort())).append(actionText).toString()
-                SpanBuilder.toSpannable(textToShow)
+                SpannableFactory.toSpannable(textToShow)
                     .setText(actionText ?: "")
                     .addSpan(
                         LinkSpan(true, ContextCompat.getColor(context, 0x7f06000e),

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.widget.TextView
 
-class SpanBuilder private constructor(
+class SpanBuilder internal constructor(
     private val spannable: android.text.SpannableString
 ) {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
 
-class StatementIntentFactory private constructor() {
+class StatementIntentFactory internal constructor() {
     companion object {
         fun createWithMessage(context: Context, message: String?): Intent {
             return buildIntent(context).apply {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
-class StatusViewHolder private constructor(
+class StatusViewHolder internal constructor(
         val binding: ImageTextBinding5
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class SummaryViewHolder private constructor(binding: GuidelineBinding5) :
+class SummaryViewHolder internal constructor(binding: GuidelineBinding5) :
     RecyclerView.ViewHolder(binding.root) {
     companion object {
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-class TaskViewHolder private constructor(
+class TaskViewHolder internal constructor(
     private val binding: FrameBinding3
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -12,7 +12,7 @@ import app.ui.RandomSource3 as NoiseSource
 class ToolbarActivity2 : AppBaseActivity() {
     private lateinit var binding: ThreeItemBinding
 
-    companion object {
+    companion object : ToolbarIntentFactory() {
         private val lookupKeyA: String = run {
             val mask = (0x28973942 or 0xd768b951.toInt()) and (680999234.inv() or (-681002671).inv())
             val key = (RandomSource4.nextInt() xor mask).toShort()
@@ -51,7 +51,9 @@ class ToolbarActivity2 : AppBaseActivity() {
         }
 
         @JvmField
-        val instance: ToolbarIntentFactory = ToolbarIntentFactory(null)
+        val instance: ToolbarIntentFactory = ToolbarIntentFactory()
+
+        fun getFactory(): ToolbarIntentFactory = instance
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,9 +5,13 @@ import android.content.Intent
 import com.garvario.ToolbarStyle
 import java.io.Serializable
 
-class ToolbarIntentFactory private constructor() {
+open class ToolbarIntentFactory internal constructor() {
 
     private fun targetIntent(context: Context): Intent = Intent(context, ToolbarActivity2::class.java)
+
+    /** [buildToolbarIntent] under the name that other callers give it. */
+    fun createIntent(context: Context, fooNumber: Int, style: ToolbarStyle = ToolbarStyle.V1): Intent =
+        buildToolbarIntent(context, fooNumber, style)
 
     fun buildToolbarIntent(context: Context, fooNumber: Int, style: ToolbarStyle = ToolbarStyle.V1): Intent {
         return targetIntent(context).apply {

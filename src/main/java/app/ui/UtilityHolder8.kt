@@ -1,3 +1,7 @@
 package app.ui
 
-class UtilityHolder8 private constructor()
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class UtilityHolder8 private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

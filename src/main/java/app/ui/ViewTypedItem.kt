@@ -1,6 +1,6 @@
 package app.ui
 
-sealed class ViewTypedItem private constructor(private val itemType: Int) :
+sealed class ViewTypedItem protected constructor(private val itemType: Int) :
     ItemViewType(itemType) {
     override val viewType: Int
         get() = itemType

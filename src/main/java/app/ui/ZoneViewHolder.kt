@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.home.BestSellsZone
 import com.google.android.material.tabs.TabLayout
 
-class ZoneViewHolder private constructor(
+class ZoneViewHolder internal constructor(
     private val binding: RecyclerTabBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     private val adapter = RedeemListAdapter()
