@@ -15,12 +15,12 @@ class NotificationStatusCallback extends RestfulCallback<NotificationTypeStatus>
     @Override
     public void onSuccess(NotificationTypeStatus notificationTypeStatus) {
         this.presenter.view.dismissLoading();
-        this.presenter.view.onNotificationStatusLoaded(notificationTypeStatus);
+        this.presenter.view.showStatus(notificationTypeStatus);
     }
 
     @Override
     public void onFailure(MMOStatusCode errorCode) {
         this.presenter.view.dismissLoading();
-        this.presenter.view.onNotificationStatusFailed();
+        this.presenter.view.showError(errorCode.getValidMessage(), errorCode.getValidCode());
     }
 }

@@ -9,6 +9,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.panel.refresh();
+        this.listener.panel.animateWinReveal();
     }
 }

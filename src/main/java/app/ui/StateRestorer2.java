@@ -180,9 +180,9 @@ public class StateRestorer2 implements BundleRestorable {
                 field.setAccessible(true);
                 registeredTracker = field.get(this);
             } catch (Throwable e) {}
-            PresenterHelper.onEnabled((EventTracker) registeredTracker);
+            TrackerRegistry.register((EventTracker) registeredTracker);
         } else {
-            PresenterHelper.onDisabled();
+            TrackerRegistry.clear();
         }
     }
 }

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.ui.Analytics;
 import app.ui.AnalyticsTracker;
 import app.ui.CharCodec;
 import app.ui.CharCursor;
@@ -261,7 +262,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
                 NotifyEventLogger.shared().logDelete(buttonText);
             } else if (view.getId() == btnRead.getId()) {
                 //讀取點擊
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                Analytics tracker = AnalyticsTracker.getInstance();
                 int tweak = TweakProvider.tweak();
                 short key = (short) (SeedProvider.seed() ^ (~-1251547913 & tweak | ~tweak & 0xb566e4f7));
                 int[] codes = new int["".length()];
@@ -283,7 +284,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
                 NotifyEventLogger.shared().logRead(eventName);
             } else if (view.getId() == btnDelete.getId()) {
                 //刪除點擊
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                Analytics tracker = AnalyticsTracker.getInstance();
                 int tweakKey = TweakProvider.tweak() ^ 0x4a99093f;
                 int offset = OffsetProvider.offset();
                 String eventName = TextCipher.decrypt("", (short) (~tweakKey & offset | ~offset & tweakKey));
@@ -555,7 +556,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
     @Override
     public void onReadItem(String id) {
         mPresenter.updateMessageType(getActivity(), NotifyOperate.READ, new String[]{id});
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        Analytics tracker = AnalyticsTracker.getInstance();
         int nonce = NonceProvider.nonce();
         int nonceMix = 0x367526f4 ^ 0xadf56709;
         int nonceKey = ~nonceMix & nonce | ~nonce & nonceMix;
@@ -571,7 +572,7 @@ public class NotifyListFragment extends Fragment implements NotifyListView, Noti
     @Override
     public void onDeleteItem(String id) {
         showDeleteDialog(new String[]{id});
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        Analytics tracker = AnalyticsTracker.getInstance();
         int offset = OffsetProvider.offset();
         int offsetMix = (0x701b2b52 | 0xb870f124) & (~1880828754 | ~-1200557788);
         int offsetKey = (offset | offsetMix) & (~offset | ~offsetMix);
