@@ -133,7 +133,7 @@ public class StateRestorer2 implements BundleRestorable {
                 field.setAccessible(true);
                 tracker = field.get(this);
             } catch (Throwable e) {}
-            ((EventTracker) tracker).sendEvent(eventName);
+            ((EventTracker) tracker).trackEvent(eventName);
             int helperShiftMask = (0x5986a97d | 0x660c6b04) & (~1501997437 | ~1712089860) ^ 0xc0750632;
             int currentBaseKey = BaseKey.get();
             short helperShift = (short) (~helperShiftMask & currentBaseKey | ~currentBaseKey & helperShiftMask);
