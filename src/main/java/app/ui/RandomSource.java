@@ -1,25 +1,37 @@
 package app.ui;
 
 /**
- * Seed source: a fixed 64-bit value, cached on first use. Its callers' constants fit it: XORed
- * with them it gives 0x7f.. resource ids, key codes and visibilities (0xfa1bf72f gives
- * KEYCODE_BACK), a 1000 ms countdown step and 1000.0 as a double's bits. getSeedInt keeps the
- * low 32 bits.
+ * Seed source drawn once from a 64-bit linear congruential state with a permuted output, then
+ * cached. getSeedInt keeps the low 32 bits of the cached value.
  */
 public class RandomSource {
+    private static long state = 7416373316590377141L;
+    private static long increment = 1442695040888963407L;
     private static boolean seeded = false;
     private static long cachedValue = 3;
     private static Object lock = new Object();
+
+    // Advances the state and returns the old state permuted: a rotated high word over an
+    // xorshifted low word.
+    private static long step() {
+        long old = state;
+        state = old * 6364136223846793005L + increment;
+        int high = Integer.rotateRight((int) (((old >>> 18) ^ old) >>> 27), (int) (old >>> 59));
+        int low = (int) (old ^ (old >>> 29));
+        return ((long) high << 32) | (low & 0xFFFFFFFFL);
+    }
 
     public static long getSeedLong() {
         if (!seeded) {
             synchronized (lock) {
                 if (!seeded) {
                     try {
-                        // Parsing always fails, so the value comes from the fixed seed.
+                        // Parsing always fails, so the value comes from the state steps.
                         cachedValue = Long.parseLong("0x");
                     } catch (Exception e) {
-                        cachedValue = 0xa241b025fa1bf72bL;
+                        for (long i = 217; i < 227; i++) {
+                            cachedValue = step();
+                        }
                         seeded = true;
                     }
                 }
