@@ -10,7 +10,7 @@ class TreePointCallback internal constructor(
     override fun onSuccess(point: GetTreePoint) {
         while (!BankBonusPointStore.getCallbacks(pendingQueue).isEmpty()) {
             val callback = BankBonusPointStore.getCallbacks(pendingQueue).poll()
-            callback?.apply(point.treepoint, point.bankPoint, point.orcaPoint)
+            callback?.confirm(point.treepoint, point.bankPoint, point.orcaPoint)
         }
         BankBonusPointStore.setBusy(pendingQueue, false)
     }

@@ -38,7 +38,7 @@ internal class TreePointHistoryActivity : AppBaseActivity() {
 
             Analytics.instance().track(
                 this@TreePointHistoryActivity,
-                contentName = point,
+                point,
             )
         }
     }

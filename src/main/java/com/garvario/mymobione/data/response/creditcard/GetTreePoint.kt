@@ -2,7 +2,7 @@ package com.garvario.mymobione.data.response.creditcard
 
 /** The member's tree points and their bank and Orca shares. */
 data class GetTreePoint(
-    val treepoint: String? = null,
-    val bankPoint: String? = null,
-    val orcaPoint: String? = null,
+    val treepoint: String = "",
+    val bankPoint: String = "",
+    val orcaPoint: String = "",
 )
