@@ -49,12 +49,12 @@ class ActivityInfoViewModel : BaseMembershipViewModel() {
             }
         }
         val callback = object :
-            Callback<CreditCardActivityCategoryList, MMOStatusCode>(CreditCardActivityCategoryTypeToken()) {
-            override fun success(result: CreditCardActivityCategoryList?) {
+            RestfulCallback<CreditCardActivityCategoryList>(CreditCardActivityCategoryTypeToken()) {
+            override fun onSuccess(result: CreditCardActivityCategoryList) {
                 publishActivities(result)
             }
 
-            override fun failure(error: MMOStatusCode) {
+            override fun onFailure(error: MMOStatusCode) {
                 unregisteredState.postValue(StatusCodeWrapper3(error))
                 registeredState.postValue(StatusCodeWrapper3(error))
             }
@@ -214,3 +214,6 @@ class ActivityInfoViewModel : BaseMembershipViewModel() {
         publishActivities(result)
     }
 }
+
+/** The request layer's holder, as the campaigns list's view model reaches it. */
+typealias ComponentFactory = ServiceHolder

@@ -1,11 +1,12 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import app.ui.LazyValue as Event
 
 class VoidCallback2(
     private val viewModel: TripResultViewModel,
     type: ResponseVoidType
-) : ApiCallback<Void>(type) {
+) : RestfulCallback<Void>(type) {
 
     override fun onSuccess(v: Void) {
         TripResultViewModel.getResultLiveData(viewModel).postValue(Event(NoOpSingleton))
@@ -15,3 +16,10 @@ class VoidCallback2(
         TripResultViewModel.getResultLiveData(viewModel).postValue(Event(ErrorInfo(statusCode.validPopupMessage)))
     }
 }
+
+/** The trip result's request and its answer type (TripResultViewModel). */
+typealias TripResultResponseHandler = VoidCallback2
+
+typealias ResponseContext = ResponseVoidType
+
+typealias ResponseVoidType = VoidResponseType3

@@ -10,4 +10,7 @@ data class User @JvmOverloads constructor(
     var memberBankType: Int = 0,
     var password: String = "",
     var isVvip: Boolean = false,
-) : Serializable
+) : Serializable {
+    /** The member's birthday (eight digits), which the card campaigns' request sends. */
+    var birthday: String? = null
+}
