@@ -124,7 +124,7 @@ class MultiLoginActivity : BaseDialogActivity() {
 
     private fun completeBiometricAuth() {
         Analytics.getInstance().logLoginComplete(true, MultiLoginType.BIO)
-        BroadcastListener.get().setMultiLoginType(MultiLoginType.BIO)
+        BroadcastListener.get().notifyLoginType(MultiLoginType.BIO)
 
         AppPrefs.store.apply {
             removeCachedData()
@@ -138,7 +138,7 @@ class MultiLoginActivity : BaseDialogActivity() {
 
     private fun completePatternAuth() {
         Analytics.getInstance().logLoginComplete(true, MultiLoginType.PATTERN)
-        BroadcastListener.get().setMultiLoginType(MultiLoginType.PATTERN)
+        BroadcastListener.get().notifyLoginType(MultiLoginType.PATTERN)
 
         showToast(readEntryExtra().toastPatternCompleteResId)
         finishWithResult(RESULT_CANCELLED_BY_USER)
