@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class AbstractConstantsHolder private constructor()
+sealed class AbstractConstantsHolder

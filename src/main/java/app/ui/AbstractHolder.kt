@@ -1,4 +1,4 @@
 package app.ui
 
-abstract class AbstractHolder private constructor() {
+sealed class AbstractHolder {
 }

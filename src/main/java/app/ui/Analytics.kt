@@ -387,6 +387,8 @@ class EventLogger private constructor() {
         @JvmStatic
         fun getInstance(): Analytics = Analytics.getInstance()
 
+        fun getTracker(): Analytics = Analytics.getInstance()
+
         fun instance(): Analytics = Analytics.getInstance()
 
         val instance: Analytics

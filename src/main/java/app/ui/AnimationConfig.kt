@@ -9,6 +9,6 @@ package app.ui
 data class AnimationConfig(
     val filename: String,
     val imageAssetsFolder: String,
-    override val titleRes: Int,
-    override val contentRes: Int,
+    val titleRes: Int,
+    val contentRes: Int,
 ) : TitleContent(titleRes, contentRes)

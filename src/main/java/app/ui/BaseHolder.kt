@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class BaseHolder private constructor()
+sealed class BaseHolder

@@ -1,4 +1,4 @@
 package app.ui
 
-abstract class BaseItemViewHolder private constructor(override val viewType: Int) : ItemViewType(viewType) {
+sealed class BaseItemViewHolder(override val viewType: Int) : ItemViewType(viewType) {
 }

@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class BaseUtility private constructor()
+sealed class BaseUtility

@@ -1,6 +1,6 @@
 package app.ui
 
-abstract class BaseViewTypeItem2 private constructor(private val viewType18: Int) : ViewType(viewType18) {
+sealed class BaseViewTypeItem2(private val viewType18: Int) : ViewType(viewType18) {
 
 	override fun getViewType(): Int {
 		return viewType18

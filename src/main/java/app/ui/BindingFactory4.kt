@@ -1,9 +1,12 @@
 package app.ui
 
+import android.content.Context
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -384,5 +387,18 @@ fun applyFlags(base: Int, store: JsonConfigStore, resId: Int, flagB: Int, flags:
         acc = FlagEvaluator.evaluateFlag(value, resId, acc, store, true)
     }
     return acc or 2
+}
+
+/** Sets the cookie [name]=[value] for [url] in the web views' cookie store. */
+fun setCookie(url: String, context: Context, name: String, value: String) {
+    CookieManager.getInstance().setCookie(url, "$name=$value")
+}
+
+/** Lets [webView] take the store's cookies, third-party ones included, and writes the store out. */
+fun syncCookies(context: Context, webView: WebView) {
+    val cookies = CookieManager.getInstance()
+    cookies.setAcceptCookie(true)
+    cookies.setAcceptThirdPartyCookies(webView, true)
+    cookies.flush()
 }
 }

@@ -332,6 +332,11 @@ object DeepLinkLauncher {
         }
     }
 
+    /** The share chooser for a web page: shares [url] under [title] (the web page's name for [createShareChooser]). */
+    @JvmStatic
+    fun createShareIntent(context: Context, title: String, url: String, trackingData: ShareSheetEventTrackingData): Intent =
+        createShareChooser(context, url, title, trackingData)
+
     /**
      * Builds the share chooser intent: an intent carrying the message and title
      * extras, wrapped in a chooser with a broadcast-based `IntentSender` that

@@ -3,15 +3,15 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class HorizontalScrollListener extends RecyclerView.OnScrollListener {
-    final ScrollHost host;
+    final TaskViewHolder2 host;
 
-    HorizontalScrollListener(ScrollHost host) {
+    HorizontalScrollListener(TaskViewHolder2 host) {
         this.host = host;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        ScrollHost.setScrollOffset(host, recyclerView.computeHorizontalScrollOffset());
+        host.setScrollOffset(recyclerView.computeHorizontalScrollOffset());
     }
 }

@@ -8,8 +8,8 @@ object IntentUtils {
 	@JvmStatic
 	fun createIntent(
 		url: String?,
-		context: Context): Intent = resolveIntent(url, context)
+		context: Context): Intent = ViewBinders12.resolveIntent(url, context)
 
 	@JvmStatic
-	fun isSupportedUri(uri: Uri) = isNetworkUriWithParam(uri)
+	fun isSupportedUri(uri: Uri) = with(ViewBinders8) { uri.isNetworkUriWithParam() }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemViewHolder3(private val binding: AnimatedCardBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -34,3 +36,7 @@ class ItemViewHolder3(private val binding: AnimatedCardBinding) : RecyclerView.V
 
     companion object
 }
+
+/** A guideline page's holder, its card inflated into [parent]. */
+fun ItemViewHolder3.Companion.create(parent: ViewGroup): ItemViewHolder3 =
+    ItemViewHolder3(BindingFactory5.inflateFooter(LayoutInflater.from(parent.context), parent, false))

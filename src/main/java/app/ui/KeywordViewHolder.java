@@ -18,7 +18,7 @@ public final class KeywordViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(String text, String keyword, OnKeywordClickListener listener) {
+    public final void bind(String text, String keyword, ItemSelectListener listener) {
         binding.getRoot().setOnClickListener(view -> onItemClick(listener, text, this, view));
         Context context = itemView.getContext();
         int maskSeed = MaskSeed.value();
@@ -29,9 +29,9 @@ public final class KeywordViewHolder extends RecyclerView.ViewHolder {
         builder.applyTo(binding.keywordText);
     }
 
-    private static void onItemClick(OnKeywordClickListener listener, String text, KeywordViewHolder holder, View view) {
+    private static void onItemClick(ItemSelectListener listener, String text, KeywordViewHolder holder, View view) {
         if (listener != null) {
-            listener.onKeywordClick(text, holder.getBindingAdapterPosition());
+            listener.onItemSelected(text, holder.getBindingAdapterPosition());
         }
     }
 

@@ -1,3 +1,3 @@
 package app.ui
 
-object NoneState : ViewState()
+object NoneState3 : ViewState()

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 class ShareClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    DateSelectionCallback callback = fragment.callback;
+    PatternListener callback = fragment.callback;
     StringBuilder builder = new StringBuilder().append(mPicker.getYear());
     // Decode the separator placed between year, month and day.
     int separatorMask = SeedGenerator.intSeed() ^ (~-1108736469 & 0x266a0e51 | ~644484689 & 0xbdea062b);

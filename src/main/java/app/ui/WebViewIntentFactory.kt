@@ -5,7 +5,7 @@ import android.content.Intent
 import com.garvario.mymobione.webview.WebViewBlankActivity
 import java.io.Serializable
 
-class WebViewIntentFactory private constructor() {
+open class WebViewIntentFactory protected constructor() {
     fun createIntent(
         context: Context,
         titleResId: Int? = 2,

@@ -12,9 +12,9 @@ class WebViewLauncher(private val host: RedeemTripProductActivity) : OnActionLis
 
         val intent = WebViewBlankActivity.createIntent(
             context = host,
-            title = 0x61405759 xor 0x6140575c,
-            loginTitle = host.getString(KeySource.key() xor 0x72c7239),
-            gaEvent = host.getString(SaltSource.salt() xor 0xe4920bd5.toInt())
+            0x61405759 xor 0x6140575c,
+            host.getString(KeySource.key() xor 0x72c7239),
+            host.getString(SaltSource.salt() xor 0xe4920bd5.toInt())
         )
         try {
             TaskRegistry.cleanExpired()

@@ -87,7 +87,7 @@ class GuidelineActivity : AppBaseActivity() {
     }
 
     fun updateBottomButton(position: Int) {
-        val titleText = binding.titleText
+        val titleText = binding.textView
         if (position == guidelineList.size - 1) {
             titleText.setText(R.string.guideline_start)
             titleText.setOnClickListener {

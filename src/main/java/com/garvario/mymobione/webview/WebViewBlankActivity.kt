@@ -31,7 +31,7 @@ import app.ui.RandomSource2 as KeySalt
 import app.ui.SplitMixRandom as KeySeed
 import app.ui.RandomSource4 as KeyShift
 import app.ui.KeyTable
-import app.ui.LayoutBindings5
+import app.ui.LayoutBinders7
 import app.ui.LogTagDecoder
 import app.ui.ResultKeyDecoder
 import app.ui.SessionStore
@@ -44,6 +44,15 @@ import app.ui.TitleKeyDecoder
 import app.ui.TouchMonitor
 import app.ui.TypeKeyDecoder
 import app.ui.WebPageBinding4
+import app.ui.WebViewBlankCompanion
+import app.ui.contentLayout
+import app.ui.divider
+import app.ui.imageFive
+import app.ui.imageFour
+import app.ui.imageOne
+import app.ui.imageThree
+import app.ui.imageTwo
+import app.ui.label
 import app.ui.WebViewChromeClient
 
 class WebViewBlankActivity : AppBaseActivity() {
@@ -68,7 +77,7 @@ class WebViewBlankActivity : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding =
-            LayoutBindings5.inflateWidget(layoutInflater)
+            LayoutBinders7.inflateTextLayout(layoutInflater, null, false)
         setContentView(viewBinding.root)
 
         val extras = intent.extras
@@ -495,7 +504,7 @@ class WebViewBlankActivity : AppBaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    companion object {
+    companion object : WebViewBlankCompanion() {
         @JvmField
         val EXTRA_URL: String = run {
             val seed = KeySeed.value()

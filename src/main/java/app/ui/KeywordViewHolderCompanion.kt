@@ -1,0 +1,6 @@
+package app.ui
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/** KeywordViewHolder's companion; no member of it is called. */
+class KeywordViewHolderCompanion(marker: DefaultConstructorMarker?)
