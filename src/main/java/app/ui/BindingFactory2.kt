@@ -17,6 +17,8 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import app.ui.MersenneTwister as MaskProvider
 import app.ui.RandomSource2 as OffsetProvider
+import app.ui.RandomSource as TokenProvider
+import app.ui.ViewBinders2 as BindingUtils
 
 object BindingFactory2 {
     @JvmStatic

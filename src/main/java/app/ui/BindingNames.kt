@@ -12,3 +12,24 @@ typealias ButtonModel = ViewPredicate
 
 /** The request component that [BindingFactory2.createContextComponent] builds. */
 typealias ContextComponent = RequestManager2
+
+/** The Glide request manager of the app's module ([AppRequestManager]) under the name image loaders use. */
+typealias ImageRequests = AppRequestManager
+
+/** The form's e-mail and password fields ([ViewBinders5.bindCardLayout]) are input field views. */
+typealias FormEditText = InputFieldView
+
+/** The member-terms dialog's layout: [ViewBinders8.inflateDialog] gives it. */
+typealias DialogMemberTermsBinding = ListScreenBinding3
+
+/** The loading screen state of ViewBindingInflaters.toScreenState: the first commit's LoadingState object. */
+internal typealias LoadingState = Placeholder16
+
+/** What ViewBindingInflaters.ignoreSignal takes and drops. */
+interface Signal
+
+/** Whatever object the static field that ViewBinders3.readStaticInstance reads holds. */
+typealias ReflectedInstance = Any
+
+/** ViewBindingFactory7.bindButtonsGroup's binding: FormBinding4 has its nine views. */
+typealias ButtonPanelBinding = FormBinding4

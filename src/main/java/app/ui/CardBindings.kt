@@ -90,7 +90,7 @@ fun inflateBinding5(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: 
 fun ConfirmDialog2.dialogTouch(view: View) {
     val self = this
     val predicater = positiveAction
-    if (predicater.test(view)) {
+    if (predicater?.accepts(view) == true) {
         self.dismiss()
     }
 }

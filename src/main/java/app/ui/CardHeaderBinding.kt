@@ -39,6 +39,9 @@ class CardHeaderBinding @JvmOverloads constructor(
         focusHider = hider
     }
 
+    /** What hides when the keyboard closes, under the name TextInputView sets it by. */
+    fun setStateListener(listener: Hideable?) = setFocusHider(listener)
+
     fun setKeyEventForwarder(forwarder: KeyEventHandler2?) {
         keyEventForwarder = forwarder
     }

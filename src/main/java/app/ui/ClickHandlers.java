@@ -6,7 +6,17 @@ import android.content.Intent;
 import android.view.View;
 
 public class ClickHandlers {
-    public static ConfirmDialog dialog;
+    public static ConfirmDialog pendingDialog;
+
+    static void invokeHandler(ViewFilter5 handler, View view) {
+        handler.accept(view);
+    }
+
+    static void dismissDialog(Context context, View view) {
+        if (pendingDialog != null) {
+            pendingDialog.dismiss();
+        }
+    }
 
     static boolean forwardLongClick(ViewActionListener listener, View view) {
         if (listener != null) {

@@ -10,6 +10,7 @@ import android.view.Window
 import android.widget.TextView
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.garvario.mymobione.R
+import app.ui.ViewBinders14 as ViewBinders14Helper
 
 class ConfirmDialog2(
     context: Context,

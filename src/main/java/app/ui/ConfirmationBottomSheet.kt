@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ConfirmationBottomSheet(
     context: Context,
-    item: CreditCardActivity,
+    item: RedeemItem,
     callback: ConfirmCallback
 ) : BottomSheetDialog(context) {
 
@@ -15,9 +15,9 @@ class ConfirmationBottomSheet(
         val b = SheetBindingInflater.inflate(LayoutInflater.from(context))
         setContentView(b.root)
         b.subtitleText.setText(item.getRedeemPointText())
-        b.timeText.setText(item.getProductName())
+        b.timeText.setText(item.getName())
         b.badgeText.setText(item.getRedeemMileText())
-        b.hintText.setText(item.getProductUnit())
+        b.hintText.setText(item.getUnit())
         IconLoader.loadIcon(0x7f0802b6, b.statusIconView, false)
 
         b.nameText.setOnClickListener {

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garvario.mymobione.data.response.coupon.CouponDetail
 import com.garvario.mymobione.data.response.coupon.CouponVoucher
+import app.ui.RandomSource3 as TokenProvider
 
 class CouponViewHolder4(
     private val owner: CouponAdapter3,

@@ -62,7 +62,7 @@ public class DateTimePicker extends LinearLayout {
 
         int yearMask = MaskProvider.mask();
         SimpleDateFormat yearSdf = new SimpleDateFormat(BindingFactory2.unscrambleText("cdef",
-                (short) (TokenProvider.token() ^ yearMask ^ 0x5a65f39b)));
+                (short) (RandomSource4.nextInt() ^ yearMask ^ 0x5a65f39b)));
 
         int monthShift = ShiftProvider.shift() ^ 0x34247108;
         short monthBase = (short) (PadProvider.pad() ^ 0x6121);

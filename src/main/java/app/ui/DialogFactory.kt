@@ -104,7 +104,7 @@ object LayoutBindings {
         return ViewBinders.bindFrameSingle(root)
     }
 
-    fun inflateIconRow(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): IconRowBinding {
+    fun inflateIconRow(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ImageBinding {
         val root = inflater.inflate(ViewMask.value() xor 0x48985bdd, parent, false)
         if (attachToRoot) {
             parent!!.addView(root)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,5 +23,9 @@ public final class DualTextBinding implements ViewBinding {
 	@Override
 	public LinearLayout getRoot() {
 		return rootView;
+	}
+
+	public static DualTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+		return LayoutBinders9.inflateConstraint(inflater, parent, attach);
 	}
 }

@@ -12,6 +12,16 @@ public class EventTracker implements Flag {
    private JSONObject jsonStore;
    private EntryRegistry entries;
 
+   private static EventTracker instance;
+
+   /** The app's one tracker. */
+   public static synchronized EventTracker getInstance() {
+      if (instance == null) {
+         instance = new EventTracker();
+      }
+      return instance;
+   }
+
    public EventTracker() {
       CRC32 crc = new CRC32();
       int checksumMask = RandomSource2.nextInt2() ^ (~1342732750 & 0x642c3e23 | ~1680621091 & 0x500879ce);

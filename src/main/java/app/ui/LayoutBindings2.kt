@@ -113,7 +113,7 @@ object LayoutBindings2 {
             manager.startLogin(SsoLoginRequest(text))
         } else {
             val manager = LoginManager.getInstance()
-            manager.loginWithAccount(dialog.binding.accountText.text.toString())
+            manager.loginWithAccount(dialog.binding!!.messageView.text.toString())
         }
         val logger = EventLogger.getInstance()
         val tableKey = TableSalt.value()
@@ -130,12 +130,12 @@ object LayoutBindings2 {
                 ((charKeyB or keyB) and (charKeyB.inv() or keyB.inv())).toShort()
             )
         )
-        dialog.callback.onConfirmed()
-        dialog.handled = true
+        dialog.listener?.onLoginTypeSelected(dialog.type)
+        dialog.confirmed = true
         dialog.dismiss()
     }
 
-    fun bindIconRow(view: View): IconRowBinding {
+    fun bindIconRow(view: View): ImageBinding {
         val id = 0x2534469f xor 0x4c979e66 xor 0x16aadaad
         val icon = ViewBindings.findChildViewById<ImageView>(view, id)
         if (icon == null) {
@@ -152,7 +152,7 @@ object LayoutBindings2 {
                 ) + resourceName
             )
         }
-        return IconRowBinding(view as LinearLayout, icon)
+        return ImageBinding(view as LinearLayout, icon)
     }
 
     fun bindFrameTextView(view: View): FrameTextBinding3 {

@@ -19,12 +19,12 @@ import app.ui.SeedGenerator as RuntimeKey
 
 class MultiLoginDialog : LoadingDialogFragment() {
 
-    private var entry: MultiLoginEntry? = null
-    private var type: MultiLoginType = MultiLoginType.NONE
-    private var confirmed = false
-    private var listener: MultiLoginListener2? = null
+    internal var entry: MultiLoginEntry? = null
+    internal var type: MultiLoginType = MultiLoginType.NONE
+    internal var confirmed = false
+    internal var listener: MultiLoginListener2? = null
 
-    private var binding: LoadingBinding2? = null
+    internal var binding: LoadingBinding2? = null
     private val requireBinding: LoadingBinding2
         get() = binding!!
 

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.SplitMixRandom as SaltProvider
 import app.ui.RandomSource3 as ShiftProvider
 import app.ui.StringDecoder as ViewBindingFactory1
+import app.ui.ViewBinders2 as BindingUtils
 
 class OrcaResultActivity : AppBaseActivity() {
 

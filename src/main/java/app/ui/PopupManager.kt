@@ -112,6 +112,9 @@ object PopupManager {
         TimeoutTimer.resetTimer()
     }
 
+    /** A popup the user closed counts as activity: the session timeout starts again. */
+    fun onDismiss() = dismissAllDialogs()
+
     /**
      * Hands the code to the error code handler, then shows the notice dialog,
      * the main popup or the prompt dialog for it.

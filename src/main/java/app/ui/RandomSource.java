@@ -70,6 +70,7 @@ public class RandomSource {
     public static int shift() { return getSeedInt(); }
     public static int shiftKey() { return getSeedInt(); }
     public static int tweak() { return getSeedInt(); }
+    public static int token() { return getSeedInt(); }
     public static int value() { return getSeedInt(); }
     public static int xorKey() { return getSeedInt(); }
 }

@@ -6,6 +6,21 @@ import app.ui.RandomSource4 as OffsetSeed
 import app.ui.RandomSource as ShiftSeed
 
 class ReflectionInvoker private constructor() {
+    companion object {
+        /** Calls the static, argument-free method [methodName] of the class named [className]. */
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun invoke(className: String, methodName: String) {
+            val method = Class.forName(className).getDeclaredMethod(methodName)
+            method.isAccessible = true
+            try {
+                method.invoke(null)
+            } catch (e: InvocationTargetException) {
+                throw e.cause ?: e
+            }
+        }
+    }
+
     @Throws(Throwable::class)
     fun invokeRemoteString(): String? {
         val instance = ReflectiveInstantiator.instantiate()

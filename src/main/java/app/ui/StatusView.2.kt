@@ -101,19 +101,19 @@ class StatusView : ConstraintLayout {
     }
 
     fun showCodeAndMessage(code: MMOStatusCode) {
-        val resultCode = code.code
+        val resultCode = code.validCode
         val key = (KeyChain.current() xor 0xFFFFDB25.toInt()).toShort()
         showResult(decodeText("") { value, index -> key + key + index + value }, resultCode)
     }
 
     fun showMessageForCode(code: MMOStatusCode) {
-        val resultCode = code.code
+        val resultCode = code.validCode
         val key = (KeyShift.current() xor 0x4E5).toShort()
         showResult(decodeText("") { value, index -> (key.toInt() xor index) + value }, resultCode)
     }
 
     fun showCodeOnly(code: MMOStatusCode) {
-        val resultCode = code.code
+        val resultCode = code.validCode
         showResult(PhraseCipher.decode("", (KeyChain.current() xor 0xFFFFBF64.toInt()).toShort()), resultCode)
     }
 

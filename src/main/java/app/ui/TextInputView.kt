@@ -9,11 +9,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvario.mymobione.R
 import com.garvario.mymobione.widget.textInput.EditTextState
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import app.ui.ViewBindingFactory4.togglePasswordVisibility as toggleVisibility
 
 class TextInputView : LinearLayout {
 
-    private var ready = false
-    private lateinit var binding: CardBinding2
+    internal var ready = false
+    internal lateinit var binding: CardBinding2
 
     constructor(context: Context) : super(context) {
         initViews(context, null)
@@ -112,7 +115,7 @@ class TextInputView : LinearLayout {
     }
 
     fun setTextWatcher(watcher: ActionListener3) {
-        binding.headerBinding.addTextChangedListener(TextChangeWatcher(this, watcher))
+        binding.headerBinding.addTextChangedListener(InputChangeWatcher(this, watcher))
     }
 
     fun setStateListener(listener: Hideable2) {
@@ -130,10 +133,16 @@ class TextInputView : LinearLayout {
         callback.onChecked(hasFocus)
     }
 
-    fun setActionListener(callback: Callback3) {
+    internal fun setActionListener(callback: Callback3) {
         binding.headerBinding.setOnEditorActionListener { v, actionId, event ->
             handleDoneAction(callback, v, actionId, event)
         }
+    }
+
+    private fun handleDoneAction(callback: Callback3, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId != EditorInfo.IME_ACTION_DONE) return false
+        callback.onComplete()
+        return true
     }
 
     fun setHelperText(isValid: Boolean, errorMessage: String = "") {

@@ -10,3 +10,9 @@ object ToolbarBinders {
     @JvmStatic
     fun bindToolbarLayout(view: View): ToolbarRelativeBinding = Cleanup.bindToolbarLayout(view)
 }
+
+/** Binds the collapsing toolbar holder of ViewBindingInflaters.bindListScreen. */
+object ToolbarHolderBinders {
+    @JvmStatic
+    fun bindCollapsingToolbarHolder(view: View): ToolbarRelativeBinding = Cleanup.bindToolbarLayout(view)
+}

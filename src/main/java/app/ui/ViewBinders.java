@@ -615,7 +615,7 @@ public class ViewBinders {
         return BindingFactory.bindFrameSingleBinding(view);
     }
 
-    public static IconRowBinding bindIconRow(View view) {
+    public static ImageBinding bindIconRow(View view) {
         return LayoutBindings2.INSTANCE.bindIconRow(view);
     }
 

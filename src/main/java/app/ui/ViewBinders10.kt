@@ -30,7 +30,7 @@ object ViewBinders10 {
         if (attach) {
             parent!!.addView(root)
         }
-        return ViewBindingHelper2.bindRecyclerLayout(root)
+        return Cleanup.bindRecyclerLayout(root)
     }
 
     @JvmStatic

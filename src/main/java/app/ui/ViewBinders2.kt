@@ -376,6 +376,15 @@ object ViewBinders2 {
         return value.toInt() and 0xff
     }
 
+    // The names BindingFactory2's inflaters and byte reader call these by.
+    fun toUnsigned(value: Byte): Int = widenByte(value)
+
+    fun bindToolbar(view: View): ToolbarBinding7 = bindFourTextViews(view)
+
+    fun bindLinearLayout(view: View): LinearLayoutBinding2 = bindSevenTextViews(view)
+
+    fun bindScrollPanel(view: View): ScrollPanelBinding = bindConstraintViews(view)
+
     fun getDecodedString(): String {
         val xorKey = XorKey.value()
         val shiftMask = ((-860594875).inv() and 0x4df9a38) or (81762872.inv() and 0xccb45d45.toInt())

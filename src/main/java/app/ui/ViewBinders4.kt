@@ -9,6 +9,10 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.ImageButton
+import android.widget.RelativeLayout
+import android.widget.Space
+import androidx.core.view.ViewCompat
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -27,7 +31,7 @@ object ViewBinders4 {
 	}
 
 	fun inflateThreeTextBinding(inflater: LayoutInflater): ThreeTextBinding {
-		return ViewBindingFactories2.inflateStatusBinding(inflater, null, false)
+		return ViewBindingFactories2.inflateHeaderBinding(inflater, null, false)
 	}
 
 	fun inflateTripleTextBinding(inflater: LayoutInflater): TripleTextBinding {
@@ -69,7 +73,7 @@ object ViewBinders4 {
 	}
 
 	fun inflateWebContentBinding(inflater: LayoutInflater): WebContentBinding {
-		return ViewBindingFactories2.inflatePagerBinding(inflater, null, false)
+		return ViewBinders2.inflateWebContentBinding(inflater, null, false)
 	}
 
 	fun inflateGuidelineLayoutBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = 0x7f0c01a1.let { res ->
@@ -89,7 +93,7 @@ object ViewBinders4 {
 	}
 
 	fun inflateTransactionDetailBinding(inflater: LayoutInflater): TransactionDetailBinding {
-		return ViewBindingFactories2.inflateHeaderBinding(inflater, null, false)
+		return ViewBindingFactories2.inflatePagerBinding(inflater, null, false)
 	}
 
 	fun bindButtonListBinding(view: View): ButtonListBinding {
@@ -156,12 +160,38 @@ object ViewBinders4 {
 	}
 
 	fun inflateExchangeDetailBinding(inflater: LayoutInflater): ExchangeDetailBinding {
-		return ViewBindingFactories2.inflateSheetBinding(inflater, null, false)
+		return ViewBindingFactories2.inflateStatusBinding(inflater, null, false)
 	}
 
 	fun inflateActivityLayoutBinding(inflater: LayoutInflater): ActivityLayoutBinding {
-		return ViewBindingFactories2.inflateListBinding(inflater, null, false)
+		return inflateActivityLayout(inflater, null, false)
 	}
+
+	fun inflateActivityLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ActivityLayoutBinding {
+		val root = inflater.inflate(R.layout.activity_layout, parent, false)
+		if (attach) {
+			parent!!.addView(root)
+		}
+		return bindActivityLayout(root)
+	}
+
+	fun bindActivityLayout(view: View): ActivityLayoutBinding = ActivityLayoutBinding(
+		view as RelativeLayout,
+		ViewCompat.requireViewById<Button>(view, R.id.action_button),
+		ViewCompat.requireViewById<ConstraintLayout>(view, R.id.content_layout),
+		ViewBinders11.bindRowView(ViewCompat.requireViewById<View>(view, R.id.header_include)),
+		ViewCompat.requireViewById<PointInfoView>(view, R.id.footer_include),
+		ViewCompat.requireViewById<ImageButton>(view, R.id.back_button),
+		ViewCompat.requireViewById<ImageButton>(view, R.id.close_button),
+		ViewCompat.requireViewById<LinearLayout>(view, R.id.button_bar),
+		ViewCompat.requireViewById<RelativeLayout>(view, R.id.main_panel),
+		ViewCompat.requireViewById<Space>(view, R.id.spacer),
+		ViewCompat.requireViewById<TextView>(view, R.id.title_text),
+		ViewCompat.requireViewById<TextView>(view, R.id.subtitle_text),
+		ViewCompat.requireViewById<ObservableScrollView>(view, R.id.title_include),
+		LayoutBinders6.bindDetailLayout(ViewCompat.requireViewById<View>(view, R.id.buttons_include)),
+		ViewCompat.requireViewById<View>(view, R.id.divider_view),
+	)
 
 	fun inflateHomeBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): HomeBinding {
 		val root = inflater.inflate(NativeSeedHolder.intSeed() xor 0xb430ea9c.toInt(), parent, false)
@@ -171,7 +201,7 @@ object ViewBinders4 {
 		return ViewBinders10.bindAppBarLayout(root)
 	}
 
-	fun createTagSelection(item: BannerTagState): TypedItem<BannerTagState> {
+	fun createTagSelection(item: BannerTagState): TypedItem {
 		return BannerTagSelection(item.tags, item.selectedTag)
 	}
 
@@ -191,7 +221,7 @@ object ViewBinders4 {
 			return
 		}
 		val dialog = MessageDialog(this, title, message, positiveText, positiveAction, negativeText, negativeAction)
-		dialog.setHighlighted(highlight)
+		dialog.setHighlighted(highlight == true)
 		dialog.show()
 	}
 

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings
 import java.io.IOException
 import java.nio.ByteBuffer
 import com.garvario.mymobione.R
+import app.ui.ToolbarBinders.bindToolbarLayout
 
 object ViewBinders8 {
 
@@ -124,11 +125,11 @@ fun bindSlidePopup(view: View): RelativeBinding = run {
 
     val id2 = R.id.slide_indicator
 
-    val slideIndicator = ViewBindings.findChildViewById(view, id2).let { child -> if (child == null) null else ViewBinders2.bind(child) } ?: throw missingViewException(view, id2)
+    val slideIndicator = ViewBindings.findChildViewById<View>(view, id2).let { child -> if (child == null) null else ViewBinders2.bind(child) } ?: throw missingViewException(view, id2)
 
     val id3 = R.id.slide_toolbar
 
-    val slideToolbar = ViewBindings.findChildViewById(view, id3).let { child -> if (child == null) null else bindToolbarLayout(child) } ?: throw missingViewException(view, id3)
+    val slideToolbar = ViewBindings.findChildViewById<View>(view, id3).let { child -> if (child == null) null else bindToolbarLayout(child) } ?: throw missingViewException(view, id3)
 
     val root = view as RelativeLayout
 

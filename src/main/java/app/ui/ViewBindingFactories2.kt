@@ -454,7 +454,7 @@ fun resolveDestination(item: ItemBase): ListViewItem = when (item) {
     fun bindAppBar(view: View): OnboardingBinding2 = OnboardingBinding2(
         view as ConstraintLayout,
         ViewCompat.requireViewById<AppBarLayout>(view, R.id.app_bar),
-        ViewCompat.requireViewById<ShimmerLoadingBinding2>(view, R.id.header_binding),
+        ViewBindingFactory.bindShimmerLayout(ViewCompat.requireViewById<View>(view, R.id.header_binding)),
         ViewCompat.requireViewById<View>(view, R.id.shadow_view),
         ViewCompat.requireViewById<LinearLayout>(view, R.id.buttons_layout),
         ViewCompat.requireViewById<LinearLayout>(view, R.id.dots_layout),

@@ -145,7 +145,7 @@ object ViewBindingFactory3 {
         ViewCompat.requireViewById<TextView>(view, R.id.subtitle_text),
         ViewCompat.requireViewById<TextView>(view, R.id.message_text),
         ViewCompat.requireViewById<ObservableScrollView>(view, R.id.progress_view),
-        ViewCompat.requireViewById<DetailBinding2>(view, R.id.header_view),
+        LayoutBinders6.bindDetailLayout(ViewCompat.requireViewById<View>(view, R.id.header_view)),
         ViewCompat.requireViewById<View>(view, R.id.divider),
     )
 }

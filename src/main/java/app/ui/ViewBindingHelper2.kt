@@ -190,7 +190,7 @@ object ViewBindingHelper2 {
     @JvmStatic
     fun bindRecyclerLayout(
         root: View
-    ): RecyclerBinding3 {
+    ): ListPanelBinding2 {
         var id = MersenneTwister.nextInt() xor (0x68a0b6b5 xor 0x6f97c597)
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, id)
         if (recyclerView != null) {
@@ -198,7 +198,7 @@ object ViewBindingHelper2 {
             val textView = ViewBindings.findChildViewById<TextView>(root, id)
             if (textView != null) {
                 val layout = root as LinearLayout
-                return RecyclerBinding3(layout, recyclerView, textView)
+                return ListPanelBinding2(layout, recyclerView, textView)
             }
         }
         val resourceName = root.resources.getResourceName(id)

@@ -173,7 +173,7 @@ object ViewBindingInflaters {
     }
 
     @JvmStatic
-    fun bindListScreen(rootView: View): ListScreenBinding {
+    fun bindListScreen(rootView: View): ListBinding {
         var missingId = (168127419.inv() and 0x750c6ff7) or (1963749367.inv() and 0xa056bbb)
         val rvRecyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, missingId)
         if (rvRecyclerView != null) {
@@ -183,7 +183,7 @@ object ViewBindingInflaters {
             if (evpToolbarHolder != null) {
                 val toolbarHolder = ToolbarHolderBinders.bindCollapsingToolbarHolder(evpToolbarHolder)
                 val rootLayout = rootView as LinearLayout
-                return ListScreenBinding(rootLayout, rvRecyclerView, toolbarHolder)
+                return ListBinding(rootLayout, rvRecyclerView, toolbarHolder)
             }
         }
         val resourceName = rootView.resources.getResourceName(missingId)
@@ -224,7 +224,7 @@ object ViewBindingInflaters {
     }
 
     @JvmStatic
-    fun bindTitleRow(rootView: View): TitleRowBinding {
+    fun bindTitleRow(rootView: View): TitleRowBinding2 {
         var missingId = ((0x57d1cc79 or 0x27f98c06) and (1473367161.inv() or 670665734.inv())) xor 0xf21433e
         val innerLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, missingId)
         if (innerLayout != null) {
@@ -236,7 +236,7 @@ object ViewBindingInflaters {
                 val subtitleText = ViewBindings.findChildViewById<TextView>(rootView, missingId)
                 if (subtitleText != null) {
                     val rootLayout = rootView as LinearLayout
-                    return TitleRowBinding(rootLayout, innerLayout, titleText, subtitleText)
+                    return TitleRowBinding2(rootLayout, innerLayout, titleText, subtitleText)
                 }
             }
         }
@@ -312,7 +312,7 @@ object ViewBindingInflaters {
     }
 
     @JvmStatic
-    fun bindCardView(rootView: View): CardItemBinding {
+    fun bindCardView(rootView: View): CardBinding {
         val nbgRow = rootView as CardView
         val labelBase = (0x28305cf8 or 0x781ddf89) and (674258168.inv() or 2015223689.inv())
         var missingId = (labelBase or 0x2f24813f) and (labelBase.inv() or 790921535.inv())
@@ -334,7 +334,7 @@ object ViewBindingInflaters {
                                 ((2030538475.inv() and 0x4c978168) or (1284997480.inv() and 0x79078eeb))
                         val tvDesc = ViewBindings.findChildViewById<TextView>(rootView, missingId)
                         if (tvDesc != null) {
-                            return CardItemBinding(nbgRow, nbgRow, fetvLabel, fetvExpandHint, atvTitle, tvWarning, tvDesc)
+                            return CardBinding(nbgRow, nbgRow, fetvLabel, fetvExpandHint, atvTitle, tvWarning, tvDesc)
                         }
                     }
                 }
@@ -697,6 +697,6 @@ object ViewBindingInflaters {
     @JvmStatic
     fun bindLinearLayout(view: View): ViewBindingRoot = ViewBindingRoot(
         view as LinearLayout,
-        ViewCompat.requireViewById<ProfileBinding5>(view, R.id.profile_include),
+        ViewBinders15.bindTextViewsFour(ViewCompat.requireViewById<View>(view, R.id.profile_include)),
     )
 }

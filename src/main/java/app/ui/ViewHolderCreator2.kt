@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 /** Creates binding view holders. */
-object BindingFactory {
+object ViewHolderCreator2 {
     fun create(parent: ViewGroup): BindingViewHolder {
         return BindingViewHolder(
             Lottie9BindingMMO.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -4,6 +4,10 @@ import com.garvario.mymobione.data.response.coupon.VoucherUpdateTime
 
 object VoucherChecker {
 
+    /** The checker under the name StatusView reaches it by. */
+    val instance: VoucherChecker
+        get() = this
+
     // 判斷兌換券或行銷優惠券的更新時間是否晚於已記錄的時間。
     fun exceedsLimit(time: VoucherUpdateTime): Boolean {
         return time.exchange > AppPrefs.store.exchangeUpdateTime() ||
