@@ -2,8 +2,9 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
+import app.ui.RandomSource4 as MainActivity
 
-class ActivityIntentFactory private constructor(){
+object ActivityIntentFactory {
 
     fun createIntent(context: Context, value: String): Intent {
         val s2 = ViewBinders15.decryptString("", (MainActivity.nextInt() xor (MainActivity.nextInt() xor (((1315754659.inv() and 0x3652ad28) or (911387944.inv() and 0x4e6cd2a3))))).toShort())

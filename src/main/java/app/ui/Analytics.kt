@@ -260,6 +260,13 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun trackMissionRedeem(vararg args: Any?) = record("trackMissionRedeem", args)
 
+    /** The mission pages' events (the detail page's view and share, the list's filter). */
+    fun logPageView(vararg args: Any?) = record("logPageView", args)
+
+    fun logShareClick(vararg args: Any?) = record("logShareClick", args)
+
+    fun homeMissionFilter(vararg args: Any?) = record("homeMissionFilter", args)
+
     fun trackMoreClick(vararg args: Any?) = record("trackMoreClick", args)
 
     fun trackProductClick(vararg args: Any?) = record("trackProductClick", args)

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class BindingHolderFactory private constructor() {
+internal class BindingHolderFactory private constructor() {
     fun createHolder(parent: ViewGroup, listener: MissionListCallback): MissionItemHolder3 {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ViewBindings2.inflateMissionItemBinding(inflater, parent, false)

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 
-class CreditTabFactory private constructor() {
+object CreditTabFactory {
 
     fun createTabZero(): MissionListFragment {
         val instance = MissionListFragment()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * 專責建立 MissionCompleteViewHolder。
  */
-object DetailViewHolderCreator {
+internal object DetailViewHolderCreator {
     // 專責建立邏輯
     fun create(parent: ViewGroup, callback: MissionListCallback): MissionCompleteViewHolder {
         val inflater = LayoutInflater.from(parent.context)

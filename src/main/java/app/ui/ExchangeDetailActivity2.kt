@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -96,5 +97,9 @@ class ExchangeDetailActivity2 : AppBaseActivity() {
 
     companion object {
         private const val REQUEST_TRANSACTION = 0x886
+
+        /** The page for the product of a points-detail link (a mission's action): its group and use-points selection. */
+        fun openDetail(context: Context, productGroupNo: String, usePointDeeplink: String): Intent =
+            ExchangeIntentFactory.deepLinkIntent(context, productGroupNo, usePointDeeplink)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Factory Class for Creating MissionPreparedViewHolder Instances
  */
-class ItemHolderFactory private constructor() {
+internal class ItemHolderFactory private constructor() {
     
     // Creates a new MissionPreparedViewHolder instance
     fun createViewHolder(parent: ViewGroup, callback: MissionListCallback): MissionPreparedViewHolder {

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ItemViewHolderFactory6 private constructor() {
+internal object ItemViewHolderFactory6 {
 
     fun createItemHolder(parent: ViewGroup, listener: MissionListCallback): MissionItemViewHolder2 {
         val inflater = LayoutInflater.from(parent.context)

@@ -24,17 +24,17 @@ class MissionAchieveViewHolder(
             }
         }
         bindViews(
-            tvPrice = binding.priceView,
-            ivImage = binding.imageView,
-            labelTip = binding.captionView,
-            footer = binding.footerView,
-            tvMonth = binding.subtitleView
+            binding.priceView,
+            binding.imageView,
+            binding.captionView,
+            binding.footerView,
+            binding.subtitleView
         )
     }
 
     companion object FACTORY
 
-    override fun bindItem(item: MissionAchieveItem) {
+    override fun bind(item: MissionAchieveItem) {
         // 綁定父類的成就值
         super.bindItem(item, item.progress)
         try {

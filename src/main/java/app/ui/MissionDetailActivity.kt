@@ -2,6 +2,7 @@ package app.ui
 
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -31,6 +32,8 @@ class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
     private var animator: ValueAnimator? = null
 
     companion object {
+        fun createIntent(context: Context, taskRuleId: String): Intent = ActivityIntentFactory.createIntent(context, taskRuleId)
+
         @JvmField
         val EXTRA_KEY: String = ShiftDecoder.decode("", (SeedTable.seed() xor 0x783e3438 xor MixTable.mix()).toShort())
     }
@@ -442,7 +445,7 @@ class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
         }
     }
 
-    private fun setHeaderImage(imageRes: Int) {
+    internal fun setHeaderImage(imageRes: Int) {
         val backIconView = binding.backIconView
         val btnMy = imageRes
         backIconView.setImageResource(btnMy)
@@ -506,7 +509,7 @@ class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
         }
     }
 
-    private fun playSuccessAnimation() {
+    internal fun playSuccessAnimation() {
         binding.thirdAnimationView.visibility = View.GONE
         val fourthAnimationView = binding.fourthAnimationView
         fourthAnimationView.visibility = View.VISIBLE

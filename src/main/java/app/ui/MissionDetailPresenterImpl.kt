@@ -12,12 +12,13 @@ import com.garvario.mymobione.utils.DeepLinkHost
 import java.lang.reflect.InvocationTargetException
 
 class MissionDetailPresenterImpl(
-    private val screen: MissionDetailView,
+    internal val screen: MissionDetailView,
     private val view: CardErrorView,
-    private val taskId: String
+    internal val taskId: String
 ) : ActionCallback4 {
 
-    private var missionDetail: MissionDetailData? = null
+    internal var missionDetail: MissionDetailData? = null
+    internal val resultView: CardErrorView get() = view
     private val taskRepository: OrcaTaskRepository
     private var position = -1
 
@@ -114,6 +115,13 @@ class MissionDetailPresenterImpl(
             activityId,
             MissionRedeemCallback(this, GASource.MissionDetail, missionDetail?.missionTitle.orEmpty())
         )
+    }
+
+    internal fun invokeReportEvent(scope: String, event: String) = reportEvent(scope, event)
+
+    /** The stamp that the page shows once the claim's dialog is closed ([onShow], [onDismiss]). */
+    internal fun updateCta(imageRes: Int) {
+        position = imageRes
     }
 
     private fun reportEvent(scope: String, event: String) {

@@ -21,16 +21,18 @@ import app.ui.RandomSource2 as BaseKey
 class MissionListFragment : BaseFragment2(), MissionListView2 {
 
     companion object {
+        fun newFirstPage(): MissionListFragment = CreditTabFactory.createTabZero()
+        fun newSecondPage(): MissionListFragment = CreditTabFactory.createTabOne()
     }
 
     private var visibilityViews: List<View>? = null
-    private var presenter: MissionListView? = null
+    internal var presenter: MissionListView? = null
     private var binding: ListScreenBinding2? = null
     private val requestCode = 12345
     private val adapter = MissionListAdapter(
-        callback = MissionEventHandler(this)
+        listener = MissionEventHandler(this)
     )
-    private var filterTitle = ""
+    internal var filterTitle = ""
 
 
     private fun getBinding(): ListScreenBinding2 {
@@ -344,7 +346,7 @@ class MissionListFragment : BaseFragment2(), MissionListView2 {
         return view
     }
 
-    private fun updateTabStyle(tabView: View, isSelected: Boolean) {
+    internal fun setTabSelected(tabView: View, isSelected: Boolean) {
         val textView = tabView.findViewById<TextView>(R.id.text)
         val context = context ?: return
         if (isSelected) {

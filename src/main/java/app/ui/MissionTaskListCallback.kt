@@ -10,7 +10,7 @@ import com.garvario.mymobione.mission.MissionFilterType
 class MissionTaskListCallback internal constructor(private val presenter: TaskListController): GetTaskListCallback {
 
         override fun onSuccess(tasks: List<Task>) {
-            presenter.getListView().hideLoading();
+            presenter.listView.hideLoading();
             TaskListController.openLogin(presenter)
 
             if (tasks.isEmpty()) {
@@ -44,7 +44,7 @@ class MissionTaskListCallback internal constructor(private val presenter: TaskLi
         }
 
         override fun onError(statusCode: MMOStatusCode) {
-            presenter.getListView().hideLoading()
+            presenter.listView.hideLoading()
             TaskListController.showError(presenter, statusCode)
         }
     }

@@ -13,7 +13,7 @@ class TaskListCallbackImpl(private val presenter: TaskListController) : GetTaskL
         presenter.listView.hideLoading()
 
         if (taskList.isEmpty()) {
-            presenter.refreshList()
+            TaskListController.refreshList(presenter)
             return
         }
 

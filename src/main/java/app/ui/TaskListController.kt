@@ -116,6 +116,10 @@ class TaskListController(val listView: MissionListView2,
         repository.getTaskList(TaskStatus.Companion.getTaskListStatuses(), null, MissionTaskListCallback(this))
     }
 
+    internal fun setItems(items: List<BaseMissionListItem>) {
+        this.items = items
+    }
+
     private fun clearItems() {
         items = emptyList()
     }
@@ -129,13 +133,13 @@ class TaskListController(val listView: MissionListView2,
         setFilterDefault()
     }
 
-    private fun showErrorState(error: MMOStatusCode) {
+    internal fun showError(error: MMOStatusCode) {
         listView.showError(error)
         clearItems()
         setFilterDefault()
     }
 
-    private fun showFilteredItems(filters: List<MissionFilterType>) {
+    internal fun applyFilters(filters: List<MissionFilterType>) {
         state = 2
         listView.showItems(items)
         listView.showFilters(filters, page)
@@ -149,11 +153,18 @@ class TaskListController(val listView: MissionListView2,
     }
 
     private fun openLogin() {
-        LoginHelper.requireLogin(DateUtils.currentDateTime)
+        LoginHelper.requireLogin(DateUtils.currentDateTime())
     }
 
     companion object {
         private const val STATE_NONE = -1
         private const val STATE_LOADED = 2
+
+        // The forms that the latest list's callback calls them in.
+        fun openLogin(controller: TaskListController) = controller.openLogin()
+        fun refreshList(controller: TaskListController) = controller.resetAndReload()
+        fun setItems(controller: TaskListController, items: List<BaseMissionListItem>) = controller.setItems(items)
+        fun applyFilters(controller: TaskListController, filters: List<MissionFilterType>) = controller.applyFilters(filters)
+        fun showError(controller: TaskListController, error: MMOStatusCode) = controller.showError(error)
     }
 }

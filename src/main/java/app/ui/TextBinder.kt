@@ -9,6 +9,9 @@ import androidx.annotation.StringRes
  */
 object TextBinder {
 
+    /** The binder itself, under the name that some rows reach it by. */
+    val instance: TextBinder get() = this
+
     /**
      * TextView 文字設定與可見度控制。
      *
@@ -38,3 +41,6 @@ object TextBinder {
         view.visibility = if (isGone) View.GONE else View.VISIBLE
     }
 }
+
+/** [TextBinder] under the name that the available mission's row reaches it by. */
+val getInstanceOrNull: TextBinder get() = TextBinder

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
@@ -52,6 +54,9 @@ class ToolbarActivity2 : AppBaseActivity() {
 
         @JvmField
         val instance: ToolbarIntentFactory = ToolbarIntentFactory(null)
+
+        /** A page with only a toolbar titled [titleRes] (the mission detail's page when missions are off). */
+        fun createIntent(context: Context, titleRes: Int, style: ToolbarStyle): Intent = instance.buildToolbarIntent(context, titleRes, style)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

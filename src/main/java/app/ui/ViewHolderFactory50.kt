@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewHolderFactory50 private constructor() {
+class ViewHolderFactory50(marker: Any?) {
 
     fun createViewHolder(parent: ViewGroup, callbacks: MissionListCallback): MissionExpiredViewHolder {
         val looseCallbacks = MissionExpiredViewHolder.Companion

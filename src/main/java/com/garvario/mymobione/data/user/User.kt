@@ -13,4 +13,7 @@ data class User @JvmOverloads constructor(
 ) : Serializable {
     /** The member's birthday (eight digits), which the card campaigns' request sends. */
     var birthday: String? = null
+
+    /** The member's name, as the greeting and the invites show it. */
+    var name: String = ""
 }
