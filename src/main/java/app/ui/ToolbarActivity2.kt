@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
@@ -54,6 +56,9 @@ class ToolbarActivity2 : AppBaseActivity() {
         val instance: ToolbarIntentFactory = ToolbarIntentFactory()
 
         fun getFactory(): ToolbarIntentFactory = instance
+
+        /** A page with only a toolbar titled [titleRes] (the mission detail's page when missions are off). */
+        fun createIntent(context: Context, titleRes: Int, style: ToolbarStyle): Intent = instance.buildToolbarIntent(context, titleRes, style)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
