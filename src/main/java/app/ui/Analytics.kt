@@ -202,6 +202,8 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun trackTopUpPage(vararg args: Any?) = record("trackTopUpPage", args)
 
+    fun openTicketPurchase(vararg args: Any?) = record("openTicketPurchase", args)
+
     fun setUpdated(vararg args: Any?) = record("setUpdated", args)
 
     fun setBiometricEnabled(vararg args: Any?) = record("setBiometricEnabled", args)

@@ -1,10 +1,19 @@
 package app.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class BindingViewHolder private constructor(binding: ShapeImageBinding) :
-    RecyclerView.ViewHolder(binding.root) {
-    companion object {
+/**
+ * Simple ViewHolder that binds to the FrameBinding.
+ */
+class BindingViewHolder : RecyclerView.ViewHolder {
+    private constructor(binding: ShapeImageBinding) : super(binding.root)
 
+    constructor(binding: FrameBinding) : super(binding.root)
+
+    companion object {
+        fun create(parent: ViewGroup): BindingViewHolder =
+            BindingViewHolder(BindingInflaters.inflateShapeImage(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -17,6 +17,9 @@ import app.ui.MersenneTwister as ShiftKey
 
 object DateUtils {
 
+    /** The callers' form: DateUtils.instance.… */
+    val instance: DateUtils get() = this
+
     // All patterns are stored encoded and decoded at runtime with keys from the key providers.
     private val formatPattern: String = run {
         val base = BaseKey.value() xor 0xb566db56.toInt()

@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class RewardsActivity : BaseActivity() {
 
     companion object {
+        fun createRewardsIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, RewardsActivity::class.java)
     }
 
     override fun onResume() {

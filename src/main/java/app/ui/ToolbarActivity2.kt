@@ -56,9 +56,6 @@ class ToolbarActivity2 : AppBaseActivity() {
         val instance: ToolbarIntentFactory = ToolbarIntentFactory()
 
         fun getFactory(): ToolbarIntentFactory = instance
-
-        /** A page with only a toolbar titled [titleRes] (the mission detail's page when missions are off). */
-        fun createIntent(context: Context, titleRes: Int, style: ToolbarStyle): Intent = instance.buildToolbarIntent(context, titleRes, style)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.garvario.mymobione.R
 internal class UpdateResultActivity :
     AppBaseActivity(),
     ProfileUpgradeContract.View,
-    ObservableScrollView.ScrollListener {
+    ScrollListener2 {
     private lateinit var binding: ItemCardBinding
     private val requestCode = 11
     private var source = ""
@@ -26,7 +26,7 @@ internal class UpdateResultActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = UpdateResultBindings.inflate(layoutInflater)
+        binding = LayoutBindings3.inflateSimple(layoutInflater)
         setContentView(binding.root)
         presenter = ProfileUpgradePresenter(this, this)
         setupToolbar()
@@ -70,7 +70,7 @@ internal class UpdateResultActivity :
                         getString(R.string.profile_upgrade_result_failed_title),
                         replaceBackendKeyWithResString(this, rtnCode, ""),
                         getString(R.string.close),
-                        PopupClickListener { _, _ -> },
+                        PopupClickListener { },
                         null,
                         null
                     )
@@ -101,7 +101,7 @@ internal class UpdateResultActivity :
             getString(R.string.error_message_title),
             errorMessage,
             getString(R.string.close_dialog),
-            PopupClickListener { _, _ -> },
+            PopupClickListener { },
             null,
             null
         )

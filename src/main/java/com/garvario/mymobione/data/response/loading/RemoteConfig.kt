@@ -8,4 +8,5 @@ data class RemoteConfig(
     val invoices: Boolean = false,
     val taskList: Boolean = false,
     val usePoints: Boolean = false,
+    val statementCreditTransactions: Boolean = false,
 )
