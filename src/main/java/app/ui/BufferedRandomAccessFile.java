@@ -18,12 +18,9 @@ public class BufferedRandomAccessFile extends RandomAccessFile
 
     public BufferedRandomAccessFile(File file, int bufferSize) throws FileNotFoundException
     {
-        int lo = 0xffffe85a;
-        int modeVal = RandomSource3.nextInt3() ^ 0xc86bf067;
-        int randLo = RandomSource4.nextInt();
-        int randHi = RandomSource4.nextInt();
-        // file mode, decoded at runtime
-        super(file, ViewBindingFactory7.decodeString("", (short) (randLo ^ lo), (short) (randHi ^ modeVal)));
+        // file mode, decoded at runtime (computed in the call: Java takes no statement before super)
+        super(file, ViewBindingFactory7.decodeString("", (short) (RandomSource4.nextInt() ^ 0xffffe85a),
+                (short) (RandomSource4.nextInt() ^ (RandomSource3.nextInt3() ^ 0xc86bf067))));
         if (bufferSize > 0)
         {
             buffer = new byte[bufferSize];

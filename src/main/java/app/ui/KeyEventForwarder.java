@@ -12,7 +12,7 @@ class KeyEventForwarder implements KeyEventHandler2 {
     @Override
     public void onKeyEvent(int i, KeyEvent keyEvent) {
         if (this.inputFieldView.actionListener != null) {
-            this.inputFieldView.actionListener.onKeyEvent(i, keyEvent);
+            this.inputFieldView.actionListener.onKey(i, keyEvent);
         }
     }
 }
