@@ -1,3 +1,3 @@
 package app.ui
 
-object EmptyStateItem : RecyclerTypeItem(1)
+object EmptyStateItem : TypeBase(1)

@@ -10,7 +10,7 @@ class ItemViewFactory2 private constructor() {
     fun createViewHolder(parent: ViewGroup): PointHistoryViewHolder2 {
         val binding = LayoutBindings5.inflateItem(LayoutInflater.from(parent.context), parent, false)
         return PointHistoryViewHolder2(
-            binding = binding
+            view2 = binding
         )
     }
 }

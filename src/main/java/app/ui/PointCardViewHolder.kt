@@ -20,14 +20,14 @@ class PointCardViewHolder(
         val hiddenVisibility = MaskSeed.value() xor 0xfa1bf723.toInt()
         titleView.setVisibility(if (date == null) hiddenVisibility else View.VISIBLE)
         if (date != null) {
-            titleView.setText(PointFormatter.normalizeDate(pointCard.date))
+            titleView.setText(AmountFormatter.normalizeDate(pointCard.date))
         }
         val subtitleView = binding.subtitleView
         val rest = pointCard.rest
         subtitleView.setVisibility(if (rest == null) hiddenVisibility else View.VISIBLE)
         binding.dividerView.setVisibility(if (rest == null) View.VISIBLE else hiddenVisibility)
         if (rest != null) {
-            subtitleView.setText(PointFormatter.formatNumber(rest))
+            subtitleView.setText(DateNumberFormatter.formatNumber(rest))
             val ctx = subtitleView.getContext()
             val prefixKey = (MaskSeed.value() xor 0xfa1bb3be.toInt()) xor TwistSeed.value()
             val colorRes = if (rest.startsWith(

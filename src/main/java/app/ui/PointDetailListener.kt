@@ -8,7 +8,7 @@ class PointDetailListener(private val host: PointsActivity) : PointHistoryListen
         if (position == -1) return
 
         val card = host.cardAdapter?.getCard(position) ?: return
-        EventTracker.getInstance().trackEvent(card.getEventTrackingName(), item.getTitle())
+        Analytics.getInstance().trackEvent(card.getEventTrackingName(), item.getTitle())
 
         val intent = PointDetailIntentFactory.createIntent(host, card.type, item)
         host.resultLauncher.launch(intent)

@@ -55,7 +55,7 @@ class PointHistoryAdapter(private val listener: PointHistoryListener2) :
                 RootItemViewHolder(ViewBindingFactory5.inflateRow(LayoutInflater.from(parent.context), parent, false))
 
             VIEW_TYPE_5 ->
-                PointHistoryViewHolder3(LayoutHelper.inflateBinding(LayoutInflater.from(parent.context), parent, false))
+                PointHistoryViewHolder3(LayoutHelper.inflateDetailBinding4(LayoutInflater.from(parent.context), parent, false))
 
             VIEW_TYPE_997 ->
                 ItemViewFactory2(null).createViewHolder(parent)

@@ -4,7 +4,7 @@ import app.ui.RandomSource3 as MaskSource
 
 data class PointTotal(private val totalPoint: String?) : RewardsState() {
 
-    fun formatTotalPoint(): String = totalPoint.formatNumber()
+    fun formatTotalPoint(): String = DateNumberFormatter.formatNumber(totalPoint)
 
     override fun toString(): String {
         val key = RandomSource4.nextInt() xor (0x4bf4d49d xor 0xee6ef904.toInt())

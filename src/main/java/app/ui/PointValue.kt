@@ -1,6 +1,6 @@
 package app.ui
 
-class PointValue(override val points: Int) :
+class PointValue(private val points: Int) :
   PointBase(points) {
   operator fun component1(): Int = points
 

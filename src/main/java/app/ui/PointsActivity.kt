@@ -98,9 +98,9 @@ class PointsActivity : AppBaseActivity() {
                     binding.bottomLayout.setOnClickListener { view: View? ->
                         Analytics.AnalyticsTracker.getInstance().setScreenSource(GASource.BankPointsHistory)
                         BroadcastListener.getInstance()
-                            .openUserGuide(ViewBinders3.decodeText("", 3931.toShort()))
+                            .openUserGuide(ViewBindingFactory6.decodeText("", 3931.toShort()))
                         val intent: Intent =
-                            PointsExchangeActivity.createIntent(this)
+                            NavigationHelper2(null).createIntent(this)
                         try {
                             LaunchHook.prepare()
                         } catch (e: Exception) {

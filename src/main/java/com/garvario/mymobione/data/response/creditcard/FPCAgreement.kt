@@ -1,4 +1,4 @@
 package com.garvario.mymobione.data.response.creditcard
 
-/** Where the member stands with the FPC agreement. */
-data class FPCAgreement(val agreement: FPCAgreementType = FPCAgreementType.UNKNOWN)
+/** The FPC agreement's text, which the points page shows the member to agree to. */
+data class FPCAgreement(val agreement: String = "")
