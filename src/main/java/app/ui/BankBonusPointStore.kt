@@ -12,10 +12,12 @@ import java.util.Queue
  * told together when the answer comes (BankBonusPointHandler), as are those waiting for the tree
  * points (TreePointCallback). Requests go through [dispatcher], or the app's when there is none.
  */
-class BankBonusPointStore(private val dispatcher: ActionDispatcher?) {
+class BankBonusPointStore(private val dispatcher: ActionDispatcher?) : NearExpirePointsView {
     private var bankBonusPoint: BankBonusPoint? = null
     private var loading = false
     private var busy = false
+    private var nearExpirePoints: NearExpirePoints? = null
+    private var forceRefresh = true
     private val pointCallbacks = mutableListOf<BankPointsCallback>()
     private val stateCallbacks = mutableListOf<PayloadListener>()
     private val callbacks: Queue<DialogActions> = LinkedList()
@@ -56,7 +58,7 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) {
     }
 
     /** Hands [callback] the member's tree, bank and Orca points when they come. */
-    fun showPointsError(callback: DialogActions) {
+    override fun showPointsError(callback: DialogActions) {
         callbacks.add(callback)
         fetchTreePoints()
     }
@@ -66,13 +68,17 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) {
         fetchTreePoints()
     }
 
-    fun showNearExpirePoints(callback: RestfulCallback<NearExpirePoints>) = send(callback)
+    /** Hands [callback] the expiring points kept from the last answer, or asks the back-end when there are none or a refresh is due. */
+    override fun showNearExpirePoints(callback: RestfulCallback<NearExpirePoints>) {
+        val points = nearExpirePoints
+        if (points != null && !forceRefresh) callback.onSuccess(points) else send(callback)
+    }
 
-    fun loadGroupPoint(callback: JsonResponseHandler) = send(callback)
+    override fun loadGroupPoint(callback: JsonResponseHandler) = send(callback)
 
-    fun loadCreditCard(callback: JsonResponseHandler, showDialog: Boolean) = send(callback)
+    override fun loadCreditCard(callback: JsonResponseHandler, showDialog: Boolean) = send(callback)
 
-    fun reset() {
+    override fun reset() {
         bankBonusPoint = null
         loading = false
         busy = false
@@ -122,6 +128,14 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) {
         val isHasBonusCard: Boolean get() = instance.bankBonusPoint?.hasBonusCard == true
 
         fun getBankBonusPoint(): BankBonusPoint? = instance.bankBonusPoint
+
+        fun setNearExpirePoints(points: NearExpirePoints?) {
+            instance.nearExpirePoints = points
+        }
+
+        fun setForceRefresh(forceRefresh: Boolean) {
+            instance.forceRefresh = forceRefresh
+        }
 
         fun setBankBonusPoint(point: BankBonusPoint?) {
             instance.bankBonusPoint = point

@@ -3,4 +3,4 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
 data class ErrorStatusState constructor(val statusCode: MMOStatusCode) :
-    SealedBaseAlt<Nothing>()
+    SealedBaseAlt()

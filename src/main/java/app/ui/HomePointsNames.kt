@@ -10,3 +10,9 @@ typealias KeyedStrings = StringDecoder
 typealias CodeMapper = CharCodec
 typealias JitterSource = RandomSource
 typealias BitsGenerator = RandomSource3
+
+// The points store's request and callback types (BankBonusPointStore is the NearExpirePointsView
+// that its callers are handed).
+typealias PointTransactions = JsonResponseHandler
+typealias PointKind = JsonResponseHandler
+typealias PointsErrorState = DialogActions

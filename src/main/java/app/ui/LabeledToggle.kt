@@ -1,6 +1,7 @@
 package app.ui
 
 import app.ui.RandomSource3 as KeySource
+import app.ui.RandomSource as MainActivity
 
 data class LabeledToggle(
     val label: String,

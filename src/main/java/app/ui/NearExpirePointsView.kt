@@ -3,9 +3,9 @@ package app.ui
 import com.garvario.mymobione.data.treepointhistory.NearExpirePoints
 
 interface NearExpirePointsView {
-    fun showTransactions(transactions: PointTransactions)
+    fun loadGroupPoint(transactions: PointTransactions)
     fun showNearExpirePoints(callback: RestfulCallback<NearExpirePoints>)
-    fun setLoadingVisible(pointKind: PointKind, visible: Boolean)
+    fun loadCreditCard(pointKind: PointKind, visible: Boolean)
     fun showPointsError(error: PointsErrorState)
     fun reset()
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class NoOpCallback internal constructor() : Refreshable {
+class NoOpCallback internal constructor() : Refreshable3 {
     override fun refresh() {
         // Intentionally empty
     }

@@ -5,9 +5,9 @@ import com.garvario.mymobione.data.PointHistoryViewValue
 
 class PointHistoryViewHolder2(private val view2: LayoutBinding2) :
     RecyclerView.ViewHolder(view2.root) {
-    // Passes the drawable and status code of the value to the content view
+    // Shows the value's status code with its icon in the content view
     fun bindValue(pointHistoryViewValue: PointHistoryViewValue) {
-        view2.content.bindStatus(pointHistoryViewValue.drawableResId,  pointHistoryViewValue.statusCode)
+        view2.content.showCodeWithIcon(pointHistoryViewValue.drawableResId, pointHistoryViewValue.statusCode!!)
     }
 
     companion object {

@@ -1,11 +1,14 @@
 package app.ui
 
+import app.ui.RandomSource
+import app.ui.RandomSource as MainActivity
+
 data class PointValue2(
 
-    val points: Int
+    private val points: Int
 ) : PointBase(points) {
 
-    override fun getPointValue(): Int {
+    fun getPointValue(): Int {
         return points
     }
 

@@ -1,0 +1,30 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+
+/** The member profile page as its presenter ([SsoUpgradePresenter]) and the presenter's listeners drive it. */
+interface MbsView {
+    var presenter: ProductActions
+
+    fun showProgressLoading()
+
+    fun dismissProgressLoading()
+
+    fun showMbsFulfillEntry()
+
+    fun hideMbsFulfillEntry()
+
+    fun showMbsFulFillPage(url: String)
+
+    fun showMbsAccountPage(url: String)
+
+    fun showUserLoginsData(userName: String, email: String, cellPhone: String)
+
+    fun showShimmer()
+
+    fun dismissShimmer()
+
+    fun showErrorDialog(errorMsg: String)
+
+    fun showErrorView(statusCode: MMOStatusCode)
+}
