@@ -54,6 +54,8 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun trackError(vararg args: Any?) = record("trackError", args)
 
+    fun setUserProperty(vararg args: Any?) = record("setUserProperty", args)
+
     fun setTransactionProperty(vararg args: Any?) = record("setTransactionProperty", args)
 
     fun setOfficialProperty(vararg args: Any?) = record("setOfficialProperty", args)

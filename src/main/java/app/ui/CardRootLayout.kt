@@ -9,7 +9,12 @@ open class CardRootLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr)
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    /** Whether the content under the panel can still scroll: the panel shows it as its activated state. */
+    fun setScrolled(scrolled: Boolean) {
+        isActivated = scrolled
+    }
+}
 
 /** The same layout under the name that some bindings give it. */
 typealias CardRootView = CardRootLayout

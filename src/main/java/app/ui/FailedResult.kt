@@ -2,4 +2,4 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
-data class FailedResult(val statusCode: MMOStatusCode): FetchResult
+data class FailedResult(val statusCode: MMOStatusCode): ResultBase()

@@ -94,7 +94,7 @@ class MemberDetailActivity : AppBaseActivity() {
         lifecycleScope.launchWhenResumed {
             val type = user?.memberBankType
             val isTaiwan = type != null && type == (ResourceMask.mask() xor 0x5A65D238)
-            val tracker = EventTracker.getInstance()
+            val tracker = Analytics.getInstance()
             val store = AppPrefs.store
             val session = store.userPropertyKey()
             tracker.setUserProperty(session, isTaiwan)
@@ -103,7 +103,7 @@ class MemberDetailActivity : AppBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val tracker = EventTracker.getInstance()
+        val tracker = Analytics.getInstance()
         tracker.trackScreen(this)
     }
 
@@ -210,7 +210,7 @@ class MemberDetailActivity : AppBaseActivity() {
      * 記錄按鈕點擊，開啟 BankWebActivity 後結束本畫面。
      */
     private fun openDetailPage(view: android.view.View?) {
-        val tracker = EventTracker.getInstance()
+        val tracker = Analytics.getInstance()
         val buttonText = binding.editButton?.text.toString()
         tracker.logEvent(ClickEvent2(buttonText))
         val intent = Intent(this, BankWebActivity::class.java)

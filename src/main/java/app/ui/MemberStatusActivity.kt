@@ -41,7 +41,7 @@ internal class MemberStatusActivity : AppBaseActivity() {
         }
 
         lifecycleScope.launchWhenResumed {
-            val isVip = MainApplication.instance.user.memberBankType == 2
+            val isVip = MainApplication.getInstance().user.memberBankType == 2
             val userRiskLevel = AppPrefs.store.getStoredValue()
             AnalyticsTracker.instance().trackLogin(userRiskLevel, isVip)
         }
@@ -49,7 +49,7 @@ internal class MemberStatusActivity : AppBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val user = MainApplication.instance.user
+        val user = MainApplication.getInstance().user
         val isVip = user.memberBankType == 2
         BroadcastListener.instance().setFeatureEnabled(user.inviteCode, isVip)
         AnalyticsTracker.instance().EventLogger(this)
@@ -67,7 +67,7 @@ internal class MemberStatusActivity : AppBaseActivity() {
 
         binding.titleView.setOnClickListener {
             BroadcastListener.instance().openLockScreen()
-            AnalyticsTracker.instance().track(ClickEvent(binding.titleView.text.toString()))
+            AnalyticsTracker.instance().track(ClickEvent2(binding.titleView.text.toString()))
             navigateHomeAndFinish()
         }
 
@@ -75,7 +75,7 @@ internal class MemberStatusActivity : AppBaseActivity() {
             if (ClickDebouncer.isDebounced()) return@setOnClickListener
 
             BroadcastListener.instance().openFxRates()
-            AnalyticsTracker.instance().track(ClickEvent(binding.statusView.text.toString()))
+            AnalyticsTracker.instance().track(ClickEvent2(binding.statusView.text.toString()))
 
             val intent = MultiLoginActivity.createIntent(this, MultiLoginEntry.CUBE_SSO, false)
             loginLauncher.launch(intent)
@@ -90,7 +90,7 @@ internal class MemberStatusActivity : AppBaseActivity() {
      * 依會員類型更新畫面內容
      */
     private fun updateMemberView() {
-        val user = MainApplication.instance.user
+        val user = MainApplication.getInstance().user
 
         // 副標字串資源 id 由遮罩值還原
         val secondaryTextRes = IntMask.value() xor 0xB42EEBE4.toInt()
@@ -104,16 +104,16 @@ internal class MemberStatusActivity : AppBaseActivity() {
             binding.priceView.apply {
                 val str = getString(0x7f12015a)
                 val phone = DeepLinkLauncher.getCustomerServicePhone()
-                SpannableTextBuilder.from("$str $phone")
-                    .find(phone)
-                    .setSpan(
-                        LinkStyle(
+                SpanBuilder.of("$str $phone")
+                    .setText(phone)
+                    .addSpan(
+                        LinkSpan(
                             false,
                             ContextCompat.getColor(this@MemberStatusActivity, com.garvario.mymobione.R.color.teal),
                             ActivityFinisher2(this@MemberStatusActivity)
                         )
                     )
-                    .into(this)
+                    .applyTo(this)
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }

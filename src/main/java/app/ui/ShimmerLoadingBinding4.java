@@ -11,29 +11,30 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * View binding of a layout that ViewBinders7, ViewBinders9, ViewBindingHelpers use; written from the constructor call that binds it.
+ * View binding of a layout that ViewBinders7, ViewBinders9, ViewBindingHelpers use; written from the constructor call that binds it; its fields
+ * carry the names that the profile page (ProfileDetailActivity) reads.
  */
 public final class ShimmerLoadingBinding4 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final InputFieldView firstInput;
+    public final InputFieldView userNameItem;
 
     @NonNull
-    public final InputFieldView secondInput;
+    public final InputFieldView emailItem;
 
     @NonNull
-    public final InputFieldView thirdInput;
+    public final InputFieldView cellPhoneItem;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout errorLayout;
 
     @NonNull
-    public final ConstraintLayout layout1;
+    public final ConstraintLayout mbsFulfillEntryLayout;
 
     @NonNull
-    public final StatusView statusView;
+    public final StatusView errorView;
 
     @NonNull
     public final ImageView view1;
@@ -42,50 +43,50 @@ public final class ShimmerLoadingBinding4 implements ViewBinding {
     public final LinearLayout layout2;
 
     @NonNull
-    public final NestedScrollView view2;
+    public final NestedScrollView contentLayout;
 
     @NonNull
-    public final ShimmerFrameLayout layout3;
+    public final ShimmerFrameLayout shimmerLayout;
 
     @NonNull
     public final InputFormBinding itemBinding;
 
     @NonNull
-    public final TextView view4;
+    public final TextView designationHintText;
 
     @NonNull
-    public final TextView view5;
+    public final TextView mbsFulfillEntryButton;
 
     @NonNull
-    public final TextView view6;
+    public final TextView retryButton;
 
     @NonNull
     public final TextView view7;
 
     @NonNull
-    public final View view8;
+    public final View hintDivider;
 
     @NonNull
     public final View view9;
 
-    public ShimmerLoadingBinding4(@NonNull ConstraintLayout rootView, @NonNull InputFieldView firstInput, @NonNull InputFieldView secondInput, @NonNull InputFieldView thirdInput, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout layout1, @NonNull StatusView statusView, @NonNull ImageView view1, @NonNull LinearLayout layout2, @NonNull NestedScrollView view2, @NonNull ShimmerFrameLayout layout3, @NonNull InputFormBinding itemBinding, @NonNull TextView view4, @NonNull TextView view5, @NonNull TextView view6, @NonNull TextView view7, @NonNull View view8, @NonNull View view9) {
+    public ShimmerLoadingBinding4(@NonNull ConstraintLayout rootView, @NonNull InputFieldView userNameItem, @NonNull InputFieldView emailItem, @NonNull InputFieldView cellPhoneItem, @NonNull ConstraintLayout errorLayout, @NonNull ConstraintLayout mbsFulfillEntryLayout, @NonNull StatusView errorView, @NonNull ImageView view1, @NonNull LinearLayout layout2, @NonNull NestedScrollView contentLayout, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull InputFormBinding itemBinding, @NonNull TextView designationHintText, @NonNull TextView mbsFulfillEntryButton, @NonNull TextView retryButton, @NonNull TextView view7, @NonNull View hintDivider, @NonNull View view9) {
         this.rootView = rootView;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.layout = layout;
-        this.layout1 = layout1;
-        this.statusView = statusView;
+        this.userNameItem = userNameItem;
+        this.emailItem = emailItem;
+        this.cellPhoneItem = cellPhoneItem;
+        this.errorLayout = errorLayout;
+        this.mbsFulfillEntryLayout = mbsFulfillEntryLayout;
+        this.errorView = errorView;
         this.view1 = view1;
         this.layout2 = layout2;
-        this.view2 = view2;
-        this.layout3 = layout3;
+        this.contentLayout = contentLayout;
+        this.shimmerLayout = shimmerLayout;
         this.itemBinding = itemBinding;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.designationHintText = designationHintText;
+        this.mbsFulfillEntryButton = mbsFulfillEntryButton;
+        this.retryButton = retryButton;
         this.view7 = view7;
-        this.view8 = view8;
+        this.hintDivider = hintDivider;
         this.view9 = view9;
     }
 

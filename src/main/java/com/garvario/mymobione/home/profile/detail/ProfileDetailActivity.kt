@@ -219,15 +219,15 @@ class ProfileDetailActivity : AppBaseActivity(), MbsView {
         binding.errorLayout.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE
         binding.userNameItem.apply {
-            bind(userName)
+            setInputText(userName)
             visibleIfValid(userName)
         }
         binding.emailItem.apply {
-            bind(email)
+            setInputText(email)
             visibleIfValid(email)
         }
         binding.cellPhoneItem.apply {
-            bind(cellPhone)
+            setInputText(cellPhone)
             visibleIfValid(cellPhone)
         }
     }
@@ -260,7 +260,7 @@ class ProfileDetailActivity : AppBaseActivity(), MbsView {
         binding.errorLayout.visibility = View.VISIBLE
         dismissShimmer()
         binding.contentLayout.visibility = View.GONE
-        binding.errorView.onStatus(statusCode)
+        binding.errorView.showValidationError(statusCode)
         binding.retryButton.setOnClickListener {
             presenter.onRetry()
         }
