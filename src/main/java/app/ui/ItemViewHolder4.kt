@@ -4,4 +4,4 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ItemViewHolder4(
     binding: LinearOnlyBinding,
-) : RecyclerView.hDG(binding.root)
+) : RecyclerView.ViewHolder(binding.root)

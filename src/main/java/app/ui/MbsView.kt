@@ -18,7 +18,7 @@ interface MbsView {
 
     fun showMbsAccountPage(url: String)
 
-    fun showUserLoginsData(userName: String, email: String, cellPhone: String)
+    fun showUserLoginsData(username: String, email: String, phoneNumber: String)
 
     fun showShimmer()
 
