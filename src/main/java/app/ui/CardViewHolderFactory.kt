@@ -9,7 +9,7 @@ object CardViewHolderFactory {
     }
 
     fun createHolder(parent: ViewGroup): CardViewHolder {
-        val binding = ViewBinders.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = UiHelpers.inflateTwoText(LayoutInflater.from(parent.context), parent, false)
         return CardViewHolder(binding)
     }
 }
