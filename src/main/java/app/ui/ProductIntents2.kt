@@ -5,7 +5,7 @@ import android.content.Intent
 import com.garvario.mymobione.data.response.usepoints2.ProductType
 import java.io.Serializable
 
-class ProductIntents2 private constructor() {
+object ProductIntents2 {
 	@Suppress("DEPRECATION")
 	fun createProductIntent(context: Context, type: ProductType): Intent {
 		val intent = Intent(context, CategoryPresenter::class.java)
