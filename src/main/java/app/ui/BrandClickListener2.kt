@@ -10,7 +10,7 @@ class BrandClickListener2(private val activity: ActivityHost) :
         )
         val intent = ProductIntentFactory.buildProductIntentWithStrings(
             activity,
-            activity.getViewModel().getSeedIntProductType(),
+            activity.viewModel.productType,
             brand,
             ActivityHost.getSourceTag(activity),
             ActivityHost.getExtraTag(activity)
