@@ -7,8 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 class BrandsHolderFactory private constructor() {
 
     fun createViewHolder(parent: ViewGroup): VipServiceHolder {
-        val factory: Any = VipServiceHolder.factory
-        val binding = VipServiceBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val factory: Any = VipServiceHolder.Companion
+        val binding = BindingInflaters.inflateProfileHeaderBinding(LayoutInflater.from(parent.context), parent, false)
         return VipServiceHolder(binding)
     }
 

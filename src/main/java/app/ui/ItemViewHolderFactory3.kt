@@ -6,8 +6,8 @@ import android.view.ViewGroup
 class ItemViewHolderFactory3 {
 
     fun createViewHolder(parent: ViewGroup): BindingViewHolder13 {
-        val binding: ActivityToolbarBinding =
-            ActivityToolbarInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: GridBinding =
+            LayoutBinders9.inflateToolbar(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder13(binding)
     }
 

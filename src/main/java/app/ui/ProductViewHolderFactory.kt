@@ -7,7 +7,7 @@ object ProductViewHolderFactoryFactory {
 
     fun create(parent: ViewGroup): TripProductViewHolder {
         return TripProductViewHolder(
-            DynamicRecyclerAdapter3.inflateFourth(
+            ViewBinders6.inflateOptionalView(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

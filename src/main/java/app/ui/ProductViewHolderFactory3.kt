@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class ProductViewHolderFactory3 private constructor() {
 
     fun createViewHolder(parent: ViewGroup): CouponListHolder {
-        val binding = ItemViewBinders.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = LayoutInflater.from(parent.context).inflateThumbDetailBinding(parent, false)
         return CouponListHolder(binding)
     }
 }

@@ -7,7 +7,7 @@ object PromoViewHolderFactoryFactory {
 
     fun create(parent: ViewGroup): BindingViewHolder17 {
         return BindingViewHolder17(
-            ImageAwareBinding.inflate(
+            ViewBinders10.inflateItem(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -7,7 +7,7 @@ class ViewHolderFactory2 private constructor() {
 
     fun inflateViewHolder(parent: ViewGroup): ItemHolder {
         val factory = ItemHolder.Factory
-        val binding = InputHolder8.inflatePanel(LayoutInflater.from(parent.context), parent, false)
+        val binding = BindingFactory6.inflateLinearRoot(LayoutInflater.from(parent.context), parent, false)
         return ItemHolder(binding)
     }
 

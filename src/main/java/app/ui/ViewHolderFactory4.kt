@@ -5,11 +5,7 @@ import android.view.ViewGroup
 
 object ViewHolderFactory4 {
     fun createViewHolder(parent: ViewGroup, actionListener: PointDisplayListener): ItemViewHolder14 {
-        val binding = SectionPointDisplayBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = LayoutInflater.from(parent.context).inflateThumbnailBinding(parent, false)
         return ItemViewHolder14(binding, actionListener)
     }
 }

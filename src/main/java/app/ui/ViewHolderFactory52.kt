@@ -6,7 +6,7 @@ import android.view.ViewGroup
 object ViewHolderFactory5 {
 
     fun createViewHolder(parent: ViewGroup): LinkTextViewHolder {
-        val binding = LinkTextBindingFactory.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = BindingInflater.inflateFrameMessage(LayoutInflater.from(parent.context), parent, false)
         return LinkTextViewHolder(binding)
     }
 }
