@@ -22,6 +22,6 @@ data class UsePointsPage(
     val hasNextPage: Boolean
 ) : UsePointsResult() {
 
-    fun formatTotal(): String = NumberFormatter.formatToNumber(total.toString())
+    fun formatTotal(): String = DateNumberFormatter.formatNumber(total.toString())
 
 }
