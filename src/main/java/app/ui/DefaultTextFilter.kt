@@ -2,7 +2,7 @@ package app.ui
 
 internal class DefaultTextFilter : NativeHost {
 
-    override fun lookupValue(key: String): String {
+    override fun handle(key: String): String {
         return key
     }
 

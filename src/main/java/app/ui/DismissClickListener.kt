@@ -8,7 +8,7 @@ import android.view.View
 class DismissClickListener(
     /** The activity that is finished on click */
     private val activity: ExemptActivity
-) : ClickListener2 {
+) : ViewPredicate {
 
     /**
      * Finishes the activity.
@@ -16,7 +16,7 @@ class DismissClickListener(
      * @param view The view that was clicked (unused)
      * @return true (click consumed)
      */
-    override fun onClick(view: View): Boolean {
+    override fun accepts(view: View): Boolean {
         activity.finish()  // Close the activity
         return true
     }

@@ -1,3 +1,3 @@
 package app.ui
 
-object SingletonSentinel : TypedFlag(1, null)
+object SingletonSentinel : TypedFlag(1)

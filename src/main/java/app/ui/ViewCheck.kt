@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 
 class ViewCheck internal constructor() : ViewPredicate {
-    override fun canPredicate(targetView: View): Boolean {
+    override fun accepts(targetView: View): Boolean {
         return true
     }
 }

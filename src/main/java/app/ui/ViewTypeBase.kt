@@ -1,5 +1,4 @@
 package app.ui
 
-sealed class ViewTypeBase(private val viewType: Int) : ViewType(viewType) {
-    override fun getViewType(): Int = viewType
+sealed class ViewTypeBase(override val viewType: Int) : ViewType(viewType) {
 }

@@ -1,5 +1,5 @@
 package app.ui
 
 object ZoneDefaultItem : ViewTypeItem5(
-    itemId = 71
+    viewType = 71
 )
