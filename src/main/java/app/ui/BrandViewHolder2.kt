@@ -13,7 +13,7 @@ class BrandViewHolder2 constructor(
     companion object {
 
         fun newInstance(parent: ViewGroup) = let {
-            AvatarRowBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+            ViewBinders12.inflateRow(LayoutInflater.from(parent.context), parent, false).let {
                 BrandViewHolder2(it)
             }
         }

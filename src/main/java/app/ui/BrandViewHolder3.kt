@@ -25,7 +25,7 @@ class BrandViewHolder3 internal constructor(private val binding: AvatarRowBindin
 
     companion object {
         fun from(parent: ViewGroup): BrandViewHolder3 {
-            val view = AvatarRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val view = ViewBinders12.inflateRow(LayoutInflater.from(parent.context), parent, false)
             return BrandViewHolder3(view)
         }
     }

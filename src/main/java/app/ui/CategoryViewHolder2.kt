@@ -27,7 +27,7 @@ class CategoryViewHolder2 constructor(private val binding: ImageTextBinding10) :
     companion object {
         fun create(parent: ViewGroup): CategoryViewHolder2 {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = ImageTextBinding10.inflate(inflater, parent, false)
+            val binding = LayoutBinders4.inflateDetailBinding(inflater, parent, false)
             return CategoryViewHolder2(binding)
         }
 

@@ -29,7 +29,7 @@ class LinkTextViewHolder constructor(private val binding: FrameMessageBinding) :
 
     companion object {
         fun create(parent: ViewGroup): LinkTextViewHolder {
-            val binding = FrameMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = BindingInflater.inflateFrameMessage(LayoutInflater.from(parent.context), parent, false)
 
             return LinkTextViewHolder(binding)
         }

@@ -18,7 +18,7 @@ class ProductBottomSheet : BottomSheetDialog {
         context: Context,
         theme: Int,
         presenter: ConfirmListener) : super(context, theme) {
-        binding = CardItemBinding11.inflate(LayoutInflater.from(this.context))
+        binding = LayoutBindings3.inflateCompound(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
         binding.iconView.setOnClickListener {
             dismiss()
@@ -35,7 +35,7 @@ class ProductBottomSheet : BottomSheetDialog {
     constructor(
         context: Context,
         presenter: ConfirmListener) : super(context) {
-        binding = CardItemBinding11.inflate(LayoutInflater.from(this.context))
+        binding = LayoutBindings3.inflateCompound(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
         binding.iconView.setOnClickListener {
             dismiss()
@@ -54,7 +54,7 @@ class ProductBottomSheet : BottomSheetDialog {
         cancelable: Boolean,
         cancelListener: DialogInterface.OnCancelListener,
         presenter: ConfirmListener) : super(context, cancelable, cancelListener) {
-        binding = CardItemBinding11.inflate(LayoutInflater.from(this.context))
+        binding = LayoutBindings3.inflateCompound(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
         binding.iconView.setOnClickListener {
             dismiss()

@@ -11,7 +11,7 @@ class ProductItemHolder internal constructor(private val binding: ImageTextItemB
     companion object {
         fun create(parent: ViewGroup): ProductItemHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = ImageTextItemBinding.inflate(layoutInflater, parent, false)
+            val binding = ViewBinders4.inflateImageTextItem(layoutInflater, parent, false)
             return ProductItemHolder(binding)
         }
 

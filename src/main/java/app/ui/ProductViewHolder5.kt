@@ -13,7 +13,7 @@ private constructor(
   companion object {
     fun create(parent: ViewGroup): ProductViewHolder5 {
       return ProductViewHolder5(
-          CardGridBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+          LayoutBinders7.inflateStatusLayout(LayoutInflater.from(parent.context), parent, false))
     }
   }
 }

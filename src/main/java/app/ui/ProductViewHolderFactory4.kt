@@ -7,7 +7,7 @@ import android.view.ViewGroup
 class ProductViewHolderFactory4 : BindingFragment<DialogActionBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogActionBinding {
-        return DialogActionBinding.inflate(inflater, container, false)
+        return ViewBindingFactories.inflateDialogAction(inflater, container, false)
     }
 
     override val clickableView: View

@@ -8,7 +8,7 @@ class SimpleViewHolder private constructor(binding: FrameBinding2) : RecyclerVie
 
     companion object {
         fun create(parent: ViewGroup): SimpleViewHolder {
-            val binding = FrameBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = BindingFactory3.inflateFrame(LayoutInflater.from(parent.context), parent, false)
             return SimpleViewHolder(binding)
         }
     }

@@ -21,7 +21,7 @@ class SortOptionsDialog(context: Context, type: SortType, private val listener: 
     private val context: Context = context
 
     init {
-        binding = IconGridBinding.inflate(layoutInflater)
+        binding = LayoutBindings.inflateIconGrid(layoutInflater)
         setContentView(binding.root)
         val behavior = getBehavior()
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)

@@ -12,7 +12,7 @@ class StatusViewHolder internal constructor(
     companion object {
         fun newInstance(parent: ViewGroup) = let {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = ImageTextBinding5.inflate(inflater, parent, false)
+            val binding = LayoutBinders7.inflateBarrierLayout(inflater, parent, false)
             StatusViewHolder(binding)
         }
     }

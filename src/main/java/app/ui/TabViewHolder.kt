@@ -11,7 +11,7 @@ class TabViewHolder constructor(private val binding: FrameTwoTextBinding) :
     companion object {
         fun create(parent: ViewGroup): TabViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = FrameTwoTextBinding.inflate(layoutInflater, parent, false)
+            val binding = BindingInflaters.inflateFrameTextBinding3(layoutInflater, parent, false)
             return TabViewHolder(binding)
         }
 
