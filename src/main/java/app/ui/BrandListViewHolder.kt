@@ -1,5 +1,7 @@
 package app.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -14,5 +16,8 @@ class BrandListViewHolder private constructor(private val binding: RecyclerBindi
         binding.recyclerView.adapter = BrandAdapter(item.value.validBrands, listener)
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): BrandListViewHolder =
+            BrandListViewHolder(ViewBinders13.inflateRecyclerBinding(LayoutInflater.from(parent.context), parent, false))
+    }
 }

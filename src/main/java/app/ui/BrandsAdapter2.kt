@@ -8,11 +8,11 @@ class BrandsAdapter2(private val imageLoader : BrandSelectListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
 
-    private var items : List<ListItem> = listOf()
+    private var items : List<ViewType> = listOf()
 
     override fun getItemCount() = items.size
 
-    override fun getItemViewType(position: Int) = items[position].getViewType()
+    override fun getItemViewType(position: Int) = items[position].viewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

@@ -18,7 +18,7 @@ class LinkTextViewHolder constructor(private val binding: FrameMessageBinding) :
         val message = binding.root.context.getString(R.string.message_long_trading_queued_content_1)
         val clickText = binding.root.context.getString(R.string.message_long_trading_queued_content_2)
         val color = ContextCompat.getColor(binding.root.context, BetaSeed.value() xor 0x2563D16F)
-        SpanBuilder.from(message)
+        SpanBuilder.of(message)
             .setText(clickText)
             .addSpan(LinkSpanStyle(true, color, ActionDelegate(listener)))
             .applyTo(binding.messageView)
