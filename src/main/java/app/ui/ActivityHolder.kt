@@ -111,7 +111,7 @@ abstract class ActivityHolder : AppBaseActivity() {
             override fun onSelected(data: RedeemFilter, index: Int) {
                 filter = data
                 resetPagination(this@ActivityHolder)
-                viewModel.setQuery(applyFilters(data, viewModel.getQuery()))
+                viewModel.setQuery(ViewBindingFactory6.applyFilters(data, viewModel.getQuery()))
                 onZoneSelected(BindingFactory6.buildFilterLabels(data, aggregates).toString())
             }
         }).show()

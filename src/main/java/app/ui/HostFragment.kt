@@ -107,7 +107,7 @@ class HostFragment : Fragment() {
             override fun onSelected(data: RedeemFilter, index: Int) {
                 filter = data
                 listAdapter?.showPlaceholders()
-                viewModel.setQuery(applyFilters(data, viewModel.getQuery()))
+                viewModel.setQuery(ViewBindingFactory6.applyFilters(data, viewModel.getQuery()))
             }
         }).show()
     }
