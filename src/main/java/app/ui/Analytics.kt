@@ -310,6 +310,18 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun logPrizeResult(vararg args: Any?) = record("logPrizeResult", args)
 
+    fun logAddToCart(vararg args: Any?) = record("logAddToCart", args)
+
+    fun logZoneSelection(vararg args: Any?) = record("logZoneSelection", args)
+
+    fun logBrandInfoClick(vararg args: Any?) = record("logBrandInfoClick", args)
+
+    fun trackCategoryClick(vararg args: Any?) = record("trackCategoryClick", args)
+
+    fun trackBrandClick(vararg args: Any?) = record("trackBrandClick", args)
+
+    fun trackProductSelect(vararg args: Any?) = record("trackProductSelect", args)
+
     /** Each way of reaching the app's instance that callers use, on an instance at hand. */
     @JvmName("sameInstance")
     fun getInstance(): Analytics = this
