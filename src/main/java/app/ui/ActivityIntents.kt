@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 
-class ActivityIntents private constructor() {
+object ActivityIntents {
     fun createIntent(context: Context): Intent {
         return Intent(context, MemberStatusActivity::class.java)
     }

@@ -858,6 +858,7 @@ interface AppActions {
     fun openEventBanner(title: String)
     fun openYoutubeLink()
     fun openStatusPage(status: String)
+    fun openFundTransfer(name: String)
     fun openRecordDetail(label: String?)
     fun openPreviewPage(installationId: String?)
     fun checkEmailFormat(email: String)

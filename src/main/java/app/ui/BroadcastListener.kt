@@ -3761,6 +3761,12 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun openFundTransfer(name: String) {
+        for (listener in listeners) {
+            listener.openFundTransfer(name)
+        }
+    }
+
     override fun openRecordDetail(label: String?) {
         for (listener in listeners) {
             listener.openRecordDetail(label)

@@ -2,18 +2,18 @@ package app.ui
 
 import kotlin.jvm.internal.Ref
 
-private class ChildScopeCallback (
+internal class ChildScopeCallback (
     private val pendingJob: Ref.ObjectRef<PolicyFragment?>,
     private val owner: PolicyDialogActivity
     ): ExchangeCallback {
 
     override fun onSuccess() {
         pendingJob.element?.removeFromContainer()
-        owner.finishFor()
+        owner.finishWithResult()
     }
 
     override fun onFailure() {
-        owner.cancelFor()
+        owner.cancel()
     }
 
 }

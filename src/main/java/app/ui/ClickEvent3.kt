@@ -3,7 +3,6 @@ package app.ui
 class ClickEvent3(clickName: String) : StepAction(
     decodeEventName(),
     clickName,
-    null
 )
 
 // Decodes the obfuscated event name passed to the base action.

@@ -2,7 +2,7 @@ package app.ui
 
 class ClickEvent4(clickName: String) : StepAction(
     // The use-case id is decoded from an encoded table at runtime
-    useCaseId = run {
+    registerStep = run {
         val seed = FxG.iq() xor 0xcb3c8496.toInt()
         val offset = (THG.UU() xor 0x3197).toShort()
         val step = (THG.UU() xor seed).toShort()
@@ -22,5 +22,4 @@ class ClickEvent4(clickName: String) : StepAction(
         String(codes, 0, index)
     },
     clickName = clickName,
-    null
 )

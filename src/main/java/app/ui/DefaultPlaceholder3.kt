@@ -9,5 +9,4 @@ internal object DefaultPlaceholder3 : StepAction(
         "",
         ((SeedGenerator.intSeed() xor 0x9B804001.toInt()) xor RandomSource3.nextInt3()).toShort()
     ),
-    null
 )

@@ -62,7 +62,7 @@ class HostScreen : Fragment(), PointsListener {
     }
 
     fun showAnchoredMenu(input: TextInputView) {
-        SoftInputHelper.showKeyboard(activity, input)
+        SoftInputHelper.focusAndShowKeyboard(activity, input.binding.headerBinding)
     }
 
     override fun setPresenter(launcher: BrowserLauncher?) {

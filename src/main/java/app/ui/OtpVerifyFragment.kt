@@ -111,8 +111,8 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
         val headerText = requireBinding().headerText
         val titleHeader = getString(R.string.membership_otp_title_header)
         val maskedSuffix = getString(R.string.membership_phone_masked_num__suffix)
-        SpannableTextBuilder.from("$titleHeader $maskedSuffix")
-            .target(maskedSuffix)
+        SpanBuilder.of("$titleHeader $maskedSuffix")
+            .setText(maskedSuffix)
             .addSpan(
                 LinkSpan(
                     false,
@@ -253,7 +253,7 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
         requireBinding().offerRow
     )
 
-    private fun fillDigits(otp: String) {
+    internal fun fillDigitsFrom(otp: String) {
         getDigitFields().forEachIndexed { index, field ->
             field.setText(otp.getOrNull(index)?.toString() ?: return)
             field.clearFocus()
@@ -278,5 +278,9 @@ class OtpVerifyFragment : BaseScreen<HomeScreenBinding>() {
 
     companion object {
         const val CODE_LENGTH = 6
+
+        /** The countdown reports its length, the time gone and whether it ended (CountdownObserver). */
+        fun updateProgress(fragment: OtpVerifyFragment, max: Int, progress: Int, ended: Boolean) =
+            fragment.setProgressState(progress, max, ended)
     }
 }

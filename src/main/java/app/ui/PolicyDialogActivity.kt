@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.MotionEvent
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 /**
  * Hosts a [PolicyFragment] built from the [PolicyFragment.Builder] passed in the intent extras.
@@ -45,23 +46,23 @@ class PolicyDialogActivity : AppBaseActivity() {
             return
         }
 
+        val pending = Ref.ObjectRef<PolicyFragment?>()
         val fragment =
             builder
                 .setPolicyFragmentListener(
-                    ChildScopeCallback {
-                        finishWithResult()
-                    },
+                    ChildScopeCallback(pending, this),
                 ).build()
+        pending.element = fragment
 
         fragment.addToContainer(supportFragmentManager, binding.root.id)
     }
 
-    private fun finishWithResult() {
+    internal fun finishWithResult() {
         setResult(Activity.RESULT_OK)
         finish()
     }
 
-    private fun cancel() {
+    internal fun cancel() {
         setResult(Activity.RESULT_CANCELED)
         finish()
     }

@@ -162,7 +162,7 @@ class RegistrationActivity4 : AppBaseActivity() {
     }
 
     fun navigateToHome() {
-        val intent = MemberStatusActivity.createIntent(this)
+        val intent = ActivityIntents.createIntent(this)
         try {
             TaskRegistry.cleanExpired()
         } catch (e: Exception) {

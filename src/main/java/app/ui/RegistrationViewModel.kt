@@ -74,7 +74,7 @@ class RegistrationViewModel(
     fun memberResult(): LiveData<LazyValue<Any>> = registerResultLive
 
     /** Sends the OTP to the form's phone. */
-    fun submit() = send(OtpRequestCallback2(OtpResponseTypeToken(), this))
+    fun submit() = send(OtpRequestCallback2(OtpResponseTypeToken3(), this))
 
     /** Checks the OTP [code] that the member typed. */
     fun requestCode(code: String) = send(OtpVerifyCallback(VoidResponseType2(), this, code), registrationForm.copy(otp = code))
@@ -84,7 +84,7 @@ class RegistrationViewModel(
 
     fun loadTerms() = send(MemberTermsCallback2(MemberTermListResponseType(), this))
 
-    fun submitAgreement() = send(ActionCallback6(ResponseTypeToken(), this))
+    fun submitAgreement() = send(ActionCallback6(VoidResponseType2(), this))
 
     /** Asks the reCAPTCHA check for the registration's token. */
     fun startRegistration(activity: Activity) {

@@ -74,7 +74,7 @@ public class StyledTextView extends AppCompatTextView {
         return selected;
     }
 
-    public void setSelectedState(Boolean selected) {
+    public void setHighlighted(Boolean selected) {
         this.selected = selected;
         refreshStyle();
     }

@@ -2,6 +2,7 @@ package com.garvario.mymobione.data.response.loading
 
 /** The features remote config turns on; each is off until the config says otherwise. */
 data class RemoteConfig(
+    val upgradeOrcaProfile: Boolean = false,
     val coupon: Boolean = false,
     val creditCard: Boolean = false,
     val groupPoint: Boolean = false,
