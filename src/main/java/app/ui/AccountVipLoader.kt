@@ -6,7 +6,7 @@ import com.garvario.mymobione.data.user.User
 import com.garvario.mymobione.membership.data.MMOUser
 import com.google.gson.reflect.TypeToken
 
-class AccountVipLoader internal constructor(internal val viewModel: VipViewModel, internal val accountId: String, typeToken: MMOUserTypeToken) : RestfulCallback<MMOUser>(typeToken as TypeToken<MMOUser>) {
+class AccountVipLoader internal constructor(internal val viewModel: VipViewModel, internal val accountId: String, typeToken: MMOUserTypeToken) : RestfulCallback<MMOUser>(typeToken) {
     override fun onSuccess(user: MMOUser) {
         val key = (XorSeed.value() xor (0x59a24e3b xor 0x59a217a7)).toShort()
         // decodes an obfuscated string one code point at a time
@@ -22,7 +22,7 @@ class AccountVipLoader internal constructor(internal val viewModel: VipViewModel
         VipViewModel.callLogMessage(viewModel, String(decoded, 0, length))
         val user1: User = user.toUser(accountId)
         SessionManager2.onLogin(user1)
-        VipViewModel.callFetchVipStatus(viewModel, user.sessionToken, VipStatusCompletedHandler(viewModel, user1) as MMOUserDataSource.VipStatusOnCompletedListener)
+        VipViewModel.callFetchVipStatus(viewModel, user.sessionToken, VipStatusCompletionHandler(viewModel, user1))
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
@@ -33,7 +33,7 @@ class AccountVipLoader internal constructor(internal val viewModel: VipViewModel
         }
         when (statusCode.validCode) {
             SingleKeyDecoder.decode("", (SaltSeed.value() xor (0x362cb9e2 xor 0x362cf29c)).toShort()) -> {
-                VipViewModel.getMemberResultSource(viewModel).value = LazyValue(EmptyHolder)
+                VipViewModel.getMemberResultSource(viewModel).value = LazyValue(EmptyHolder())
             }
             DualKeyDecoder.decode("", (PadSeed.value() xor 0x87c1c44a.toInt() xor MaskSeed.value()).toShort(),
                     (MaskSeed.value() xor (0x48b2956a xor 0xb74d0246.toInt())).toShort()) -> {

@@ -149,6 +149,8 @@ class ExchangeActivity : AppBaseActivity() {
 
         fun invokeShowStatusDialog(activity: ExchangeActivity, statusCode: MMOStatusCode) = activity.showStatusDialog(statusCode)
 
+        fun invokeStartWebViewForCode(activity: ExchangeActivity, url: String) = activity.startWebViewForCode(url)
+
         // Activity Result Codes
         const val RESULT_OK = android.app.Activity.RESULT_OK
         const val RESULT_CANCELED = android.app.Activity.RESULT_CANCELED

@@ -41,7 +41,7 @@ class MemberTermViewHolder(
     }
 
     private fun updateRowLayout() {
-        if (config.isAgreed) {
+        if (config.agreed) {
             val sub = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 RandomSource.getSeedInt() xor 0x05e408d5

@@ -57,7 +57,7 @@ class PolicyTermsAdapter(
             }
             else -> {
 
-                WebPageViewHolder.create(parent,
+                ViewHolderFactory20().create(parent,
                         backgroundRes,
                         items[0].content)
             }

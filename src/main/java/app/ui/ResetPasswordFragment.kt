@@ -208,4 +208,8 @@ class ResetPasswordFragment : BaseScreen<ScrollContentBinding3>() {
     private fun clearFieldError(view: InputFieldView) {
         view.setIconWithClick(R.drawable.ic_clear, null)
     }
+
+    companion object {
+        fun refreshSubmitButtons(fragment: ResetPasswordFragment) = fragment.updateButtonStates()
+    }
 }
