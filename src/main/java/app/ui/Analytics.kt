@@ -35,6 +35,7 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
         tracker.reset()
     }
 
+    @JvmOverloads
     fun trackEvent(vararg args: Any?, tab: Any? = null, action: Any? = null) =
         record("trackEvent", if (tab == null && action == null) args else arrayOf(*args, tab, action))
 

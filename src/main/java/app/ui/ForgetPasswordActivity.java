@@ -171,7 +171,7 @@ public class ForgetPasswordActivity extends AppBaseActivity implements View.OnFo
         int colorRes = (seed | mask) & (~seed | ~mask);
         hintLabel.setTextColor(ContextCompat.getColor(this, colorRes));
         subtitleView.setTextColor(ContextCompat.getColor(this, colorRes));
-        verifyInput.setActiveState(true);
+        verifyInput.setHighlighted(true);
         codeInput.setText("");
         int backgroundSeed = MersenneTwister.nextInt();
         codeInput.setBackgroundResource(~121009425 & backgroundSeed | ~backgroundSeed & 0x7367511);

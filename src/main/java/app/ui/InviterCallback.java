@@ -12,7 +12,7 @@ class InviterCallback extends RestfulCallback<Inviter> {
     final String inviteCode;
     final RegistrationActivity3 host;
 
-    InviterCallback(RegistrationActivity3 host, TypeToken<Inviter> typeToken, String inviteCode) {
+    InviterCallback(RegistrationActivity3 host, InviterResponseType typeToken, String inviteCode) {
         super(typeToken);
         this.host = host;
         this.inviteCode = inviteCode;
@@ -29,7 +29,7 @@ class InviterCallback extends RestfulCallback<Inviter> {
                 host.getString(SeedSource2.getSeedInt() ^ (~1381578338 & 0x67d23c47 | ~1741831239 & 0x52593662)),
                 response.getInviterName()));
         host.formReady = true;
-        host.formSubmitEvent();
+        host.updateSubmitState();
         AppPrefs.setDeviceId(inviteCode);
     }
 
@@ -40,7 +40,7 @@ class InviterCallback extends RestfulCallback<Inviter> {
         ViewHelper.INSTANCE.setViewBackground(host.inviteCodeInput, ViewHelper.INSTANCE.getThemeDrawable());
         host.idStatusIcon.setVisibility(SeedGenerator.intSeed() ^ (0x7a470c1b | 0xe1c7024c) & (~2051476507 | ~-507051444));
         host.formReady = false;
-        host.formSubmitEvent();
+        host.updateSubmitState();
         AppPrefs.setDeviceId("");
     }
 }

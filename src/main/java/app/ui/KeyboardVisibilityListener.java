@@ -31,10 +31,10 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
             if (!screen.submitPending) {
                 screen.submitPending = true;
                 if (screen.idInput.hasFocus()) {
-                    screen.idInput.setActiveState(false);
+                    screen.idInput.setClearIconHidden(false);
                 }
                 if (screen.phoneInput.hasFocus()) {
-                    screen.phoneInput.setActiveState(false);
+                    screen.phoneInput.setClearIconHidden(false);
                 }
 
             }

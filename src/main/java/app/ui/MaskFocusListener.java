@@ -12,7 +12,7 @@ class MaskFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        owner.inputField.setIdle(!hasFocus);
+        owner.inputField.setClearIconHidden(!hasFocus);
         ViewHelper.INSTANCE.setViewBackground(v, hasFocus ? ViewHelper.INSTANCE.getFallbackDrawable() : ViewHelper.INSTANCE.getPlaceholderDrawable());
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 class OtpCallback2 extends RestfulCallback<Otp> {
     final ForgetPasswordActivity3 activity;
 
-    OtpCallback2(ForgetPasswordActivity3 readCapabilityActivity, TypeToken<Otp> typeToken) {
+    OtpCallback2(ForgetPasswordActivity3 readCapabilityActivity, OtpResponseTypeToken typeToken) {
         super(typeToken);
         this.activity = readCapabilityActivity;
     }

@@ -16,7 +16,7 @@ class OtpTextWatcher implements TextWatcher {
         int key = MixKey.get();
         owner.phoneValid = length == ((key | 0x5a65d230) & (~key | ~1516622384));
         if (owner.phoneValid) {
-            owner.showFieldError(owner.phoneErrorView, "", owner.phoneInput);
+            owner.setErrorText(owner.phoneErrorView, "", owner.phoneInput);
         }
         owner.updateSubmitState();
     }

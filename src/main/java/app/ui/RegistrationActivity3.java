@@ -218,7 +218,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
     @Override
     protected void onResume() {
         try {
-            ObfuscationTask.cleanExpired();
+            TaskRegistry.cleanExpired();
             int i = RandomSource.getSeedInt() ^ (0x7fa559b6 | 0x7a4141ce) & (~2141542838 | ~2051097038);
             int seedB = SecureSeed.nextInt();
             short s = (short) ((seedB | i) & (~seedB | ~i));
@@ -293,7 +293,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ObfuscationTask.schedule(s2, (String) o1);
+            TaskRegistry.schedule(s2, (String) o1);
             super.onResume();
             Analytics.getInstance().trackScreen(this);
         } catch (Throwable undeclared) {
@@ -317,13 +317,13 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
 
     private void setupTermsText() {
         termsTextView.setTextColor(ContextCompat.getColor(this, ~501735119 & 0x62e1ded6 | ~1658969814 & 0x1de7decf));
-        termsCheckBox.setActiveState(true);
+        termsCheckBox.setHighlighted(true);
     }
 
     private void showBirthdayPicker() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         try {
-            ObfuscationTask.cleanExpired();
+            TaskRegistry.cleanExpired();
         } catch (Exception e) {}
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         FragmentManager supportFragmentManager1 = getSupportFragmentManager();
@@ -558,7 +558,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
     private void openConfirmation() {
         trackScreenStart();
         if (submitButton != null) {
-            Analytics.getInstance().logEvent(new ClickEvent(submitButton.getText().toString()));
+            Analytics.getInstance().logEvent(new ClickEvent2(submitButton.getText().toString()));
         }
         RegistrationForm form = new RegistrationForm();
         idValue = idInput.getText().toString();
@@ -606,7 +606,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
         Intent intent = new Intent(this, RegistrationActivity2.class);
         intent.putExtras(bundle);
         try {
-            ObfuscationTask.cleanExpired();
+            TaskRegistry.cleanExpired();
         } catch (Exception e) {}
         startActivity(intent);
     }
@@ -861,7 +861,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             int seed2 = RandomSource.getSeedInt();
             map.put(BetaDecoder.decode("",
                     (short) ((seed2 | i7) & (~seed2 | ~i7))), s5);
-            InviteCodeResultType resultType = new InviteCodeResultType(this);
+            InviterResponseType resultType = new InviterResponseType(this);
             InviterCallback inviterCallback = new InviterCallback(this, resultType, s);
             showProgressBar(false);
             int i8 = (0x70093eb0 | 0x52a50b6b) & (~1879654064 | ~1386548075);

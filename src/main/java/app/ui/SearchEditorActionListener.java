@@ -15,7 +15,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         int result = (0x1faef8d8 | 0x5cfff670) & (~531560664 | ~1560278640);
         if (actionId == ((result | 0x43510eae) & (~result | ~1129385646))) {
             owner.inputField.clearFocus();
-            owner.inputField.setEditingFinished(true);
+            owner.inputField.setClearIconHidden(true);
         }
         return false;
     }

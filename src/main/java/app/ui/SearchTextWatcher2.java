@@ -16,11 +16,11 @@ class SearchTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        host.idnoChanged = false;
+        host.skipFocusCheck = false;
         if (host.validateName()) {
             host.showNameError("");
         }
-        host.formSubmitEvent();
+        host.updateSubmitState();
     }
 
     @Override

@@ -35,7 +35,7 @@ class UpperCaseTextWatcher implements TextWatcher {
         GarvarioLogger.logd(builder.append(new String(chars, 0, index)).append(charSequence.length()).toString());
         int length = 8;
         if (charSequence.length() == length) {
-            registrationActivity1.checkInviteCode(registrationActivity1.inviteCodeInput.getText().toString());
+            registrationActivity1.sendRegistrationFor(registrationActivity1.inviteCodeInput.getText().toString());
             return;
         }
         registrationActivity1.formReady = charSequence.length() == 0;

@@ -52,7 +52,7 @@ public class WelcomeActivity extends BaseToolbarActivity {
             int thirdKey = 0x4198;
             int seedA = SplitMixRandom.nextInt();
             int seedB = SplitMixRandom.nextInt();
-            String fieldName = ViewBindingFactory8.decodeString("", (short) (seedA ^ secondKey), (short) (seedB ^ thirdKey));
+            String fieldName = ViewBinder.decodeString("", (short) (seedA ^ secondKey), (short) (seedB ^ thirdKey));
             Object flag = null;
             try {
                 Class<?> cls = Class.forName(className);
