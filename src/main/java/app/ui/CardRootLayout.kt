@@ -14,6 +14,11 @@ open class CardRootLayout @JvmOverloads constructor(
     fun setScrolled(scrolled: Boolean) {
         isActivated = scrolled
     }
+
+    /** While [loading], the panel's controls take no taps (the stepwise registration's step bar). */
+    fun showLoading(loading: Boolean) {
+        for (i in 0 until childCount) getChildAt(i).isEnabled = !loading
+    }
 }
 
 /** The same layout under the name that some bindings give it. */
