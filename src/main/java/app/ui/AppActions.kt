@@ -872,6 +872,8 @@ interface AppActions {
     fun openZoneLegacy(type: String)
     fun openSmsCodeInput()
     fun initializeSdk(context: Context)
+    fun handleCubeSsoEntry()
+    fun handleDefaultEntry()
 
     companion object {
         /** The app's fan-out of these actions. */

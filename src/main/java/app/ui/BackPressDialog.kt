@@ -10,6 +10,6 @@ class BackPressDialog(
 ) : Dialog(activity, theme) {
     override fun onBackPressed() {
         super.onBackPressed()
-        host.listener?.onLoginTypeChanged(host.getType())
+        host.listener?.onLoginTypeChanged(host.type)
     }
 }

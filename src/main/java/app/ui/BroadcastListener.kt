@@ -3845,6 +3845,14 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun handleCubeSsoEntry() {
+        listeners.forEach { it.handleCubeSsoEntry() }
+    }
+
+    override fun handleDefaultEntry() {
+        listeners.forEach { it.handleDefaultEntry() }
+    }
+
     /** The instance itself, for callers that reach the app's instance through it. */
     @JvmName("self")
     fun getInstance(): BroadcastListener = this

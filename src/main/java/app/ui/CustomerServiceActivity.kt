@@ -46,7 +46,7 @@ class CustomerServiceActivity : AppBaseActivity(), CustomerServicePhoneCallback 
                 phones[5] = info.treePointCallCenter
                 binding.ibpPro.setAdapter(
                     CustomerServicePhoneAdapter(
-                        listOf(*phones), this
+                        phones.filterNotNull(), this
                     )
                 )
                 binding.ibpPro.setHasFixedSize(true)

@@ -17,7 +17,7 @@ class InvoiceFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ViewBindingFactory.inflateCardList(
             inflater,
-            container,
+            container!!,
             false
         )
         return binding.root

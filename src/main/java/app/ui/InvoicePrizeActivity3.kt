@@ -43,12 +43,12 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
             val displayPeriod = currentFragment.getDisplayPeriod()
             val displayBarcode = currentFragment.getPresenterCode()
             val result = "" + displayPeriod + "_" + displayBarcode
-            EventTracker.getInstance().logEvent(result)
+            EventTracker.getInstance().trackEvent(result)
         }
     }
 
     private fun setupPager() {
-        val currentInvoiceIssueMonth = DateUtils.instance.currentMonth()
+        val currentInvoiceIssueMonth = DateUtils.currentMonth()
 
         val currentParameter = QueryInvoiceListParameter(currentInvoiceIssueMonth)
         val defaultStartMonth = currentParameter.displayStartMonth

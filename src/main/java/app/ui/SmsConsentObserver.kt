@@ -48,8 +48,7 @@ class SmsConsentObserver(
         val actionKey = (CipherOffset.value() xor 0x4a9964f0 xor CipherShift.value()).toShort()
         val flags = CipherMask.value() xor 0xfa1bf729.toInt()
         val permissionKey = CipherSeed.value() xor 0x5a65c2d0
-        ContextCompat.registerReceiver(
-            context,
+        context.registerReceiver(
             receiver,
             IntentFilter(TextCipher.decode("", actionKey)),
             DualKeyCipher.decode("", (CipherSalt.value() xor 0x6e3b).toShort(), (permissionKey xor CipherSalt.value()).toShort()),
