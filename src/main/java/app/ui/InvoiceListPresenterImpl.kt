@@ -34,7 +34,7 @@ class InvoiceListPresenterImpl(val view: InvoiceView) : InvoiceListView {
     fun runCloseAndNavigate() = closeAndNavigate()
 
     private fun loadInvoiceList(){
-        queryParameter = QueryInvoiceListParameter(DateUtils.currentMonth())
+        queryParameter = QueryInvoiceListParameter(DateUtils.instance.currentMonth())
         repository.getList(queryParameter!!.startMonth, queryParameter!!.endMonth, InvoiceListCallback2(this))
     }
 

@@ -48,7 +48,7 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
     }
 
     private fun setupPager() {
-        val currentInvoiceIssueMonth = DateUtils.currentMonth()
+        val currentInvoiceIssueMonth = DateUtils.instance.currentMonth()
 
         val currentParameter = QueryInvoiceListParameter(currentInvoiceIssueMonth)
         val defaultStartMonth = currentParameter.displayStartMonth

@@ -217,7 +217,7 @@ class LotteryResultFragment2 : BaseFragment2(), LotteryContract.View3 {
             playButton.text = getString(R.string.lottery_button_text_not_play)
         } else {
             val startDate =
-                DateUtils.parseDefault(lotteryInfo.startTime)
+                DateUtils.instance.parseDefault(lotteryInfo.startTime)
             playButton.text = String.format(
                 getString(R.string.lottery_button_text_not_start),
                 SimpleDateFormat(

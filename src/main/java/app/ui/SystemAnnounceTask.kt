@@ -15,7 +15,7 @@ import java.net.URL
 
 class SystemAnnounceTask(private val callback: SystemAnnounceListener?) : AsyncTask<Void?, String?, SystemAnnounceResponse?>() {
     override fun doInBackground(vararg params: Void?): SystemAnnounceResponse? {
-        val url = URL(StringBuilder().append("").append(DateUtils.currentEpochSeconds()).toString().also { GarvarioLogger.logd(it) })
+        val url = URL(StringBuilder().append("").append(DateUtils.instance.currentEpochSeconds()).toString().also { GarvarioLogger.logd(it) })
         var urlConnection: HttpURLConnection? = null
         var result: SystemAnnounceResponse? = null
         try {
