@@ -153,6 +153,9 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
     fun logExchangeComplete(vararg args: Any?) = record("logExchangeComplete", args)
 
     fun logClick(vararg args: Any?) = record("logClick", args)
+    fun logUseCoupon(vararg args: Any?) = record("logUseCoupon", args)
+    fun logViewCoupon(vararg args: Any?) = record("logViewCoupon", args)
+    fun logExchangeResult(vararg args: Any?) = record("logExchangeResult", args)
 
     fun EventLogger(vararg args: Any?) = record("EventLogger", args)
 

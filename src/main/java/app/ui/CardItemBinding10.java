@@ -16,13 +16,13 @@ public final class CardItemBinding10 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final CardView badge;
+    public final CardView cardView;
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView badge;
 
     @NonNull
     public final ConstraintLayout constraintLayout;
@@ -39,11 +39,11 @@ public final class CardItemBinding10 implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    public CardItemBinding10(@NonNull ConstraintLayout rootView, @NonNull CardView badge, @NonNull ImageView icon, @NonNull ImageView imageView2, @NonNull ConstraintLayout constraintLayout, @NonNull RelativeLayout relativeLayout, @NonNull TextView descriptionText, @NonNull TextView timeText, @NonNull TextView titleText) {
+    public CardItemBinding10(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull ImageView icon, @NonNull ImageView badge, @NonNull ConstraintLayout constraintLayout, @NonNull RelativeLayout relativeLayout, @NonNull TextView descriptionText, @NonNull TextView timeText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.badge = badge;
+        this.cardView = cardView;
         this.icon = icon;
-        this.imageView2 = imageView2;
+        this.badge = badge;
         this.constraintLayout = constraintLayout;
         this.relativeLayout = relativeLayout;
         this.descriptionText = descriptionText;

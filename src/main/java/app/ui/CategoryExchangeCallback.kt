@@ -6,7 +6,7 @@ import com.garvario.mymobione.network.ReturnCode
 import com.google.gson.Gson
 import org.json.JSONObject
 
-internal class CategoryExchangeCallback(private val presenter: MemberPresenter) : JsonResponseHandler() {
+internal class CategoryExchangeCallback(private val presenter: ExchangePresenter) : JsonResponseHandler() {
     override fun onReturnCodeSuccess(code: ReturnCode, jsonObject: JSONObject) {
         presenter.view.dismissLoading()
         val response = Gson().fromJson(jsonObject.toString(), CategoryExchangeItemListResponse::class.java)
@@ -24,7 +24,7 @@ internal class CategoryExchangeCallback(private val presenter: MemberPresenter) 
 
     override fun onReturnCodeError(code: ReturnCode, jsonObject: JSONObject) {
         presenter.view.dismissLoading()
-        val errorResponse = jsonObject.parseErrorResponse()
+        val errorResponse = ErrorResponseParser.parseErrorResponse(jsonObject)
 
         presenter.view.showStatusError(
             MMOStatusCode(errorResponse.errorCode, errorResponse.message)

@@ -138,14 +138,14 @@ class ExchangeDetailActivity3 : AppBaseActivity() {
         }
 
         if (detail is ExchangeDetail2.MR) {
-            val toolbar: Toolbar = binding.toolbarLayout.toolbar
+            val toolbar: Toolbar = binding.progressRow.toolbar
             setToolbar(toolbar, MixSource.mix() xor 0xe4920d05.toInt(), ToolbarStyle.V2)
             bindProduct(detail, item)
         }
         enableToolbarNavigationIcon(false)
-        binding.btnClose.setOnClickListener {
-            submitQuantity(binding.btnClose.text.toString())
-            val tracker = EventTracker.getInstance()
+        binding.titleText.setOnClickListener {
+            submitQuantity(binding.titleText.text.toString())
+            val tracker = Analytics.getInstance()
             val offsetMask = OffsetSource.offset() xor 0xb5668e3b.toInt()
             val closeOffset = (SpreadSource.spread() xor offsetMask).toShort().toInt()
             val closeChars = IntArray("".length)
@@ -169,14 +169,14 @@ class ExchangeDetailActivity3 : AppBaseActivity() {
     }
 
     private fun bindProduct(mr: ExchangeDetail2.MR, item: TransactionItem) {
-        val productInfo = binding.productInfo
+        val productInfo = binding.headerBlock
         ImageLoader.with(this).load(mr.productPic)
             .placeholder(SpreadSource.spread() xor (0x48c63c3d xor 0xcdd5c963.toInt()))
-            .into(productInfo.ivProduct)
+            .into(productInfo.avatarImage)
         val storeName = mr.storeName
         val separator = (ShiftSource.shift() xor (0x379a5e86 xor 0x6dff8c9c)).toChar()
-        productInfo.tvProductName.text = "$storeName$separator${mr.productName}"
-        productInfo.tvQuantity.text = item.quantity
+        productInfo.nameView.text = "$storeName$separator${mr.productName}"
+        productInfo.timeView.text = item.quantity
         val currencies = item.currency
         val usedPoints: Int? = if (currencies != null) {
             var total = 0
@@ -187,13 +187,13 @@ class ExchangeDetailActivity3 : AppBaseActivity() {
         } else {
             null
         }
-        productInfo.tvPoints.text = usedPoints?.let { DateNumberFormatter.formatInt(it) } ?: ""
-        productInfo.pointsGroup.visibility = View.VISIBLE
+        productInfo.descriptionView.text = usedPoints?.let { DateNumberFormatter.formatInt(it) } ?: ""
+        productInfo.contentLayout.visibility = View.VISIBLE
 
-        val btnUseNow = binding.btnUseNow
+        val btnUseNow = binding.bodyText
         btnUseNow.setOnClickListener {
             submitQuantity(btnUseNow.text.toString())
-            EventTracker.getInstance().logUseCoupon(mr.productName, mr.storeName)
+            Analytics.getInstance().logUseCoupon(mr.productName, mr.storeName)
             val companion = CouponActivity.Companion
             val context = btnUseNow.context
             val voucherSeqIds = item.voucherSeqIds ?: emptyList()
@@ -207,11 +207,11 @@ class ExchangeDetailActivity3 : AppBaseActivity() {
         }
         btnUseNow.visibility = View.VISIBLE
 
-        val btnViewCoupon = binding.btnViewCoupon
+        val btnViewCoupon = binding.footerText
         btnViewCoupon.text = getString(MaskSource.mask() xor 0x072c76c6)
         btnViewCoupon.setOnClickListener {
             submitQuantity(btnViewCoupon.text.toString())
-            EventTracker.getInstance().logViewCoupon()
+            Analytics.getInstance().logViewCoupon()
             val companion = CouponActivity.Companion
             val context = btnViewCoupon.context
             val voucherSeqIds = item.voucherSeqIds ?: emptyList()
@@ -226,15 +226,15 @@ class ExchangeDetailActivity3 : AppBaseActivity() {
     }
 
     private fun setupScrollListener() {
-        val scroller = binding.scroller
+        val scroller = binding.scrollView
         scroller.setOnScrollChangeListener(View.OnScrollChangeListener { view, _, scrollY, _, oldScrollY ->
             if (scrollY - oldScrollY == 0) {
                 return@OnScrollChangeListener
             }
-            binding.bottomPanel.setShadowVisible(view.canScrollVertically(1))
+            binding.actionButton.setShadowVisible(view.canScrollVertically(1))
         })
         scroller.post {
-            binding.bottomPanel.setShadowVisible(scroller.canScrollVertically(1))
+            binding.actionButton.setShadowVisible(scroller.canScrollVertically(1))
         }
     }
 
@@ -330,7 +330,7 @@ class ExchangeDetailActivity3 : AppBaseActivity() {
             }
             val source = sourceIntent.getStringExtra(String(sourceChars, 0, sourceIndex)) ?: ""
 
-            val tracker = EventTracker.getInstance()
+            val tracker = Analytics.getInstance()
             val productName = detail.productName
             val trackedStoreName = detail.storeName
             val quantity = item.quantity

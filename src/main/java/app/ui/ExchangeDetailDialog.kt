@@ -30,7 +30,7 @@ class ExchangeDetailDialog() : DialogFragment() {
 
         val title = readArgument()
         if (!title.isNullOrBlank()) {
-            binding.titleText.text = title
+            binding.tvTitle.text = title
         }
 
         val content = readSanitizedArgument()
@@ -40,7 +40,7 @@ class ExchangeDetailDialog() : DialogFragment() {
             return
         }
 
-        binding.leftImage.setOnClickListener { dismiss() }
+        binding.ivBack.setOnClickListener { dismiss() }
 
         StringResolver.loadUrl(activity, content, binding.webView)
     }

@@ -103,18 +103,18 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
             val pointInfoView = binding.root.findViewById<PointInfoView?>(R.id.pointsView)
             pointsView = pointInfoView
             if (pointInfoView != null) {
-                pointInfoView.setCompact(false)
-                pointInfoView.refresh()
+                pointInfoView.setContentVisible(false)
+                pointInfoView.showBottomDivider()
                 if (getPointType() == PointType.C_FPC) {
-                    pointInfoView.setStyle(0x7F1201C3)
+                    pointInfoView.setSubtitle(0x7F1201C3)
                 } else {
-                    pointInfoView.setStyle(0x7F1201C4)
+                    pointInfoView.setSubtitle(0x7F1201C4)
                 }
-                pointInfoView.setPointType(getPointType())
+                pointInfoView.showShimmer(getPointType())
             }
             if (BankBonusPointStore.getMemberTypeSafely() == 2) {
                 if (getPointType() != PointType.C_FPC) {
-                    pointsView?.setOnActionListener(ActivityListener(this))
+                    pointsView?.showLink(ActivityListener(this))
                     hideLoading()
                 }
             }
@@ -287,7 +287,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
         ).findViewById<ImageView?>(0x7F090285)
         // View exists, submit load request with priority
         if (logoView != null) {
-            glideRequestManager(this)
+            ViewBinders14.getGlideRequests(requireContext())
                 .load(imageUrl).priority(Priority.HIGH).fitCenter().into(logoView)
         }
     }
@@ -358,7 +358,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
     }
 
     override fun showTitle(text: String) {
-        pointsView?.setTitle(getPointType(), text)
+        pointsView?.show(getPointType(), text)
     }
 
     override fun showConfirmDialog(x: String, y: String, z: String) {
@@ -368,11 +368,11 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
 
 
     override fun hideLoading() {
-        pointsView?.requestPoints(getPointType())
+        pointsView?.showWithDividers(getPointType())
     }
 
     override fun clearSelection() {
-        pointsView?.setPointType(getPointType())
+        pointsView?.showShimmer(getPointType())
     }
 
     override fun showMessage(text: String) {
@@ -380,7 +380,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
     }
 
     private fun trackExchangeClick(item: BaseExchangeItemDetail) {
-        val tracker = AppActions.getInstance() as AnalyticsTracker
+        val tracker = Analytics.getInstance()
         val productName = item.productName
         val validStoreName = item.validStoreName
         val titleText = this.titleText
@@ -402,7 +402,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
 
     private fun trackDetailView(item: BaseExchangeItemDetail) {
         if (pointsView != null) {
-            (AppActions.getInstance() as AnalyticsTracker).logExchangeDetailView(
+            Analytics.getInstance().logExchangeDetailView(
                 item.productName,
                 item.validStoreName, getPointType().mixpanelEventTag, item.point
             )

@@ -8,7 +8,7 @@ class ExchangeItemViewHolder2 internal constructor(private val binding: TextPair
 
     fun bind(listener: ActionListener) {
         val context = binding.root.context
-        SpanBuilder.toSpannable(context.getString(com.garvario.mymobione.R.string.label_find_another_item)).setText(context.getString(com.garvario.mymobione.R.string.message_find_another_item)).addSpan(
+        SpanBuilder.of(context.getString(com.garvario.mymobione.R.string.label_find_another_item)).setText(context.getString(com.garvario.mymobione.R.string.message_find_another_item)).addSpan(
             LinkSpan(
                 false, ContextCompat.getColor(context, com.garvario.mymobione.R.color.cds_text_brand_primary), null
             )

@@ -36,10 +36,10 @@ class ExchangeItemViewHolder4(binding: CardItemBinding2) : RecyclerView.ViewHold
     })
 
     init {
-        productImage = binding.productImage
-        badgeView = binding.badgeView
+        productImage = binding.iconImage
+        badgeView = binding.arrowImage
         nameText = binding.nameText
-        priceText = binding.priceText
+        priceText = binding.valueText
     }
 
     fun bind(item: ExchangeItem, listener: ExchangeItemListener) {

@@ -45,7 +45,7 @@ internal class ExchangeItemViewHolder5(binding: CardItemBinding5) :
     private fun bindDetails(item: ExchangeItem) {
         // Drawable resource id used while loading and on failure
         val placeholderRes = IntMaskSource.get() xor 0x7367467
-        ImageRequests.getGlideRequests(itemView.context)
+        ViewBinders14.getGlideRequests(itemView.context)
             .load(item.productPic)
             .placeholder(placeholderRes)
             .error(placeholderRes)

@@ -410,7 +410,7 @@ class ExchangePresenter2(
     override fun refresh() {
         if (pointType == PointType.C_FPC.pointType) {
             view.showLoading()
-            PolicyHelper.instance.checkFpcPolicy(context, PolicyTermListener(this))
+            PolicyHelper.checkFpcPolicy(context, PolicyTermListener(this))
         } else {
             onRetry()
         }

@@ -19,7 +19,7 @@ internal class ExchangeTransactionCallback(
     override fun onSuccess(points: ConvertPoints) {
         val exchangeItemDetail: BaseExchangeItemDetail = request.data.exchangeItemDetail
         val pointType = PointType.getByName(request.data.pointType)
-        TransactionPresenter.getView(callback).showResult(
+        callback.view.showResult(
             ExchangeTransactionResultSuccess(
                 pointType.mixpanelEventTag,
                 ExchangeTransactionDoneData(
@@ -46,8 +46,8 @@ internal class ExchangeTransactionCallback(
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        TransactionPresenter.getView(callback).hideLoading()
-        TransactionPresenter.getView(callback).showError(
+        callback.view.hideLoading()
+        callback.view.showError(
             ExchangeTransactionResultError(
                 ExchangeType.CONVERSION, statusCode
             )

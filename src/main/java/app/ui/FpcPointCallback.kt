@@ -3,18 +3,18 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.main.FpcPoint
 
-class FpcPointCallback(private val presenter: MemberPresenter, type: FpcPointResponseType)
+internal class FpcPointCallback(private val presenter: ExchangePresenter, type: FpcPointResponseType)
     : RestfulCallback<FpcPoint>(type) {
 
     override fun onSuccess(data: FpcPoint) {
         if (data.fpcPoint.isEmpty()) {
-            presenter.view.hideFpcPoint()
+            presenter.view.hideLoading()
         } else {
-            presenter.view.showFpcPoint(data.validPoint)
+            presenter.view.showMessage(data.validPoint)
         }
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        presenter.view.hideFpcPoint()
+        presenter.view.hideLoading()
     }
 }

@@ -6,21 +6,21 @@ import com.garvario.mymobione.data.response.main.FpcPoint
 
 class FpcPointCallback2 internal constructor(
   val presenter: ExchangePresenter2,
-  private val detail: ExchangeConversionDetail,
+  private val detail: ExchangeConversionDetail?,
   responseType: PointResponseType
 ) : RestfulCallback<FpcPoint>(responseType) {
 
   override fun onSuccess(entity: FpcPoint) {
     if (entity.fpcPoint.isEmpty()) {
-      ExchangePresenter2.getView(presenter).showNoPoint()
+      presenter.view.hideLoading()
     } else {
-      ExchangePresenter2.getView(presenter).showValidPoint(entity.validPoint)
+      presenter.view.showTitle(entity.validPoint)
     }
-    ExchangePresenter2.onPointsLoaded(presenter, detail, entity)
+    presenter.onPointsLoaded(detail, entity)
   }
 
   override fun onFailure(status: MMOStatusCode) {
-    ExchangePresenter2.resetState(presenter)
-    ExchangePresenter2.getView(presenter).showError(status.validCode, status.validMessage)
+    presenter.resetState()
+    presenter.view.showConfirmDialog(status.validCode, status.validMessage)
   }
 }

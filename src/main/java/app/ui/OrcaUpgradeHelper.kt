@@ -7,7 +7,7 @@ import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import com.garvario.mymobione.utils.MyRewardsDataRepository
 import app.ui.RandomSource2 as KeyPad
 
-class OrcaUpgradeHelper private constructor() {
+object OrcaUpgradeHelper {
 
     /**
      * Returns true only if the remote config enables the upgrade

@@ -59,9 +59,9 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
 
     private fun configureSwitch() {
         val header = binding.searchBinding
-        header.setActionVisible(false)
-        header.setTitleRes(0x7f1201c3)
-        header.bindPointType(pointType)
+        header.setActive(false)
+        header.setSubtitle(0x7f1201c3)
+        header.showShimmer(pointType)
     }
 
     override fun showContent() {
@@ -151,17 +151,17 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
     }
 
     override fun showRetry() {
-        binding.searchBinding.bindPointType(pointType)
+        binding.searchBinding.showShimmer(pointType)
     }
 
     override fun showMessage(message: String) {
         EventReporter.getInstance().setPointsLoaded(true)
-        binding.searchBinding.showPointBalance(pointType, message)
+        binding.searchBinding.show(pointType, message)
     }
 
     override fun hideLoading() {
         EventReporter.getInstance().setPointsLoaded(false)
-        binding.searchBinding.showPointError(pointType)
+        binding.searchBinding.showWithDividers(pointType)
     }
 
     override fun showItems(list: List<ExchangeItem>) {
@@ -171,11 +171,11 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
             exchangeAdapter.setCategory(
                 LabelDecoder.decode("", (LabelKeys.base() xor 0x3592).toShort())
             )
-            val view = binding.recyclerView
+            val view = binding.itemList
             view.setHasFixedSize(true)
             view.adapter = adapter
             view.layoutManager = GridLayoutManager(this, 2)
-            val sortButton = binding.sortButton
+            val sortButton = binding.avatarImage
             sortButton.visibility = View.VISIBLE
             sortButton.setOnClickListener { showPointTypeDialog() }
         }
@@ -183,11 +183,11 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
     }
 
     override fun showEmpty() {
-        binding.statusBinding.showEmptyState()
+        binding.statusBinding.showEmpty()
     }
 
     override fun showStatusError(code: MMOStatusCode) {
-        binding.statusBinding.showErrorState(code)
+        binding.statusBinding.showCodeAndMessage(code)
     }
 
     override fun showLoading() {

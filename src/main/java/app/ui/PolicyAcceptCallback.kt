@@ -7,13 +7,13 @@ class PolicyAcceptCallback(private val fragment: ExchangePresenter2) : PolicyDat
 
     override fun onSuccess() {
         MainApplication.getInstance().user.setFpcPolicyAccepted()
-        ExchangePresenter2.viewOf(fragment).hideLoading()
-        ExchangePresenter2.viewOf(fragment).onTermsAccepted()
+        fragment.view.hideLoading()
+        fragment.view.showLoading3()
         fragment.onRetry()
     }
 
     override fun onFailure(errorStatus: MMOStatusCode) {
-        ExchangePresenter2.viewOf(fragment).hideLoading()
-        ExchangePresenter2.viewOf(fragment).showError(errorStatus.code, errorStatus.message)
+        fragment.view.hideLoading()
+        fragment.view.showConfirmDialog(errorStatus.validCode, errorStatus.validMessage)
     }
 }

@@ -10,10 +10,11 @@ internal class PolicyTermListener(
 ) : MemberTermCallback {
     override fun onTermsLoaded(
         isNeedToView: Boolean,
-        memberTermListItem: MemberTermListItem,
+        memberTermListItem: MemberTermListItem?,
     ) {
         viewRef.view.hideLoading()
-        viewRef.view.showMemberTerm(memberTermListItem)
+        // no terms come back once the member has accepted them: the exchange goes on
+        if (memberTermListItem == null) viewRef.onRetry() else viewRef.view.showTermDetail(memberTermListItem)
     }
 
     override fun onTermsError(
@@ -21,6 +22,6 @@ internal class PolicyTermListener(
         message: String?,
     ) {
         viewRef.view.hideLoading()
-        viewRef.view.showTermError(code, message)
+        viewRef.view.showConfirmDialog(code ?: "", message ?: "")
     }
 }

@@ -69,10 +69,10 @@ class RedeemProductFragment : Fragment() {
             redeemProduct.requestData.redeemUnit
         )
         BroadcastListener.getInstance().submitEnrollment(
-            validProductName = redeemProduct.requestData.tripProduct.validProductName,
-            validProductPoint = redeemProduct.requestData.tripProduct.validProductPoint.toString(),
-            validProductMile = redeemProduct.requestData.tripProduct.validProductMile.toString(),
-            redeemUnit = redeemProduct.requestData.redeemUnit
+            redeemProduct.requestData.tripProduct.validProductName,
+            redeemProduct.requestData.tripProduct.validProductPoint.toString(),
+            redeemProduct.requestData.tripProduct.validProductMile.toString(),
+            redeemProduct.requestData.redeemUnit
         )
         openProductHistory()
     }

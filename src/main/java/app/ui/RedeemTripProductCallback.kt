@@ -15,8 +15,8 @@ class RedeemTripProductCallback(
 ) : RestfulCallback<RedeemTripProductResponse>(g) {
 
     override fun onSuccess(response: RedeemTripProductResponse) {
-        fragment.view().hideLoading()
-        fragment.view()
+        fragment.view.hideLoading()
+        fragment.view
 
             .showRedeemSuccess(
                 RedeemTripProductDisplayData(
@@ -27,8 +27,8 @@ class RedeemTripProductCallback(
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        fragment.view().hideLoading()
-        fragment.view()
+        fragment.view.hideLoading()
+        fragment.view
 
             .showRedeemFailure(
                 RedeemTripProductDisplayData(

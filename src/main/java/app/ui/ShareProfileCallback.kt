@@ -10,13 +10,13 @@ internal class ShareProfileCallback(
     RestfulCallback<ShareProfileInfo>(typeToken) {
 
     override fun onSuccess(info: ShareProfileInfo) {
-        ExchangePresenter.onShareProfileSuccess(presenter, info)
+        presenter.onShareProfileSuccess(info)
 
         ;
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        ExchangePresenter.onShareProfileFailure(presenter, statusCode)
+        presenter.onShareProfileFailure(statusCode)
 
         ;
     }

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-object ViewHolderFactory27 {
+internal object ViewHolderFactory27 {
 
     fun create(parent: ViewGroup): ExchangeItemViewHolder5 {
         val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -4,11 +4,11 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionRequest
 import app.ui.RandomSource2 as ShiftKey
 
-class VoidRequestCallback(private val request: PromoItem, private val callback: TransactionPresenter, type: VoidResponseType4) : RestfulCallback<Void>(type) {
+internal class VoidRequestCallback(private val request: PromoItem, private val callback: TransactionPresenter, type: VoidResponseType4) : RestfulCallback<Void>(type) {
     override fun onSuccess(v: Void) {
         if (request is ExchangeTransactionRequest) {
             val verifyTypeKey = 0x1a1c5e52 xor 0x1a1c0d81
-            request.setVerifyType(LabelDecoder.decode("", (verifyTypeKey xor ShiftKey.value()).toShort()))
+            request.verifyType = LabelDecoder.decode("", (verifyTypeKey xor ShiftKey.value()).toShort())
         }
 
         this.callback.onSelected(this.request)

@@ -5,6 +5,10 @@ enum class PointType(val pointType: String, val chineseName: String) {
     GROUP("GROUP", "GROUP"),
     C_FPC("C_FPC", "C_FPC");
 
+    /** The point type as the analytics events name it. */
+    val mixpanelEventTag: String
+        get() = pointType
+
     companion object {
         @JvmStatic
         fun getByName(name: String?): PointType = values().firstOrNull { it.pointType == name } ?: GROUP

@@ -1,5 +1,6 @@
 package com.garvario.mymobione.data.response.creditcard
 
+import app.ui.PromoItem
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ data class StatementCreditCardTransactionItem(
     val redeemAmount: String,
     val couponId: String,
     val couponTitle: String,
-) : Parcelable {
+) : PromoItem, Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (isMaxRedeem) 1 else 0)
         parcel.writeString(couponCode)

@@ -1,5 +1,6 @@
 package com.garvario.mymobione.data.response.tripproduct
 
+import app.ui.PromoItem
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -11,7 +12,7 @@ data class RedeemTripProductRequestData(
     val displayRedeemPoint: String,
     val displayRedeemMile: String,
     val pointType: String,
-) : Parcelable {
+) : PromoItem, Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Gson().toJson(tripProduct))

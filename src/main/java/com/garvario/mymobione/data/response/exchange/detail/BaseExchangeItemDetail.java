@@ -62,6 +62,14 @@ public class BaseExchangeItemDetail implements Parcelable {
         return exchangeType;
     }
 
+    public String getExchangeDesc() {
+        return exchangeDesc;
+    }
+
+    public String getNoteDesc() {
+        return noteDesc;
+    }
+
     /** The brand before the product's name, as the done page's name reads. */
     public String getDisplayName() {
         return brandName == null || brandName.isEmpty() ? getProductName() : brandName + " " + getProductName();

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 /** An exchange about to be made: how many, paid in which points, and the vouchers it uses. */
 data class TransactionItem(
-    val quantity: Int,
-    val currency: List<TransactionItemCurrency>,
+    val quantity: String,
+    val currency: List<TransactionItemCurrency>?,
     val voucherSeqIds: List<String>?,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(quantity)
+        parcel.writeString(quantity)
         parcel.writeTypedList(currency)
         parcel.writeStringList(voucherSeqIds)
     }
@@ -21,8 +21,8 @@ data class TransactionItem(
         @JvmField
         val CREATOR = object : Parcelable.Creator<TransactionItem> {
             override fun createFromParcel(parcel: Parcel) = TransactionItem(
-                parcel.readInt(),
-                parcel.createTypedArrayList(TransactionItemCurrency.CREATOR) ?: emptyList(),
+                parcel.readString() ?: "",
+                parcel.createTypedArrayList(TransactionItemCurrency.CREATOR),
                 parcel.createStringArrayList(),
             )
 
