@@ -54,7 +54,7 @@ class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
             finish()
         }
 
-        binding = BindingInflater.inflate(layoutInflater)
+        binding = ViewBinders2.inflateSettingsScreenBinding(layoutInflater)
         setContentView(binding.root)
         refreshToolbar()
         MissionEventTracker.getInstance().logPageView()
@@ -123,7 +123,7 @@ class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
         }
 
         try {
-            binding.headerBinding.resetHeader()
+            binding.headerBinding.hide()
             binding.scrollView.visibility = View.VISIBLE
             binding.topIconView.visibility = View.VISIBLE
             binding.noteText.text = missionDetailData.missionTitle
@@ -519,7 +519,7 @@ class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
 
     override fun showError(statusCode: MMOStatusCode) {
         try {
-            binding.headerBinding.setStatus(statusCode)
+            binding.headerBinding.showCodeAndMessage(statusCode)
             binding.scrollView.visibility = View.GONE
         } catch (e: Exception) {
             GarvarioLogger.loge(e)

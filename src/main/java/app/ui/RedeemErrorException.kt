@@ -2,6 +2,5 @@ package app.ui
 
 class RedeemErrorException(errorMessage: String) : FieldError(
     "",
-    errorMessage,
-    null
+    errorMessage
 )
