@@ -15,7 +15,7 @@ public final class SheetPanelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final InputFieldView divider;
+    public final InputFieldView titleBar;
 
     @NonNull
     public final LinearLayout footer;
@@ -27,19 +27,19 @@ public final class SheetPanelBinding implements ViewBinding {
     public final TextView title;
 
     @NonNull
-    public final TextView titleBar;
+    public final TextView subtitle;
 
     @NonNull
-    public final View separatorView;
+    public final View divider;
 
-    public SheetPanelBinding(@NonNull ConstraintLayout rootView, @NonNull InputFieldView divider, @NonNull LinearLayout footer, @NonNull ObservableScrollView scrollView, @NonNull TextView title, @NonNull TextView titleBar, @NonNull View separatorView) {
+    public SheetPanelBinding(@NonNull ConstraintLayout rootView, @NonNull InputFieldView titleBar, @NonNull LinearLayout footer, @NonNull ObservableScrollView scrollView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull View divider) {
         this.rootView = rootView;
-        this.divider = divider;
+        this.titleBar = titleBar;
         this.footer = footer;
         this.scrollView = scrollView;
         this.title = title;
-        this.titleBar = titleBar;
-        this.separatorView = separatorView;
+        this.subtitle = subtitle;
+        this.divider = divider;
     }
 
     @Override

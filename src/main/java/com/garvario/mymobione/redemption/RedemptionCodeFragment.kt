@@ -63,7 +63,7 @@ class RedemptionCodeFragment : BaseFragment2(), ScrollListener2, RedemptionView 
 
     private fun initViews() {
 
-        val g = viewBinding.titleBar.editText
+        val g = viewBinding.titleBar.inputView
 
         val amount: String? = arguments?.getString( ARGS_CODE )
 
