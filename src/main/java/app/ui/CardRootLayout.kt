@@ -19,6 +19,11 @@ open class CardRootLayout @JvmOverloads constructor(
     fun showLoading(loading: Boolean) {
         for (i in 0 until childCount) getChildAt(i).isEnabled = !loading
     }
+
+    /** A bottom panel casts its shadow while content scrolls under it. */
+    fun setShadowVisible(visible: Boolean) {
+        elevation = if (visible) resources.displayMetrics.density * 4 else 0f
+    }
 }
 
 /** The same layout under the name that some bindings give it. */
