@@ -10,6 +10,9 @@ import com.garvario.mymobione.data.ActivityInfo
 data class ActivityListModel(
     val activityList: List<ActivityInfo>,
 ) : AbstractBase() {
+    /** The list under the name the campaigns page reads it by. */
+    val activities: List<ActivityInfo> get() = activityList
+
     init {
         val checkKey = 0x76222588 xor 0x89ddeb0e.toInt()
         val checkBase = (802948097.inv() and 0x1a22faee) or (438500078.inv() and 0x2fdc0401)

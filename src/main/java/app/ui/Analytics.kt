@@ -44,7 +44,8 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun logEvent(vararg args: Any?) = record("logEvent", args)
 
-    fun logScreenView(vararg args: Any?) = record("logScreenView", args)
+    fun logScreenView(vararg args: Any?, label: Any? = null) =
+        record("logScreenView", if (label == null) args else arrayOf(*args, label))
 
     fun trackScreen(vararg args: Any?) = record("trackScreen", args)
 

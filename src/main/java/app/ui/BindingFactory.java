@@ -357,6 +357,10 @@ public class BindingFactory {
         return inflateTc;
     }
 
+    public static String decodeText(String text, short key, short step) {
+        return StringDecoder.decodeText(text, key, step);
+    }
+
     public static String decodeText() {
         int seed = MersenneTwister.nextInt() ^ 0x783e1a93;
         short offset = (short) (SplitMixRandom.nextInt() ^ seed);

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 class CouponItemBinder : BindingFragment<ConfirmBinding>() {
     companion object {
+        fun create(): CouponItemBinder = ObjectFactory.create()
     }
 
     override fun getClickableView(): View? {

@@ -431,5 +431,5 @@ object LayoutBinders2 {
     }
 
     @JvmStatic
-    fun inflateActivityList(inflater: LayoutInflater): View = InvoiceFragment.onCreateView(inflater, null, false)
+    fun inflateActivityList(inflater: LayoutInflater): ListBinding3 = LayoutBindings6.inflateBinding(inflater, null, false)
 }

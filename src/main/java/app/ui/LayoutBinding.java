@@ -19,22 +19,22 @@ public final class LayoutBinding implements ViewBinding {
     public final View statusNotice;
 
     @NonNull
-    public final ImageView statusProgress;
+    public final ImageView logoImage;
 
     @NonNull
-    public final LinearLayout redeemInfo;
+    public final LinearLayout detailContainer;
 
     @NonNull
-    public final LinearLayout toggleButton;
+    public final LinearLayout pointsLayout;
 
     @NonNull
-    public final BannerBinding binding3;
+    public final BannerBinding statusProgress;
 
     @NonNull
-    public final ImageTextsBinding binding;
+    public final ImageTextsBinding redeemInfo;
 
     @NonNull
-    public final TextView detailContainer;
+    public final TextView toggleButton;
 
     @NonNull
     public final TextView memberNameText;
@@ -54,15 +54,15 @@ public final class LayoutBinding implements ViewBinding {
     @NonNull
     public final TextView detailButton;
 
-    public LayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View statusNotice, @NonNull ImageView statusProgress, @NonNull LinearLayout redeemInfo, @NonNull LinearLayout toggleButton, @NonNull BannerBinding binding3, @NonNull ImageTextsBinding binding, @NonNull TextView detailContainer, @NonNull TextView memberNameText, @NonNull TextView memberNoText, @NonNull TextView productNameText, @NonNull TextView redeemDateText, @NonNull TextView redeemNoText, @NonNull TextView detailButton) {
+    public LayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View statusNotice, @NonNull ImageView logoImage, @NonNull LinearLayout detailContainer, @NonNull LinearLayout pointsLayout, @NonNull BannerBinding statusProgress, @NonNull ImageTextsBinding redeemInfo, @NonNull TextView toggleButton, @NonNull TextView memberNameText, @NonNull TextView memberNoText, @NonNull TextView productNameText, @NonNull TextView redeemDateText, @NonNull TextView redeemNoText, @NonNull TextView detailButton) {
         this.rootView = rootView;
         this.statusNotice = statusNotice;
+        this.logoImage = logoImage;
+        this.detailContainer = detailContainer;
+        this.pointsLayout = pointsLayout;
         this.statusProgress = statusProgress;
         this.redeemInfo = redeemInfo;
         this.toggleButton = toggleButton;
-        this.binding3 = binding3;
-        this.binding = binding;
-        this.detailContainer = detailContainer;
         this.memberNameText = memberNameText;
         this.memberNoText = memberNoText;
         this.productNameText = productNameText;

@@ -1,6 +1,6 @@
 package app.ui
 
-sealed class ListItem3(val viewType: Int) {
+sealed class ListItem3(override val viewType: Int) : ViewTypeItem(viewType) {
 
     companion object {
         const val TYPE_HEADER = 1

@@ -1,6 +1,6 @@
 package app.ui
 
-class ObjectFactory private constructor() {
+object ObjectFactory {
     fun create(): CouponItemBinder {
         return CouponItemBinder()
     }

@@ -20,11 +20,11 @@ class PageChangeListener2(private val selectedPosition: Ref.IntRef, private val 
                     delay(300)
                     if (selectedPosition.element == 0) {
                         owner.pagerAdapter
-                            ?.firstPage()
-                            ?.onPageSettled()
+                            ?.findInfoFragment()
+                            ?.scrollToTop()
                     } else {
                         owner.pagerAdapter
-                            ?.secondPage()
+                            ?.findDetailFragment()
                             ?.scrollToTop()
                     }
                 }

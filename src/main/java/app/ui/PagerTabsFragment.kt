@@ -42,7 +42,7 @@ class PagerTabsFragment : Fragment() {
         requireBinding.pager.addOnPageChangeListener(TabPageChangeListener(this))
         // start page comes from the arguments, 0 when there are none
         pager.setCurrentItem(getArguments()?.getInt((MaskKey.get() xor 0x2428).toShort().let { key -> (MaskKey.get() xor 0x42D8).toShort().let { step -> IntArray("".length).let { array -> var index = 0; val cursor = StringCursor(""); while (cursor.hasNext()) { val c = cursor.next(); CipherOperation.forIndex(c).let { op -> array[index] = op.unmask(op.mask(c) - (ShortLookup.values[index % ShortLookup.values.size].toInt() xor (index * step + key))) }; index++ }; String(array, 0, index) } } }) ?: 0, false)
-        requireBinding.tabs.setupWithPager(requireBinding.pager)
+        requireBinding.tabs.setupWithViewPager(requireBinding.pager)
         requireBinding.tabs.addOnTabSelectedListener(MainTabListener(this))
     }
 }

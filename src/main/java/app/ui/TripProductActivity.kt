@@ -34,6 +34,7 @@ class TripProductActivity : AppBaseActivity() {
             val textId = when (fragment.pageType) {
                 TripProductPageType.POINTS_TRIP_PRODUCT -> XorShiftRandom.nextInt() xor 0x48865cb1
                 TripProductPageType.BANK_BONUS_POINT -> MersenneTwister.nextInt() xor 0x072c721d
+                else -> throw NoWhenBranchMatchedException()
             }
             ExchangeDetailDialog.newInstance(
                 StringResolver.resolve(activity.getString(textId)),
@@ -79,6 +80,7 @@ class TripProductActivity : AppBaseActivity() {
                     }
                     String(codes, 0, index)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
             analytics.logEvent(str)
         }
@@ -118,7 +120,7 @@ class TripProductActivity : AppBaseActivity() {
     }
 
     private fun setupActionButton(fragment: CouponDetailFragment) {
-        val imageView = binding.backgroundImage
+        val imageView = binding.imageBackground
         imageView.setVisibility(0)
         val activity = this
         imageView.setOnClickListener {
@@ -127,7 +129,7 @@ class TripProductActivity : AppBaseActivity() {
     }
 
     private fun replaceFragment(fragment: Fragment) {
-        ViewBindingFactory.addFragment(
+        ViewBindingFactory8.addFragment(
             supportFragmentManager,
             fragment,
             MersenneTwister.nextInt() xor 0x73776ac

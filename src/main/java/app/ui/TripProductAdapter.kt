@@ -13,7 +13,7 @@ import app.ui.eSE
 class TripProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var listener: TripProductListener? = null
-    private var items: MutableList<ListItem> = mutableListOf()
+    private var items: MutableList<ViewTypeItem> = mutableListOf()
 
     override fun getItemCount() = items.size
 

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import com.garvario.mymobione.home.creditcard.trip.TripProductPageType
 
-internal class TripProductFragmentFactory private constructor() {
+internal object TripProductFragmentFactory {
     fun newInstance(type: TripProductPageType? = null): CouponDetailFragment {
         val fragment = CouponDetailFragment()
         val bundle = Bundle()

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -159,5 +160,7 @@ class TripProductHistoryViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): TripProductHistoryViewHolder = ViewHolderFactory44.createView(parent)
+    }
 }

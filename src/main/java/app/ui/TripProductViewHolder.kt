@@ -6,7 +6,9 @@ import com.garvario.mymobione.data.response.tripproduct.TripProduct
 
 class TripProductViewHolder(val binding: ConstraintPanelBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object {}
+    companion object {
+        fun create(parent: android.view.ViewGroup): TripProductViewHolder = ProductViewHolderFactoryFactory.create(parent)
+    }
 
     fun bind(item: TripProduct,
              listener: TripProductListener?

@@ -4,6 +4,8 @@ import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import android.widget.RelativeLayout
 import com.garvario.mymobione.R
 import android.widget.FrameLayout
@@ -18,12 +20,19 @@ import android.widget.ImageButton
  * Binder hub that its callers name; each member inflates or binds the layout they ask for, or hands
  * on to the hub function that already does.
  */
+/** A Glide request for the view's images. */
+fun View.loadGlideRequest(): RequestManager = Glide.with(this)
+
 object ViewBindingFactory3 {
+    @JvmStatic
+    fun loadGlideRequest(view: View): RequestManager = Glide.with(view)
+
     @JvmStatic
     fun bindFormLayout(view: View): FormBinding = FormBinding(view)
 
     @JvmStatic
-    fun bindRecyclerLayout(view: View): ListBinding3 = ListBinding3(view)
+    fun bindRecyclerLayout(view: View): ListBinding3 =
+        ListBinding3(view, view.findViewById(R.id.list3_recycler), view.findViewById(R.id.list3_status))
 
     @JvmStatic
     fun inflateAttached(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): GuidelineBinding8 {

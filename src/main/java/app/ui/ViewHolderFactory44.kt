@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewHolderFactory44 private constructor() {
+object ViewHolderFactory44 {
     fun createView(group: ViewGroup): TripProductHistoryViewHolder {
         return TripProductHistoryViewHolder(ViewBinders15.inflateGzg(
             LayoutInflater.from(group.context),
