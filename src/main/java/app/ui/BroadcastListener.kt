@@ -3587,6 +3587,24 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun sendSelect(name: String, value: String) {
+        for (listener in listeners) {
+            listener.sendSelect(name, value)
+        }
+    }
+
+    override fun sendDeselect(name: String, value: String) {
+        for (listener in listeners) {
+            listener.sendDeselect(name, value)
+        }
+    }
+
+    override fun openDebugMenu() {
+        for (listener in listeners) {
+            listener.openDebugMenu()
+        }
+    }
+
     override fun recordCouponUse(activityName: String) {
         for (listener in listeners) {
             listener.recordCouponUse(activityName)

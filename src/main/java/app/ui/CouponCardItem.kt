@@ -4,5 +4,5 @@ import com.garvario.mymobione.home.creditcard.CardInfo
 
 data class CouponCardItem(
     val freeShipCouponCount: String?,
-    override val info: CardInfo
-) : CardInfoHolder(info)
+    override val cardInfo: CardInfo
+) : CardInfoHolder(cardInfo)

@@ -43,7 +43,7 @@ class CouponDetailHolder(
 
         if (DeepLinks.isAppLink(deepLinkUrl)) {
             rootView.context?.let { ctx ->
-                DeepLinkLauncher.open(ctx, deepLinkUrl)
+                DeepLinkLauncher.startDeepLink(ctx, deepLinkUrl)
             }
         } else {
             val context: Context = itemView.context

@@ -11,7 +11,7 @@ class CouponListHolder(binding: ShimmerPlaceholderBinding) :
 
         fun createHolder(parent: ViewGroup): CouponListHolder =
             CouponListHolder(
-                inflateShimmerPlaceholder(LayoutInflater.from(parent.context), parent, false)
+                LayoutInflater.from(parent.context).inflateThumbDetailBinding(parent, false)
             )
     }
 }

@@ -36,7 +36,7 @@ class CouponTabListener2(
                 } else {
                     couponType
                 }
-                MixpanelTracker.getInstance().openMovieTicket(mixpanelType)
+                MixpanelTracker.getInstance()?.openMovieTicket(mixpanelType)
             }
         }
     }

@@ -118,7 +118,7 @@ class CouponViewHolder(
         )
         if (DeepLinkChecker.isDeepLink(exchangeUrl)) {
             val c = rootView.context ?: return
-            DeepLinkLauncher.open(c, exchangeUrl)
+            DeepLinkLauncher.startDeepLink(c, exchangeUrl)
         } else {
             val context = itemView.context
             val intent = WebViewBlankActivity.newIntent(

@@ -29,6 +29,7 @@ class CreditCardViewHolder(private val binding: CardItemBinding) : RecyclerView.
                     }
                 }
                 is CardInfoItem -> return
+                else -> Unit
             }
             actionCallback.onDataRemoved(data)
         }

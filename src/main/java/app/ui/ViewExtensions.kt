@@ -14,4 +14,4 @@ fun View.gone() {
 }
 
 /** [dp] density-independent pixels in this context's pixels. */
-fun Context.dipToPixels(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+infix fun Context.dipToPixels(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
