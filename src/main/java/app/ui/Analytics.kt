@@ -47,7 +47,8 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
     fun logScreenView(vararg args: Any?, label: Any? = null) =
         record("logScreenView", if (label == null) args else arrayOf(*args, label))
 
-    fun trackScreen(vararg args: Any?) = record("trackScreen", args)
+    fun trackScreen(vararg args: Any?, label: Any? = null) =
+        record("trackScreen", if (label == null) args else arrayOf(*args, label))
 
     fun logScreen(vararg args: Any?) = record("logScreen", args)
 

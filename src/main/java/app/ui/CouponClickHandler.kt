@@ -75,6 +75,7 @@ internal class CouponClickHandler(
                     toast.show()
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -6,5 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
+        fun create(parent: android.view.ViewGroup): MessageViewHolder = HeaderFactory.createHeaderHolder(parent)
     }
 }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** The states that one screen's view model posts: each state is one of its subclasses. */
-sealed class SelectedMember
+/** The states that one screen's view model posts: the statement-credit coupon list's states. */
+typealias SelectedMember = SealedBase9

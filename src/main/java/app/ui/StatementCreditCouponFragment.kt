@@ -14,7 +14,7 @@ import com.garvario.mymobione.R
 import com.garvario.mymobione.home.creditcard.statementcredit.coupon.StatementCreditCouponListType
 
 class StatementCreditCouponFragment : BaseFragment2() {
-    private var toast: Toast? = null
+    internal var toast: Toast? = null
     private val viewModel by lazy { ViewModelProvider(this).get(CouponViewModel2::class.java) }
     private lateinit var binding: RecyclerLayoutBinding
     private var adapter: CouponListAdapter? = null
@@ -58,7 +58,7 @@ class StatementCreditCouponFragment : BaseFragment2() {
         toast?.cancel()
     }
 
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult: ActivityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -104,7 +104,7 @@ class StatementCreditCouponFragment : BaseFragment2() {
                     binding.recyclerView.isVisible = false
                     binding.headerBinding.showError(state.statusCode)
                 }
-                NullData -> {
+                NullPresenter -> {
                     binding.recyclerView.isVisible = false
                     if (couponType == StatementCreditCouponListType.AVAILABLE) {
                         binding.headerBinding.showAvailable()
@@ -154,7 +154,7 @@ class StatementCreditCouponFragment : BaseFragment2() {
     // Tracks the screen with the number of coupons shown; error states are not tracked
     private fun handleState(state: CouponListState) {
         val value = when (state) {
-            NullData -> ""
+            NullPresenter -> ""
             is StatusCodeData -> return
             is StatementCouponList -> state.coupons.size.toString()
         }

@@ -1,6 +1,10 @@
 package app.ui
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.garvario.mymobione.R
+import com.garvario.mymobione.data.basic.MMOStatusCode
 
 // The statement-credit screens' names for classes that stand under other names.
 
@@ -40,3 +44,27 @@ typealias ViewDecorators = StatementDetailCallback
 
 /** The points that the statement-credit screen hands its link and screen events. */
 typealias NavigationEvent = PointsValue
+
+/** The statement-credit coupon list's states: the coupons, a failed request's status, none. */
+typealias CouponListState = SealedBase9
+
+typealias StatusCodeData = StatusCodeHolder6
+
+/** A coupon row's taps: the coupon's detail, or its use. */
+internal typealias CouponItemCallback = CouponClickHandler
+
+/** The coupon list page's layout (the list and its header), as BindingFactory inflates it. */
+object RecyclerLayoutBindings {
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerLayoutBinding =
+        BindingFactory.inflateRecyclerLayoutBinding(inflater, parent, attach)
+}
+
+/** The available coupons list's closing row: the footer message. */
+object CouponFooterHolder : ListItemType(2)
+
+/** The coupon list's message in place of the list: a failed request's status, or that a tab has no coupons. */
+fun StatusView.showError(code: MMOStatusCode) = showValidationError(code)
+
+fun StatusView.showAvailable() = showMessageOnly(context.getString(R.string.statement_credit_coupons_none_available))
+
+fun StatusView.showUsed() = showMessageOnly(context.getString(R.string.statement_credit_coupons_none_used))

@@ -4,12 +4,8 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 
 // 類別名稱：StatusCodeHolder6
 class StatusCodeHolder6(
-    private val statusCode: MMOStatusCode
+    val statusCode: MMOStatusCode
 ) : SealedBase9() {
-    fun getStatusCode(): MMOStatusCode {
-        return this.statusCode
-    }
-
     fun withStatusCode(code: MMOStatusCode = this.statusCode): StatusCodeHolder6 {
         return StatusCodeHolder6(code)
     }

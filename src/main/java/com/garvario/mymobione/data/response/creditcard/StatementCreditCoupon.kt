@@ -1,6 +1,9 @@
 package com.garvario.mymobione.data.response.creditcard
 
 import com.garvario.mymobione.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** A statement-credit coupon of the member, as its list and detail show it. */
 data class StatementCreditCoupon(
@@ -11,7 +14,7 @@ data class StatementCreditCoupon(
     val discount: String? = null,
     val minTxAmt: String? = null,
     val startDate: String? = null,
-    val endDate: String? = null,
+    val endDate: Date? = null,
     val redeemedDate: String? = null,
     val rules: String? = null,
     val notes: String? = null,
@@ -23,6 +26,10 @@ data class StatementCreditCoupon(
         INACTIVE(R.string.credit_coupon_status_inactive),
         WITHOUT_TIMES_LIMIT(R.string.credit_coupon_status_used),
         OUT_OF_EFFECTIVE_TERM(R.string.credit_coupon_status_expired),
+        ;
+
+        /** The state's place in a sorted list: usable coupons first. */
+        val sortPriority: Int get() = ordinal
     }
 
     /** What the coupon takes off: an amount. */
@@ -35,7 +42,8 @@ data class StatementCreditCoupon(
     val displayDiscount: String get() = displayValidDiscount
     val validMinTxAmt: String get() = minTxAmt ?: ""
     val displayMinTxAmt: String get() = "%,d".format(minTxAmt?.toIntOrNull() ?: 0)
-    val validDatePeriod: String get() = listOfNotNull(startDate, endDate).joinToString(" - ")
+    val validDatePeriod: String
+        get() = listOfNotNull(startDate, endDate?.let { SimpleDateFormat("yyyy/MM/dd", Locale.US).format(it) }).joinToString(" - ")
     val validRedeemedDate: String get() = redeemedDate ?: ""
     val validRules: String get() = rules ?: ""
     val validNotes: String get() = notes ?: ""
