@@ -13,8 +13,8 @@ class CouponListCallback(private val viewModel: StatementCreditViewModel) : Coup
         val isNew = filterCoupons.isNotEmpty()
         viewModel.getMessageData().postValue(LogoAnimState(isNew, data.size.toString()))
         if (data.isNotEmpty()) {
-            val currentStatus = viewModel.getProgressStatus().value?.copy(hasCoupons = true)
-                ?: CouponStatus(hasCoupons = true)
+            val currentStatus = viewModel.getProgressStatus().value?.copy(hasStatementCreditCoupon = true)
+                ?: CouponStatus(hasStatementCreditCoupon = true)
             viewModel.getProgressStatus().value = currentStatus
         }
     }

@@ -25,8 +25,8 @@ class CouponListCallback2: ListResponseHandler<StatementCreditCardDetail> {
                 getCouponListLiveData(viewModel).value = StatementDetailList(list)
                 // 若沒有任何一筆需顯示優惠券圖示，更新 live data
                 if (list.find { it.shouldShowCouponIcon } == null) {
-                    getProgressLiveData(viewModel).value = getProgressLiveData(viewModel).value?.copy(hasStatementCredit = true)
-                        ?: CouponStatus(hasStatementCredit = true)
+                    getProgressLiveData(viewModel).value = getProgressLiveData(viewModel).value?.copy(isTransactionsAvailableCouponEmpty = true)
+                        ?: CouponStatus(isTransactionsAvailableCouponEmpty = true)
                 }
             }
         } else {

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -85,6 +86,14 @@ object ViewBindingFactory {
         val v = inflater.inflate(R.layout.list_item_emoji, parent, false)
         if (attachToRoot) parent!!.addView(v)
         return ViewBinder.bindCardItem(v)
+    }
+
+    /** A list's row while its data loads (RowHolderFactory's). */
+    @JvmStatic
+    fun inflateToolbarRow(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): ViewBinding {
+        val v = inflater.inflate(R.layout.list_loading_row, parent, false)
+        if (attachToRoot) parent.addView(v)
+        return ViewBinding { v }
     }
 
     @JvmStatic
