@@ -2,6 +2,7 @@ package app.ui
 
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.constraintlayout.utils.widget.ImageFilterView
 
 // The trip product screens' names for members that stand under other names.
@@ -21,3 +22,6 @@ val BannerBinding.footerView: TextView get() = thirdText
 
 /** The trip screen's task button: the toolbar's icon. */
 val ToolbarBinding3.logo: ImageView get() = icon
+
+/** The tabs page's pager, under the name its page listener reads. */
+val PagerBinding.viewPager: ViewPager get() = pager
