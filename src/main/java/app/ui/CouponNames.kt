@@ -38,3 +38,16 @@ typealias MathProblemDecorator = ViewBinders15
 typealias BadgeState = ViewHelper2
 typealias LogoAnimState = CouponBadgeState2
 typealias FooterItem = FlagSingletonA
+
+/** The receiving screen's failed request: its status shown in the screen's message. */
+fun StatusView.setStatusCode(code: com.garvario.mymobione.data.basic.MMOStatusCode) = showValidationError(code)
+
+/** The trip/VIP view model's card points request: its member (the session) and its answer's type. */
+typealias ReflectiveStringInvoker = com.garvario.mymobione.data.user.User?
+
+object ReflectiveStringInvokerHolder {
+    val DEFAULT_INSTANCE: ReflectiveStringInvoker
+        get() = SessionStore.current
+}
+
+typealias ResponseType = CreditCardPointResponseType

@@ -8,7 +8,7 @@ import app.ui.NativeSeedHolder as SeedProvider
 
 open class CouponViewModel : BaseMembershipViewModel() {
 
-    private val mutableResult = MutableLiveData<LazyValue<AbstractBaseModel>?>()
+    internal val mutableResult = MutableLiveData<LazyValue<AbstractBaseModel>?>()
     val result: LiveData<LazyValue<AbstractBaseModel>?> = mutableResult
 
     fun loadCoupons() {
