@@ -21,6 +21,15 @@ abstract class CouponPagerAdapter2<T> : PagerAdapter() {
 
     abstract fun bindItem(layout: View, item: T, position: Int): View
 
+    companion object {
+        /** The page listener's view of the adapter: whether it pages at all, and its pages redrawn. */
+        fun isLimitedOf(adapter: CouponPagerAdapter2<*>): Boolean = adapter.isLimited()
+
+        fun refresh(adapter: CouponPagerAdapter2<*>) = adapter.updatePages()
+
+        fun <T> getItemsOf(adapter: CouponPagerAdapter2<T>): List<T> = adapter.getItems()
+    }
+
     fun setItems(items: List<T>) {
         this.items = items
         attachListener()
@@ -100,9 +109,9 @@ abstract class CouponPagerAdapter2<T> : PagerAdapter() {
         if (currentPosition < 1) {
             setCurrentPosition(currentPosition + items.size)
         }
-        prevHolder.setPosition((currentPosition - 1) % items.size)
-        currentHolder.setPosition(currentPosition % items.size)
-        nextHolder.setPosition((currentPosition + 1) % items.size)
+        prevHolder.position = (currentPosition - 1) % items.size
+        currentHolder.position = currentPosition % items.size
+        nextHolder.position = (currentPosition + 1) % items.size
 
         prevHolder.loadItem()
         currentHolder.loadItem()

@@ -3,21 +3,22 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 
-internal class ItemViewHolder5 {
+internal class ItemViewHolder5<T> {
 
-    private val adapter: CouponPagerAdapter2
+    private val adapter: CouponPagerAdapter2<T>
     var position: Int = 0
     var view: View? = null
-    var item: Any? = null
+    var item: T? = null
 
-    constructor(adapter: CouponPagerAdapter2) {
+    constructor(adapter: CouponPagerAdapter2<T>) {
         this.adapter = adapter
     }
 
-    fun createView(group: ViewGroup): View? {
-        view = adapter.createView(group)
+    fun createView(group: ViewGroup): View {
+        val created = adapter.createView(group)
+        view = created
         refreshView()
-        return view
+        return created
     }
 
     fun loadItem() {

@@ -3,7 +3,7 @@ package app.ui
 import androidx.viewpager.widget.ViewPager
 
 // 旅遊頁面切換監聽器
-class TripPageChangeListener(private val owner: CouponPagerAdapter2) : ViewPager.OnPageChangeListener {
+class TripPageChangeListener(private val owner: CouponPagerAdapter2<*>) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // 不需要處理
