@@ -35,6 +35,7 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
         tracker.reset()
     }
 
+    @JvmOverloads
     fun trackEvent(vararg args: Any?, tab: Any? = null, action: Any? = null) =
         record("trackEvent", if (tab == null && action == null) args else arrayOf(*args, tab, action))
 
@@ -44,15 +45,19 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun logEvent(vararg args: Any?) = record("logEvent", args)
 
-    fun logScreenView(vararg args: Any?) = record("logScreenView", args)
+    fun logScreenView(vararg args: Any?, label: Any? = null) =
+        record("logScreenView", if (label == null) args else arrayOf(*args, label))
 
-    fun trackScreen(vararg args: Any?) = record("trackScreen", args)
+    fun trackScreen(vararg args: Any?, label: Any? = null) =
+        record("trackScreen", if (label == null) args else arrayOf(*args, label))
 
     fun logScreen(vararg args: Any?) = record("logScreen", args)
 
     fun trackScreenView(vararg args: Any?) = record("trackScreenView", args)
 
     fun trackError(vararg args: Any?) = record("trackError", args)
+
+    fun setUserProperty(vararg args: Any?) = record("setUserProperty", args)
 
     fun setTransactionProperty(vararg args: Any?) = record("setTransactionProperty", args)
 
@@ -153,6 +158,9 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
     fun logExchangeComplete(vararg args: Any?) = record("logExchangeComplete", args)
 
     fun logClick(vararg args: Any?) = record("logClick", args)
+    fun logUseCoupon(vararg args: Any?) = record("logUseCoupon", args)
+    fun logViewCoupon(vararg args: Any?) = record("logViewCoupon", args)
+    fun logExchangeResult(vararg args: Any?) = record("logExchangeResult", args)
 
     fun EventLogger(vararg args: Any?) = record("EventLogger", args)
 
@@ -311,6 +319,18 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
     fun logNoPrizeDialogClick(vararg args: Any?) = record("logNoPrizeDialogClick", args)
 
     fun logPrizeResult(vararg args: Any?) = record("logPrizeResult", args)
+
+    fun logAddToCart(vararg args: Any?) = record("logAddToCart", args)
+
+    fun logZoneSelection(vararg args: Any?) = record("logZoneSelection", args)
+
+    fun logBrandInfoClick(vararg args: Any?) = record("logBrandInfoClick", args)
+
+    fun trackCategoryClick(vararg args: Any?) = record("trackCategoryClick", args)
+
+    fun trackBrandClick(vararg args: Any?) = record("trackBrandClick", args)
+
+    fun trackProductSelect(vararg args: Any?) = record("trackProductSelect", args)
 
     /** Each way of reaching the app's instance that callers use, on an instance at hand. */
     @JvmName("sameInstance")

@@ -3587,6 +3587,24 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun sendSelect(name: String, value: String) {
+        for (listener in listeners) {
+            listener.sendSelect(name, value)
+        }
+    }
+
+    override fun sendDeselect(name: String, value: String) {
+        for (listener in listeners) {
+            listener.sendDeselect(name, value)
+        }
+    }
+
+    override fun openDebugMenu() {
+        for (listener in listeners) {
+            listener.openDebugMenu()
+        }
+    }
+
     override fun recordCouponUse(activityName: String) {
         for (listener in listeners) {
             listener.recordCouponUse(activityName)
@@ -3761,6 +3779,12 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun openFundTransfer(name: String) {
+        for (listener in listeners) {
+            listener.openFundTransfer(name)
+        }
+    }
+
     override fun openRecordDetail(label: String?) {
         for (listener in listeners) {
             listener.openRecordDetail(label)
@@ -3843,6 +3867,14 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         for (listener in listeners) {
             listener.initializeSdk(context)
         }
+    }
+
+    override fun handleCubeSsoEntry() {
+        listeners.forEach { it.handleCubeSsoEntry() }
+    }
+
+    override fun handleDefaultEntry() {
+        listeners.forEach { it.handleDefaultEntry() }
     }
 
     /** The instance itself, for callers that reach the app's instance through it. */
