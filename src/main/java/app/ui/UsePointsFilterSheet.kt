@@ -3,6 +3,8 @@ package app.ui
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
@@ -31,7 +33,7 @@ class UsePointsFilterSheet(
         private const val MAX_POINTS = 10_000_000
     }
 
-    private val binding = BindingFactory.inflateTcBinding(layoutInflater)
+    private val binding = BindingInflaters.inflateAndAttachForm(layoutInflater, null, false)
     private var brandAdapter: BrandAdapter3? = null
     private var brandFilterEnabled = true
 
@@ -58,7 +60,7 @@ class UsePointsFilterSheet(
         scroll.setOnScrollChangeListener(View.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
             val didMove = scrollY - oldScrollY != 0
             if (didMove) {
-                binding.loadingBinding.setVisible(v.canScrollVertically(1))
+                binding.loadingBinding.isVisible = v.canScrollVertically(1)
             }
         })
 
@@ -81,7 +83,7 @@ class UsePointsFilterSheet(
         scroll.requestLayout()
 
         scroll.post {
-            binding.loadingBinding.setVisible(scroll.canScrollVertically(1))
+            binding.loadingBinding.isVisible = scroll.canScrollVertically(1)
             attachLayoutListener()
         }
     }
@@ -282,8 +284,8 @@ class UsePointsFilterSheet(
 
         // Point range
         state.getPoint().let { p ->
-            p.getMin()?.let { binding.passwordInput.setText(it.toString()) }
-            p.getMax()?.let { binding.emailInput.setText(it.toString()) }
+            p.min?.let { binding.passwordInput.setText(it.toString()) }
+            p.max?.let { binding.emailInput.setText(it.toString()) }
         }
 
         // Redeem types
@@ -341,7 +343,7 @@ class UsePointsFilterSheet(
             binding.titleText.setText(R.string.tc_page_tc_sheet_brand_option2)
             binding.avatarImage.setImageResource(R.drawable.ic_chevron_down_gray_300)
         }
-        binding.listView.post { binding.loadingBinding.setVisible(binding.scrollView.canScrollVertically(1)) }
+        binding.listView.post { binding.loadingBinding.isVisible = binding.scrollView.canScrollVertically(1) }
     }
 
     // ── Keyboard awareness ────────────────────────────────────────────
@@ -387,6 +389,18 @@ class UsePointsFilterSheet(
     private fun showTooltip(view: View?) {
         view?.let {
             SoftInputHelper.hideSoftInput(ownerActivity, it, 0)
+        }
+    }
+
+    /** The point fields' watcher: a number above [MAX_POINTS] is brought down to it. */
+    private class SearchTextWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            val points = s?.toString()?.toLongOrNull() ?: return
+            if (points > MAX_POINTS) s.replace(0, s.length, MAX_POINTS.toString())
         }
     }
 }
