@@ -829,6 +829,9 @@ interface AppActions {
     fun openKycForm()
     fun afterCouponCancel()
     fun afterCouponConfirm()
+    fun sendSelect(name: String, value: String)
+    fun sendDeselect(name: String, value: String)
+    fun openDebugMenu()
     fun recordCouponUse(activityName: String)
     fun dismissDialog()
     fun openYearPlanner()
@@ -858,6 +861,7 @@ interface AppActions {
     fun openEventBanner(title: String)
     fun openYoutubeLink()
     fun openStatusPage(status: String)
+    fun openFundTransfer(name: String)
     fun openRecordDetail(label: String?)
     fun openPreviewPage(installationId: String?)
     fun checkEmailFormat(email: String)
@@ -872,6 +876,8 @@ interface AppActions {
     fun openZoneLegacy(type: String)
     fun openSmsCodeInput()
     fun initializeSdk(context: Context)
+    fun handleCubeSsoEntry()
+    fun handleDefaultEntry()
 
     companion object {
         /** The app's fan-out of these actions. */

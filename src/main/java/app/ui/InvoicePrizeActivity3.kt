@@ -43,7 +43,7 @@ class InvoicePrizeActivity3 : AppBaseActivity() {
             val displayPeriod = currentFragment.getDisplayPeriod()
             val displayBarcode = currentFragment.getPresenterCode()
             val result = "" + displayPeriod + "_" + displayBarcode
-            EventTracker.getInstance().logEvent(result)
+            EventTracker.getInstance().trackEvent(result)
         }
     }
 
