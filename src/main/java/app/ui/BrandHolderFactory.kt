@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class BrandHolderFactory private constructor() {
 
     fun createHolder(parent: ViewGroup): BrandListHolder {
-        val binding = HolderBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = LayoutBinders8.inflateListPanelBinding(LayoutInflater.from(parent.context), parent, false)
         return BrandListHolder(binding)
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 class BrandViewHolderFactory private constructor() {
     
     fun createViewHolder(parent: ViewGroup): CouponViewHolder3 {
-        val binding = CouponItemView4.Companion.inflateWithRoot(
+        val binding = ViewBindingHelper4.inflateWithRoot(
             LayoutInflater.from(parent.context), parent, false
         )
         return CouponViewHolder3(binding)

@@ -29,7 +29,7 @@ class UsePointsFragment : MarginFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerPanelInflater.inflate(inflater, container, false)
+        binding = BindingInflaters.inflateRecyclerPanelBinding(inflater, container, false)
         return binding.root
     }
 

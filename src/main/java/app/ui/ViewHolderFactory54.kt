@@ -6,7 +6,7 @@ import android.view.ViewGroup
 internal class ViewHolderFactory54 private constructor() {
     fun createHolder(parent: ViewGroup): ProductViewHolder {
         return ProductViewHolder(
-            GridItemVipProductItemBinding.inflate(
+            ViewBindingHelper2.inflateAttachedGrid(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false

@@ -17,7 +17,7 @@ class ZoneViewHolder internal constructor(
 
     companion object {
         fun create(parent: ViewGroup): ZoneViewHolder {
-            val binding = RecyclerTabBinding.inflate(
+            val binding = ViewBinders.inflateRecyclerTab(
                 LayoutInflater.from(parent.context), parent, false
             )
             return ZoneViewHolder(binding)
