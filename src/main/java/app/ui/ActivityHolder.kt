@@ -3,8 +3,6 @@ package app.ui
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -39,7 +37,6 @@ abstract class ActivityHolder : AppBaseActivity() {
     private lateinit var pageBinding: ProductListPageBinding
     private lateinit var adapter: ProductListAdapter
     private val loaded = mutableListOf<Product>()
-    private val session = MutableLiveData<String>()
     private var sortType = SortType.LaunchTime
     private var filter: RedeemFilter? = null
 
@@ -51,7 +48,6 @@ abstract class ActivityHolder : AppBaseActivity() {
         pageBinding = ProductListPageBinding.inflate(layoutInflater)
         setContentView(pageBinding.root)
         setToolbar(pageBinding.toolbar.toolbar, null)
-        session.value = getProductType().value
         getPresenter().bindFragment(this, viewModel)
 
         adapter = ProductListAdapter(ProductPointsPresenter2(this))
@@ -125,7 +121,7 @@ abstract class ActivityHolder : AppBaseActivity() {
 
     fun getEventTracker(): ProductPointsPresenter = getPresenter()
 
-    fun userSession(): LiveData<String> = session
+    fun userSession(): ProductType = getProductType()
 
     fun sortController(): ActivityHolder = this
 
