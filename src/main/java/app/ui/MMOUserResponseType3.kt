@@ -4,4 +4,4 @@ import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.membership.data.MMOUser
 import com.google.gson.reflect.TypeToken
 
-internal class MMOUserResponseType3 : TypeToken<BasicRestfulObjectResponse<MMOUser>>() {}
+class MMOUserResponseType3 : TypeToken<BasicRestfulObjectResponse<MMOUser>>() {}

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * @description: User類型的TypeToken
  */
-internal class UserTypeToken: TypeToken<BasicRestfulObjectResponse<IDPUser>>()
+class UserTypeToken: TypeToken<BasicRestfulObjectResponse<IDPUser>>()

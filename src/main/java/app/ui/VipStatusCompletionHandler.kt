@@ -8,7 +8,7 @@ class VipStatusCompletionHandler internal constructor(
     private val userData: User
 ) : MMOUserDataSource.VipStatusOnCompletedListener {
     override fun onCompleted() {
-        vipViewModel.memberResultSource.value = LazyValue<User?>(FailureMessage(""))
-        vipViewModel.memberResultSource.value = LazyValue<User?>(UserRequest(userData))
+        vipViewModel.memberResultSource.value = LazyValue(FailureMessage(""))
+        vipViewModel.memberResultSource.value = LazyValue(UserRequest(userData))
     }
 }
