@@ -1,6 +1,6 @@
 package app.ui
 
-internal interface ProductActions : ClickCallback {
+interface ProductActions : ClickCallback {
     fun onRefresh()
     fun onRetry()
     fun onCancel()

@@ -7,11 +7,11 @@ import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 
 class SsoUpgradePresenter(private val context: Context,
                           private val memberInterface: OrcaMemberInterface,
-                          private val view: MbsView)
+                          val view: MbsView)
     : ProductActions {
 
     init {
-        this.view.setPresenter(this)
+        this.view.presenter = this
     }
 
     override fun onRetry() {
