@@ -829,6 +829,9 @@ interface AppActions {
     fun openKycForm()
     fun afterCouponCancel()
     fun afterCouponConfirm()
+    fun sendSelect(name: String, value: String)
+    fun sendDeselect(name: String, value: String)
+    fun openDebugMenu()
     fun recordCouponUse(activityName: String)
     fun dismissDialog()
     fun openYearPlanner()
@@ -873,6 +876,8 @@ interface AppActions {
     fun openZoneLegacy(type: String)
     fun openSmsCodeInput()
     fun initializeSdk(context: Context)
+    fun handleCubeSsoEntry()
+    fun handleDefaultEntry()
 
     companion object {
         /** The app's fan-out of these actions. */

@@ -2,20 +2,13 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
-/**
- * The profile page's view of the bank membership link (ProfileDetailActivity), as SsoUpgradePresenter
- * and its listeners drive it: the member's logins, the fill-in entry and the SSO pages.
- */
+/** The member profile page as its presenter ([SsoUpgradePresenter]) and the presenter's listeners drive it. */
 interface MbsView {
     var presenter: ProductActions
 
     fun showProgressLoading()
 
     fun dismissProgressLoading()
-
-    fun showShimmer()
-
-    fun dismissShimmer()
 
     fun showMbsFulfillEntry()
 
@@ -26,6 +19,10 @@ interface MbsView {
     fun showMbsAccountPage(url: String)
 
     fun showUserLoginsData(username: String, email: String, phoneNumber: String)
+
+    fun showShimmer()
+
+    fun dismissShimmer()
 
     fun showErrorDialog(errorMsg: String)
 

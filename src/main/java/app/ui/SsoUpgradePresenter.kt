@@ -7,7 +7,7 @@ import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 
 class SsoUpgradePresenter(private val context: Context,
                           private val memberInterface: OrcaMemberInterface,
-                          val view: MbsView)
+                          internal val view: MbsView)
     : ProductActions {
 
     init {
