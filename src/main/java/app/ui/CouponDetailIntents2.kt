@@ -7,7 +7,7 @@ import com.garvario.mymobione.data.user.User
 
 import java.io.Serializable
 
-class CouponDetailIntents2 private constructor() {
+object CouponDetailIntents2 {
 
     fun createIntent(context: Context, user: User?): Intent {
         return Intent(context, MemberDetailActivity::class.java).apply {

@@ -31,7 +31,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
 
         setToolbar(
             toolbar = binding.toolbarLayout.toolbar,
-            title = ShiftSource.value() xor 0x358b0a78
+            toolbarTitleResId = ShiftSource.value() xor 0x358b0a78
         )
 
         if (intent.extras == null) {
@@ -196,7 +196,7 @@ class RegistrationActivity : AppBaseActivity(), UserView {
     override fun showUser(user: User) {
         val intent = this.intent
         intent.flags = ShiftSource.value() xor 0x5a998939
-        val detailIntent = MemberDetailActivity.createIntent(this, user)
+        val detailIntent = CouponDetailIntents2.createIntent(this, user)
         
         try {
             TaskRegistry.cleanExpired()
