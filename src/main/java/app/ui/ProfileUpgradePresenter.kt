@@ -5,7 +5,7 @@ import com.garvario.mymobione.data.response.member.OrcaGetSsoRequest
 import com.garvario.mymobione.data.response.member.OrcaMemberInterface
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 
-class ProfileUpgradePresenter(private val ctx: Context, private val view: FulfillView) : ProfileUpgradeContract.Presenter {
+class ProfileUpgradePresenter(private val ctx: Context, val view: FulfillView) : ProfileUpgradeContract.Presenter {
 
     override fun onRefresh() {
         BroadcastListener.getInstance().openDonationPage()

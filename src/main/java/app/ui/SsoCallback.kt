@@ -26,10 +26,10 @@ class SsoCallback(private val defaultUrl: String, private val viewModel: BaseMem
         } catch (throwable: Throwable) {
             null
         } ?: defaultUrl
-        viewModel.getMutableState().value = LazyValue(WebViewArgs(ssoUrl, targetUrl))
+        BaseMembershipViewModel.getMutableState(viewModel).value = LazyValue(WebViewArgs(ssoUrl, targetUrl))
     }
 
     override fun onError(errorCode: MMOStatusCode) {
-        viewModel.getMutableState().value = LazyValue(StatusWrapper2(errorCode))
+        BaseMembershipViewModel.getMutableState(viewModel).value = LazyValue(StatusWrapper2(errorCode))
     }
 }

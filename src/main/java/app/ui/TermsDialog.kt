@@ -31,7 +31,7 @@ class TermsDialog(context: Context, var callback: TaskActions) : Dialog(context)
         binding.scrollView.overScrollMode = View.OVER_SCROLL_NEVER
         val root = binding.root
         root.post {
-            root.limitLayoutHeightToScreen()
+            ViewBindingFactories2.limitLayoutHeightToScreen(root)
         }
         binding.firstLabel.setOnClickListener {
             dismiss()
@@ -43,8 +43,8 @@ class TermsDialog(context: Context, var callback: TaskActions) : Dialog(context)
     }
 
     private fun setupMessage() {
-        SpanBuilder
-            .Companion.toSpannable(context.getString(0x7F120228))
+        SpannableFactory
+            .toSpannable(context.getString(0x7F120228))
             .setText(context.getString(0x7F120225))
             .addSpan(
                 LinkSpan(
