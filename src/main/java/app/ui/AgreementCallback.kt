@@ -5,7 +5,7 @@ import com.garvario.mymobione.data.response.creditcard.FPCAgreement
 import com.google.gson.reflect.TypeToken
 
 internal class AgreementCallback(private val presenter: ApiCallback, cg: FpcAgreementResponseToken) :
-    RestfulCallback<FPCAgreement>(cg as TypeToken<FPCAgreement>) {
+    RestfulCallback<FPCAgreement>(cg) {
 
     public override fun onSuccess(agreement: FPCAgreement) {
         presenter.onAgreementLoaded(agreement)

@@ -80,7 +80,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
     }
 
     private var extraValue : String? = null
-    private lateinit var binding: ToolbarBinding6
+    lateinit var binding: ToolbarBinding6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

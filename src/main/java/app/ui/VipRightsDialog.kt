@@ -189,4 +189,8 @@ class VipRightsDialog(
             else -> ""
         }
     }
+
+    companion object {
+        fun showDetail(dialog: VipRightsDialog, details: String) = dialog.showDetailDialog(details)
+    }
 }
