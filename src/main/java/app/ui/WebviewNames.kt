@@ -41,4 +41,3 @@ typealias HeaderRow3Binding = ScrollCardBinding
 typealias ScrollBarBinding = ScrollViewBinding3
 typealias HeaderRowBinding = CardLayoutBinding
 typealias GuidesBinding = ConstraintGuidesBinding
-typealias ButtonPanelBinding = FormBinding4
