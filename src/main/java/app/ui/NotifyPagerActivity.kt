@@ -48,7 +48,7 @@ class NotifyPagerActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogFactory.inflatePager(layoutInflater, null, false)
+        binding = LayoutBindings.inflatePager(layoutInflater, null, false)
         setContentView(binding.root)
 
         val intent = intent
