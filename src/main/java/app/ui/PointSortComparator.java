@@ -8,7 +8,7 @@ import java.util.Comparator;
 class PointSortComparator implements Comparator<ExchangeItem> {
     @Override
     public int compare(ExchangeItem a, ExchangeItem b) {
-        switch (ExchangeSortState.defaultSort) {
+        switch (ExchangeSorter.defaultSort) {
             case ENTER_TIME:
                 try {
                     return Integer.valueOf(b.getCreateTime()).intValue() - Integer.valueOf(a.getCreateTime()).intValue();
