@@ -22,6 +22,7 @@ import io.branch.referral.BranchError
 import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicBoolean
 import com.garvario.mymobione.R
+import app.ui.RandomSource as OffsetTable
 
 class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
 
