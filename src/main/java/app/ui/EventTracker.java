@@ -118,6 +118,11 @@ public class EventTracker implements Flag {
       } catch (Throwable e) {}
    }
 
+   /** An event with the invoice's seller and date, recorded through the app's analytics. */
+   public void trackEvent(String event, String seller, String date) {
+      Analytics.getInstance().trackEvent(event, seller, date);
+   }
+
    public void trackEvent(String event) {
       int updateSeed = NativeSeedHolder.intSeed();
       int updateMask = (0x47b9d992 | 0x8c856963) & (~1203362194 | ~-1937413789);
