@@ -25,8 +25,13 @@ public class PersistentCookieStore implements CookieStore {
             String host = entry.getKey();
             List<HttpCookie> list = new ArrayList<>();
             for (String header : String.valueOf(entry.getValue()).split("\n")) {
-                if (!header.isEmpty()) {
-                    list.addAll(HttpCookie.parse(header));
+                // each line is the cookie's version, '|', and the cookie (parse alone would make every one version 1)
+                int bar = header.indexOf('|');
+                if (bar > 0) {
+                    for (HttpCookie cookie : HttpCookie.parse(header.substring(bar + 1))) {
+                        cookie.setVersion(Integer.parseInt(header.substring(0, bar)));
+                        list.add(cookie);
+                    }
                 }
             }
             cookies.put(host, list);
@@ -42,7 +47,7 @@ public class PersistentCookieStore implements CookieStore {
         List<HttpCookie> list = cookies.get(host);
         if (list != null) {
             for (HttpCookie cookie : list) {
-                text.append("Set-Cookie2: ").append(cookie).append(";Domain=").append(cookie.getDomain() == null ? host : cookie.getDomain())
+                text.append(cookie.getVersion()).append("|Set-Cookie2: ").append(cookie.getName()).append('=').append(cookie.getValue()).append(";Domain=").append(cookie.getDomain() == null ? host : cookie.getDomain())
                         .append(";Path=").append(cookie.getPath() == null ? "/" : cookie.getPath()).append(";Max-Age=").append(cookie.getMaxAge()).append('\n');
             }
         }
