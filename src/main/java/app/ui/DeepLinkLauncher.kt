@@ -230,7 +230,7 @@ object DeepLinkLauncher {
             intent = if (memberType != 1 && memberType != 3) {
                 RewardsActivity.createRewardsIntent(context)
             } else {
-                StatementCreditActivity.createIntent(context, url)
+                IntentFactory7.newIntent(context, url)
             }
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         } else {

@@ -5,7 +5,7 @@ import android.content.Intent
 
 object IntentFactory7 {
     fun resetPendingTab() {
-        StatementCreditActivity.setPendingTab(0)
+        StatementCreditActivity.navigateBack()
     }
 
     fun newIntent(context: Context, pendingTab: String?): Intent {

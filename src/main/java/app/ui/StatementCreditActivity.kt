@@ -30,10 +30,6 @@ class StatementCreditActivity : AppBaseActivity() {
         fun navigateBack() {
             pendingTab = defaultTabIndex
         }
-
-        /** Opens the screen with the deep link's [url] (setupAdapter reads it to pick the tab). */
-        fun createIntent(context: android.content.Context, url: String?): android.content.Intent =
-            android.content.Intent(context, StatementCreditActivity::class.java).putExtra("", url)
     }
     private var tabsAdapter: PageAdapter? = null
     private val presenter: StatementCreditPresenter? get() = tabsAdapter?.getInterestChargedFragment()
