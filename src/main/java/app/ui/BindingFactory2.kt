@@ -39,7 +39,7 @@ object BindingFactory2 {
 
     @JvmStatic
     fun updateScrollState(bg: VipRightsDialog) {
-        val canScroll = bg.binding.contentScroll.canScrollVertically(1)
+        val canScroll = bg.binding.scrollContainer.canScrollVertically(1)
         bg.binding.scrollIndicator.setScrollable(canScroll)
     }
 

@@ -4,6 +4,10 @@ package app.ui
 
 /** Glide request options, as the binders build them. */
 typealias ImageLoadOptions = ImageRequestOptions
+typealias FrameLayoutBinding3 = FrameBinding4
+typealias ActivityScanBinding = MainScreenBinding
+typealias ItemBinding5 = RecyclerLayoutBinding2
+typealias ContentBinding3 = ContentBinding
 typealias ImageOptions = ImageRequestOptions
 typealias AppRequestOptions = ImageRequestOptions
 

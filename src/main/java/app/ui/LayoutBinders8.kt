@@ -64,7 +64,7 @@ fun inflateListPanelInto(inflater: LayoutInflater, parent: ViewGroup?, attachToP
 fun inflateToolbarLayoutInto(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ToolbarBinding3 {
     val view = inflater.inflate(0x7f0c0044, parent, false)
     if (attachToParent) parent!!.addView(view)
-    return bindToolbarLayout(view)
+    return LayoutBinders11.bindWebViewToolbarLayout(view)
 }
 
 fun inflateGuideline(inflater: LayoutInflater): GuidelineBinding3 {

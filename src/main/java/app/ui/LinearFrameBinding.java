@@ -11,13 +11,13 @@ public final class LinearFrameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CoverFlowGallery innerBinding;
+  public final FastLotteryActivity innerBinding;
 
   @NonNull
   public final FrameLayout contentFrame;
 
   public LinearFrameBinding(@NonNull LinearLayout rootView,
-      @NonNull CoverFlowGallery innerBinding, @NonNull FrameLayout contentFrame) {
+      @NonNull FastLotteryActivity innerBinding, @NonNull FrameLayout contentFrame) {
     this.rootView = rootView;
     this.innerBinding = innerBinding;
     this.contentFrame = contentFrame;

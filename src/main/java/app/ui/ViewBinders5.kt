@@ -226,7 +226,7 @@ fun inflateContent(inflater: LayoutInflater): ContentBinding =
 
 fun handleDialogClick(dialog: LottieMessageDialog, view: View?) {
     dialog.cancelOnClickListener?.onClick(view)
-    if (dialog.autoDismiss) dialog.dismiss()
+    if (dialog.isAutoDismiss) dialog.dismiss()
 }
 
 fun bindMainScreen(view: View): ShimmerListBinding {

@@ -101,6 +101,8 @@ object ViewBinders7 {
                 }
                 String(codes, 0, index)
             }
+            // SortType also holds the other lists' orders
+            else -> ""
         }
     }
     
@@ -171,7 +173,7 @@ object ViewBinders7 {
         val mask = (0x5ac55050 or 0x3fe55cb3) and (1522880592.inv() or 1071996083.inv())
         val view = inflater.inflate((439094568.inv() and mask) or (mask.inv() and 0x1a2c0d28), group, false)
         if (z) group!!.addView(view)
-        return ViewBindingFactory.bindButtonPanel(view)
+        return ViewBindingFactory.bindGridItem(view)
     }
     
     fun inflateHeaderBinding(inflater: LayoutInflater, group: ViewGroup?, z: Boolean): ImageFrameBinding {

@@ -248,7 +248,7 @@ object ViewBindingFactory {
 
     @JvmStatic
     fun updateScrollState(dialog: ContentSheetDialog) {
-        dialog.binding.scrollIndicator.setScrollAvailable(dialog.binding.scrollContainer.canScrollVertically(1))
+        dialog.binding.scrollIndicator.setScrollable(dialog.binding.scrollView.canScrollVertically(1))
     }
 
     @JvmStatic

@@ -217,7 +217,7 @@ object ViewBindingFactory5 {
         return LayoutBinders3.bindDetailScreen(view)
     }
 
-    fun withOption(option: Option<Any?>, o: Any?): ImageRequestOptions {
+    fun withOption(option: Option<Any?>, o: Any): ImageRequestOptions {
         return ImageRequestOptions().set(option, o)
     }
 

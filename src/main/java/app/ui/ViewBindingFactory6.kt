@@ -100,7 +100,7 @@ fun handleSubmitClick(ug: MultiLoginDialog3, view: View) {
         }
         tracker.trackEvent(ClickNameEvent(String(eventCodes, 0, eventIndex)))
     } else {
-        EventTracker.getInstance().trackLabel(ug.binding.labelViewD.text.toString())
+        EventTracker.getInstance().trackEvent(ug.binding.labelViewD.text.toString())
     }
     val navigator = BannerNavigator.getInstance()
     // decode the banner argument with the rolling key table

@@ -54,7 +54,7 @@ object ViewBindingHelper {
     }
 
     fun createHolder(state: PointsState): StateHolder {
-        return TrackedEventState(state, compact = true) as StateHolder
+        return TrackedEventState(state, enabled = true) as StateHolder
     }
 
     fun isIndexInRange(index: Int) : Boolean {

@@ -72,6 +72,8 @@ object ViewBindingHelpers {
                 val second = (MaskSource.mask() xor offsetKey).toShort()
                 OffsetTextDecoder.decode("", first, second)
             }
+            // SortType also holds the other lists' orders
+            else -> ""
         }
     }
 
@@ -438,9 +440,9 @@ object ViewBindingHelpers {
      */
     @JvmStatic
     fun attachScrollListener(dialog: MemberTermsDialog) {
-        dialog.binding.scrollIndicator.setVisible(dialog.binding.scrollView.canScrollVertically(1))
-        dialog.binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            MemberTermsDialog.onScrollStateChanged(dialog, v, scrollX, scrollY, oldScrollX, oldScrollY)
+        dialog.binding.scrollIndicator.setScrollable(dialog.binding.scrollContainer.canScrollVertically(1))
+        dialog.binding.scrollContainer.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            MemberTermsDialog.forwardPosition(dialog, v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
     }
 
