@@ -8,6 +8,7 @@ typealias FrameLayoutBinding3 = FrameBinding4
 typealias ActivityScanBinding = MainScreenBinding
 typealias ItemBinding5 = RecyclerLayoutBinding2
 typealias ContentBinding3 = ContentBinding
+typealias ListScreenBinding5 = SimpleHolder
 typealias ImageOptions = ImageRequestOptions
 typealias AppRequestOptions = ImageRequestOptions
 
@@ -36,4 +37,3 @@ interface Signal
 typealias ReflectedInstance = Any
 
 /** ViewBindingFactory7.bindButtonsGroup's binding: FormBinding4 has its nine views. */
-typealias ButtonPanelBinding = FormBinding4

@@ -22,6 +22,11 @@ import app.ui.SplitMixRandom as AlphaMask
 import app.ui.RandomSource2 as DeltaMask
 import app.ui.NativeSeedHolder as GammaMask
 import app.ui.SeedGenerator as ZetaMask
+import app.ui.BindingFactory2.unscrambleText as decodeText
+import app.ui.BindingFactory2.unscrambleText as decipherText
+import app.ui.BindingFactory2.unscrambleText as unmaskText
+import app.ui.BindingFactory8.decryptString as unscrambleText
+import app.ui.BindingFactory8.decryptString as restoreText
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 

@@ -3,6 +3,9 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import com.garvario.mymobione.R
 
 /**
@@ -10,6 +13,30 @@ import com.garvario.mymobione.R
  * on to the hub function that already does.
  */
 object LayoutBinders9 {
+    /**
+     * Finds the zip end-of-central-directory record in the last bytes of [file], allowing a comment of
+     * at most [maxCommentSize] bytes: the record and its offset in the file, or null.
+     */
+    @JvmStatic
+    fun readTail(file: RandomAccessFile, maxCommentSize: Int): android.util.Pair<ByteBuffer, Long>? {
+        val recordSize = 22
+        val fileSize = file.length()
+        if (fileSize < recordSize) return null
+        val size = minOf(maxCommentSize.toLong(), fileSize - recordSize).toInt() + recordSize
+        val start = fileSize - size
+        val buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
+        file.seek(start)
+        file.readFully(buffer.array())
+        for (commentSize in 0..size - recordSize) {
+            val pos = size - recordSize - commentSize
+            if (buffer.getInt(pos) == 0x06054b50 && (buffer.getShort(pos + 20).toInt() and 0xFFFF) == commentSize) {
+                buffer.position(pos)
+                return android.util.Pair(buffer.slice().order(ByteOrder.LITTLE_ENDIAN), start + pos)
+            }
+        }
+        return null
+    }
+
     @JvmStatic
     fun bindBanner(view: View): BannerBinding = ViewBinders14.bindImageFilterViews(view)
 

@@ -89,7 +89,7 @@ fun inflateSingleRowBinding(inflater: LayoutInflater, parent: ViewGroup?, attach
     if (attach) {
         parent!!.addView(root)
     }
-    return ViewBinders9.bindLinearLayout(root)
+    return SingleRowBinding(ViewBinders9.bindLinearLayout(root).root)
 }
 
 fun inflateRecyclerPairBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerPairBinding {

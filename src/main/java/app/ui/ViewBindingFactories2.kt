@@ -264,7 +264,7 @@ fun bindDetailLayout(rootView: View): SimpleHolder {
                                     id = OffsetKey.value() xor 0x4b2d0263
                                     val quickServiceContainerRoot = ViewBindings.findChildViewById<View>(rootView, id)
                                     if (quickServiceContainerRoot != null) {
-                                        val quickServiceContainer = bindLinear(quickServiceContainerRoot)
+                                        val quickServiceContainer = BindingFactory4.bindLinear(quickServiceContainerRoot)
                                         return SimpleHolder(
                                             rootView as ConstraintLayout,
                                             banner,
