@@ -22,6 +22,11 @@ import app.ui.SplitMixRandom as AlphaMask
 import app.ui.RandomSource2 as DeltaMask
 import app.ui.NativeSeedHolder as GammaMask
 import app.ui.SeedGenerator as ZetaMask
+import app.ui.BindingFactory2.unscrambleText as decodeText
+import app.ui.BindingFactory2.unscrambleText as decipherText
+import app.ui.BindingFactory2.unscrambleText as unmaskText
+import app.ui.BindingFactory8.decryptString as unscrambleText
+import app.ui.BindingFactory8.decryptString as restoreText
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 
@@ -64,7 +69,7 @@ fun inflateListPanelInto(inflater: LayoutInflater, parent: ViewGroup?, attachToP
 fun inflateToolbarLayoutInto(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ToolbarBinding3 {
     val view = inflater.inflate(0x7f0c0044, parent, false)
     if (attachToParent) parent!!.addView(view)
-    return bindToolbarLayout(view)
+    return LayoutBinders11.bindWebViewToolbarLayout(view)
 }
 
 fun inflateGuideline(inflater: LayoutInflater): GuidelineBinding3 {
