@@ -61,8 +61,8 @@ class ActionReceiver(
                 val value = intent.getStringExtra(extraKey)
                 value?.let { v ->
                     when (v) {
-                        secondValue -> listener.onActionB()
-                        firstValue  -> listener.onActionA()
+                        secondValue -> listener.onSecondaryAction()
+                        firstValue  -> listener.onPrimaryAction()
                     }
                 }
             }

@@ -11,9 +11,7 @@ class BindingViewHolderFactory private constructor(
     constructor(marker: DefaultConstructorMarker?) : this()
 
     fun createViewHolder(parentViewGroup: ViewGroup): BindingViewHolder {
-        val layoutInflater = LayoutInflater.from(parentViewGroup.context)
-        val binding = BindingInflater.inflateRow(layoutInflater, parentViewGroup, false)
-        return BindingViewHolder(binding)
+        return BindingViewHolder.create(parentViewGroup)
     }
 
     fun createViewHolder(
