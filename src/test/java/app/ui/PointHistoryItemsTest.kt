@@ -2,6 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.R
 import com.garvario.mymobione.data.PointCard
+import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.pointhistory.PointHistoryDetail
 import com.garvario.mymobione.data.response.pointhistory.PointHistoryResponse
 import org.junit.Assert.assertEquals
@@ -30,5 +31,20 @@ class PointHistoryItemsTest {
         val items = PointHistoryItems.historyItems(true, PointCard(5), PointHistoryResponse(validRecords = emptyList()))
         assertEquals(listOf(1, 4, 997, 998, 999), types(items))
         assertEquals(R.string.point_history_notice_eva, items[3].value!!.showingStrResId)
+    }
+
+    @Test
+    fun aFailedRequestShowsItsStatusRowAndTheNoticeForMembersOrHistoryOnly() {
+        val status = MMOStatusCode("E500", "down")
+
+        val history = PointHistoryItems.cardItems(PointCard(1), status)
+        assertEquals(listOf(0, 4, 997, 998, 999), types(history))
+        assertEquals("", history[0].value!!.ctdPoint)
+        assertEquals(status, history[2].value!!.statusCode)
+        assertEquals(R.string.point_history_notice_costco_history, history[3].value!!.showingStrResId)
+
+        val member = PointHistoryItems.cardStatusItems(PointCard(1), status)
+        assertEquals(listOf(1, 4, 997, 998, 999), types(member))
+        assertEquals(R.string.point_history_notice_costco, member[3].value!!.showingStrResId)
     }
 }
