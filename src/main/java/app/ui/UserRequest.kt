@@ -2,7 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.user.User
 
-data class UserRequest(val user: User) : UserEvent() {
+data class UserRequest(val user: User) : SealedBaseAlt() {
     override fun toString(): String {
         val seedMask = (1832635167.inv() and 0x5f6f169c) or (1601115804.inv() and 0x6d3bcb1f)
         val keyMask = (seedMask or 0x3254a2b4) and (seedMask.inv() or 844407476.inv())
