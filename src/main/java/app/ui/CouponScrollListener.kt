@@ -6,6 +6,6 @@ class CouponScrollListener(private val owner: PointsActivity) : RecyclerView.OnS
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        owner.binding.listFooter.setCanScroll(recyclerView.canScrollVertically(1))
+        owner.binding.cardRoot.setScrolled(recyclerView.canScrollVertically(1))
     }
 }
