@@ -5,7 +5,7 @@ import app.ui.RandomSource3 as SeedSource
 import app.ui.SplitMixRandom as ShiftSource
 import app.ui.NativeSeedHolder as TweakSource
 
-internal class ReflectiveDispatcher(private val viewModel: HomeViewModel) : WeatherActions {
+internal class ReflectiveDispatcher(private val viewModel: HomeViewModel) : DialogActions {
 
     override fun confirm(title: String, message: String, url: String) {
         val target = ReflectiveInstanceHolder.DEFAULT_INSTANCE

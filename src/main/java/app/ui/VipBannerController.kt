@@ -116,7 +116,7 @@ class VipBannerController(
     }
 
     private fun loadImage(view: ImageView, s: String) {
-        val request = GlideRequestFactory.loadGlideRequest(view).load(s).transition(DrawableTransitionOptions.withCrossFade())
+        val request = ViewBindingFactory3.loadGlideRequest(view).load(s).transition(DrawableTransitionOptions.withCrossFade())
         val placeholder = MaskGenerator.intMask() xor 0x256dd37b
         request.placeholder(placeholder).error(placeholder).into(view)
     }
@@ -128,7 +128,7 @@ class VipBannerController(
 
     private fun showPlaceholder() {
         val view: ImageView = getActiveImage()
-        GlideRequestFactory.loadGlideRequest(view).load(SeedGenerator.intSeed() xor 0xe4880f1e.toInt()).into(view)
+        ViewBindingFactory3.loadGlideRequest(view).load(SeedGenerator.intSeed() xor 0xe4880f1e.toInt()).into(view)
     }
 
     // The countdown covers the playing time plus the cross-fade.
