@@ -6,7 +6,7 @@ import android.view.ViewGroup
 object RowHolderFactory2 {
 
     fun createViewHolder(parent: ViewGroup): BrandChipHolder {
-        return ViewBindingFactory2.inflateSlg(LayoutInflater.from(parent.context), parent, false).let {
+        return ViewBinders8.inflateAndAttachA(LayoutInflater.from(parent.context), parent, false).let {
             BrandChipHolder(it)
         }
     }
