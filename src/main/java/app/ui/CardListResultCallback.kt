@@ -6,7 +6,7 @@ class CardListResultCallback(
     type: CreditCardListType, private val activity: UsePointsViewModel
 ) : ListResponseHandler<CardInfo>(type) {
     override fun onSuccess(result: List<CardInfo>) {
-        val filtered = mapCreditCards(result)
+        val filtered = ViewBinders17.mapCreditCards(result)
         val hasScreenType = filtered.filterIsInstance<ScreenType>()
         activity.getMutableState().postValue(CubeFlag(hasScreenType.isNotEmpty()))
     }

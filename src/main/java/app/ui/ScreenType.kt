@@ -1,4 +1,4 @@
 package app.ui
 
-/** Marks the card items that stand for a card of the bank's own membership. */
-interface ScreenType
+/** The card item of the bank's own membership card (its cube rights): CardInfoWrapper. */
+typealias ScreenType = CardInfoWrapper

@@ -46,6 +46,9 @@ object TaskRegistry {
 
     @JvmStatic
     fun onStartActivity() {}
+
+    @JvmStatic
+    fun logIntentStart() {}
 }
 
 typealias ObfuscationTask = TaskRegistry
@@ -53,6 +56,7 @@ typealias LaunchHook = TaskRegistry
 typealias LaunchHooks = TaskRegistry
 typealias ActivityLaunchHook = TaskRegistry
 typealias ActivityStartHook = TaskRegistry
+typealias EventLoggerImpl = TaskRegistry
 typealias StartActivityHook = TaskRegistry
 typealias LaunchGuard = TaskRegistry
 typealias RuntimeGuard = TaskRegistry
