@@ -97,7 +97,7 @@ class OrcaResultActivity : AppBaseActivity() {
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) {
@@ -120,20 +120,11 @@ class OrcaResultActivity : AppBaseActivity() {
     private fun requestAuthCodeExchange(d: OrcaWebviewResultDTO) {
         showLoading()
         OrcaMemberRepository.getInstance()
-            .exchangeAuthCode(MainApplication.getInstance(), object : OrcaMemberInterface.OnExchangeAuthCodeListener {
-                override fun onSuccess(isOrcaMember: Boolean) {
-                    hideLoading()
-                    finishWithStatus(MMOStatusCode.SUCCESS)
-                }
-
-                override fun onError(error: MMOStatusCode) {
-                    hideLoading()
-                    finishWithStatus(error)
-                }
-            }, d.identityId, d.authorizationCode)
+            .exchangeAuthCode(MainApplication.getInstance(), ExchangeAuthCallback(this), d.identityId, d.authorizationCode)
     }
 
-    private fun getIntentString(): String {
+    /** The string extra the page was opened with (WebviewIntentFactory hands it the membership page's address). */
+    val redeemData: String get() {
         return intent?.let {
             val maskSeed = MaskProvider.mask() xor 0x34c352f4
             val mask = MaskProvider.mask()
@@ -150,7 +141,7 @@ class OrcaResultActivity : AppBaseActivity() {
         finish()
     }
 
-    private fun finishWithStatus(code: MMOStatusCode) {
+    internal fun finishWithStatus(code: MMOStatusCode) {
         val i = Intent()
         val validCode = code.validCode
         val offset = OffsetProvider.offset()

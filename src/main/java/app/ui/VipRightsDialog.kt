@@ -191,6 +191,6 @@ class VipRightsDialog(
     }
 
     companion object {
-        fun showDetail(dialog: VipRightsDialog, details: String) = dialog.showDetailDialog(details)
+        fun showDetail(dialog: VipRightsDialog, details: String?) = dialog.showDetailDialog(details.orEmpty())
     }
 }
