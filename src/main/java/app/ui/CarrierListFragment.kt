@@ -28,7 +28,7 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ScreenPresenter(this)
-        binding.title.setOnClickListener {
+        binding.textView.setOnClickListener {
             AnalyticsTracker.getInstance().trackClick((it as? TextView)?.text.toString())
             BroadcastListener.getInstance().openEmergencyContact()
             val hostActivity = activity ?: return@setOnClickListener
@@ -75,7 +75,7 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
         if (activity == null) return
         dismissLoading()
         val recyclerView = binding.recyclerView
-        binding.toolbar.hide()
+        binding.statusView.hide()
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = CarrierAdapter(carrierList)
@@ -83,25 +83,25 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
         }
         AnalyticsTracker.getInstance().trackScreen(
             this,
-            eventParam = OffsetDecoder.decode("", ((0x19a37e59 xor 0x19a36970) xor EtaSeed.value()).toShort()) + carrierList.size
+            label = OffsetDecoder.decode("", ((0x19a37e59 xor 0x19a36970) xor EtaSeed.value()).toShort()) + carrierList.size
         )
     }
 
     override fun showNoCarriers() {
         if (activity == null) return
         hideContent()
-        binding.toolbar.showMessageOnly(getString(0x7f12024f))
+        binding.statusView.showMessageOnly(getString(0x7f12024f))
         AnalyticsTracker.getInstance()
             .trackScreen(
                 this,
-                eventParam = MaskDecoder.decode("", ((0x6d0f90cf xor 0x4c0a5a8e xor 0x21058d07) xor BetaSeed.value()).toShort())
+                label = MaskDecoder.decode("", ((0x6d0f90cf xor 0x4c0a5a8e xor 0x21058d07) xor BetaSeed.value()).toShort())
             )
     }
 
     override fun showStatusError(statusCode: MMOStatusCode) {
         if (activity == null) return
         hideContent()
-        binding.toolbar.showMessageForCode(statusCode)
+        binding.statusView.showMessageForCode(statusCode)
         AnalyticsTracker.getInstance()
             .trackScreen(this)
     }
