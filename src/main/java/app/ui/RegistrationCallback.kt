@@ -8,7 +8,7 @@ import com.garvario.mymobione.membership.data.model.RegistrationForm
 class RegistrationCallback(val form: RegistrationForm, val presenter: RegistrationPresenterImpl, q: MMOUserResponseType3) : RestfulCallback<MMOUser>(q) {
 
     override fun onSuccess(user: MMOUser) {
-        val registeredUser = user.toUser(form.getID().toUpperCase())
+        val registeredUser = user.toUser(form.getID().uppercase())
         presenter.view.showUpdatedUser(registeredUser)
         MMOUserVipRepository
                 .getMemberVipStatusAndSetToken(
