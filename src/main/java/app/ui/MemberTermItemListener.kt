@@ -8,11 +8,11 @@ class MemberTermItemListener(
     ) : MemberTermListener {
 
     override fun onTermSelected(termItem: MemberTermListItem) {
-        presenter.memberItem?.onTermSelected(termItem)
+        presenter.listener.onTermSelected(termItem)
     }
 
     override fun onTermsDismissed() {
-        presenter.listener.confirmButton.isEnabled = termItem.isAgree
-        presenter.memberItem?.onEnabledChanged(presenter.listener.confirmButton.isEnabled)
+        presenter.binding.summaryText.isEnabled = termItem.isAgree
+        presenter.listener.onEnabledChanged(presenter.binding.summaryText.isEnabled)
     }
 }

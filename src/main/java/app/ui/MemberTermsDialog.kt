@@ -75,12 +75,12 @@ class MemberTermsDialog : BottomSheetDialog {
         if (currentTypeFrom == PointType.C_FPC) {
             showPolicyContent(currentTime)
         } else {
-            binding.headerText.text = currentTime.formatNumber()
+            binding.headerText.text = DateNumberFormatter.formatNumber(currentTime)
             
             setTitleRes(R.string.dialog_title)
         }
         
-        binding.countText.text = lastTime.formatNumber()
+        binding.countText.text = DateNumberFormatter.formatNumber(lastTime)
         
         loadLogo()
         showTitle(currentTypeFrom.chineseName)
@@ -94,7 +94,7 @@ class MemberTermsDialog : BottomSheetDialog {
         }
         
         binding.valueText.isVisible = true
-        binding.headerText.text = text.formatNumber()
+        binding.headerText.text = DateNumberFormatter.formatNumber(text)
         binding.headerText.setTextAppearance(R.style.CreditCardMonth)
         
         binding.labelText.isVisible = true
@@ -123,7 +123,7 @@ class MemberTermsDialog : BottomSheetDialog {
             arrayListOf(agreement),
             MemberTermItemListener(this, agreement),
             ""
-        ).apply { payloadAgree = true }
+        ).apply { agreed = true }
         
         binding.itemList.isVisible = true
         binding.scrollContainer.post {
