@@ -10,11 +10,12 @@ class DetailViewHolder internal constructor(private val binding: FrameSingleBind
     fun handleEvent(signal: ViewTypeHolder) {
         when (signal) {
             is StatusWrapper3 -> {
-                binding.toolbar.showStatus(signal.statusCode)
+                binding.toolbar.showMessageForCode(signal.code)
             }
             is EmptyTermsState -> {
-                binding.toolbar.clearStatus()
+                binding.toolbar.hide()
             }
+            else -> {}
         }
     }
 
