@@ -20,16 +20,16 @@ class ActivityResultCallback2 internal constructor(
             closeDialog()
             UserSessionHolder.setPendingDeepLink(token)
             dismissProgressBar()
-            val startDate = activityInfo.startDate
+            val startDate = this@ActivityResultCallback2.activityInfo.startDate
             val alphaSeed = AlphaSeed.value()
             val betaSeed = BetaSeed.value()
             val period = startDate + SQLiteTable.decode("",
                     (AlphaSeed.value() xor alphaSeed xor 0xa59a56a8.toInt()).toShort(),
-                    (AlphaSeed.value() xor betaSeed xor 0x87c1ca2b.toInt()).toShort()) + activityInfo.endDate
+                    (AlphaSeed.value() xor betaSeed xor 0x87c1ca2b.toInt()).toShort()) + this@ActivityResultCallback2.activityInfo.endDate
             openPage(
                     0x7f12006e,
                     false,
-                    TermDetailFragment.newInstance(activityInfo.name, period, result.seqNo)
+                    FragmentFactory.newInstance(this@ActivityResultCallback2.activityInfo.name, period, result.seqNo)
             )
         }
     }
@@ -47,7 +47,7 @@ class ActivityResultCallback2 internal constructor(
                    openPage(
                         requestCode,
                         false,
-                        EditFragment.newInstance(requestCode, detailCode, activityInfo.name)
+                        FragmentFactory3.newInstance(requestCode, detailCode, this@ActivityResultCallback2.activityInfo.name)
                     )
                 }
                 code == CardActivityErrorCode.Fulled.getErrorCode() -> {
@@ -55,22 +55,21 @@ class ActivityResultCallback2 internal constructor(
                     openPage(
                             0x7f12007a,
                             false,
-                            EditFragment.newInstance(0x7f12007a, 0x7f120078, activityInfo.name)
+                            FragmentFactory3.newInstance(0x7f12007a, 0x7f120078, this@ActivityResultCallback2.activityInfo.name)
                     )
                 }
                 else -> {
                     info?.takeIf { it.isAdded }?.let {
                         setMessage(statusCode.getValidMessage())
-                    } ?: showPopup(null, statusCode.getValidPopupMessage(), getString(BetaSeed.value() xor 0x072c77d8), {
-                        false
-                    }, null, null)
+                    } ?: showPopup(null, statusCode.getValidPopupMessage(), getString(BetaSeed.value() xor 0x072c77d8),
+                        object : ViewPredicate { override fun accepts(view: android.view.View) = false }, null, null)
 
                     // 生日錯誤以外的錯誤，訊息後附上錯誤代碼
                     var message = statusCode.getValidMessage()
                     if (statusCode.getCode() != CardActivityErrorCode.IncorrectBirthday.getErrorCode()) {
                         val alphaSeed = AlphaSeed.value()
                         val gammaMask = GammaSeed.value() xor 0x37946942
-                        val separator = StringDecoder.decode("",
+                        val separator = SQLiteTable.decode("",
                                 (BetaSeed.value() xor alphaSeed xor 0x5a65e7bc).toShort(),
                                 (gammaMask xor BetaSeed.value()).toShort())
                         message += separator + statusCode.getValidCode() + ')'
