@@ -20,7 +20,7 @@ class CustomerServicePhoneAdapter(
             CustomerServicePhoneViewHolderFactory().createViewHolder(parent, listener)
         } else {
             PhoneAdapter(
-                binding = ViewBinders7.inflateHeaderBinding(
+                binding = CustomerServicePhoneBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ),
                 phones = phones,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.firebase.CustomerServicePhone
 
 class PhoneAdapter(
-    val binding: CardBinding,
+    val binding: CustomerServicePhoneBinding,
     var phones: List<CustomerServicePhone>,
     var listener: CustomerServicePhoneCallback
 ) : RecyclerView.ViewHolder(binding.root) {
