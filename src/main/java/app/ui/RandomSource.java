@@ -54,6 +54,7 @@ public class RandomSource {
     public static int intKey() { return getSeedInt(); }
     public static int intOffset() { return getSeedInt(); }
     public static int intSeed() { return getSeedInt(); }
+    public static int getModuleKey() { return getSeedInt(); }
     public static int key() { return getSeedInt(); }
     public static long longMask() { return getSeedLong(); }
     public static long longValue() { return getSeedLong(); }
