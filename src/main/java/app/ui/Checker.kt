@@ -27,7 +27,7 @@ object LayoutBindings5 {
     @JvmStatic
     fun inflateDialog(inflater: LayoutInflater): FragmentContainerBinding = LayoutBinders7.inflateGroupLayout(inflater, null, false)
     @JvmStatic
-    fun inflateScreen(inflater: LayoutInflater): DotsIndicatorBinding = LayoutBinders7.inflateStarBarLayout(inflater, null, false)
+    fun inflateScreen(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false): DotsIndicatorBinding = LayoutBinders7.inflateStarBarLayout(inflater, parent, attach)
     @JvmStatic
     fun inflateOverlay(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): OverlayBinding {
         val f_0 = 0x2bdb53a9 xor 0x2af572b0
@@ -55,9 +55,9 @@ object LayoutBindings5 {
         return LayoutBinders9.bindFooter(f_1)
     }
     @JvmStatic
-    fun inflateTile(inflater: LayoutInflater): TabButtonBinding = LayoutBinders7.inflateTabLayout(inflater, null, false)
+    fun inflateTile(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false): TabButtonBinding = LayoutBinders7.inflateTabLayout(inflater, parent, attach)
     @JvmStatic
-    fun inflateList(inflater: LayoutInflater): SwipeRecyclerBinding = LayoutBinders7.inflateSwipeLayout(inflater, null, false)
+    fun inflateList(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false): SwipeRecyclerBinding = LayoutBinders7.inflateSwipeLayout(inflater, parent, attach)
     @JvmStatic
     fun inflateItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SimpleRowBinding {
         val f_0 = 0x5f24865d xor 0x703f1432
@@ -364,7 +364,7 @@ object LayoutBindings5 {
         parseBuffer: ByteBuffer?,
         frameType: Int,
     ): FrameBuffers {
-        LayoutBindings7.requireLittleEndian((buffer))
+        LayoutBindings7.requireLittleEndian((buffer!!))
         val capacity = buffer!!.capacity() - 24
         val int = RandomSource.getSeedInt()
         val f_0 = int xor (0x676dd35 xor 0xfc6d2a16.toInt())

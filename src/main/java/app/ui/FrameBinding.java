@@ -10,6 +10,11 @@ public final class FrameBinding implements ViewBinding {
 
 	public final TextView textView;
 
+	/** A frame whose layout has no text view (LayoutBindings5.bindFrame). */
+	public FrameBinding(FrameLayout rootView) {
+		this(rootView, null);
+	}
+
 	public FrameBinding(FrameLayout rootView, TextView textView) {
 		this.rootView = rootView;
 		this.textView = textView;

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
+import com.garvario.mymobione.R
 import com.google.android.material.appbar.AppBarLayout
 
 import java.io.IOException
@@ -801,4 +802,47 @@ object LayoutBinders7 {
     @JvmStatic
     fun inflateVerticalLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): SwitchRowBinding =
         BindingFactory5.inflateCardItem(inflater, parent, attach)
+
+    // The layouts LayoutBindings5 asks this hub for (its screen, tile, list, sheet and header).
+    @JvmStatic
+    fun inflateStarBarLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): IndicatorBinding {
+        val root = inflater.inflate(R.layout.dots_pager, parent, false)
+        if (attach) parent!!.addView(root)
+        return IndicatorBinding(root, root.findViewById(R.id.dots_pager_dots), root.findViewById(R.id.dots_pager_pager))
+    }
+
+    @JvmStatic
+    fun inflateTabLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardBinding3 {
+        val root = inflater.inflate(R.layout.tab_button, parent, false)
+        if (attach) parent!!.addView(root)
+        return CardBinding3(root)
+    }
+
+    @JvmStatic
+    fun inflateSwipeLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding2 {
+        val root = inflater.inflate(R.layout.swipe_recycler, parent, false)
+        if (attach) parent!!.addView(root)
+        return RecyclerBinding2(root as ConstraintLayout, root.findViewById(R.id.swipe_recycler_list), root.findViewById(R.id.swipe_recycler_status))
+    }
+
+    @JvmStatic
+    fun inflateViewPagerLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardLayoutBinding {
+        val root = inflater.inflate(R.layout.card_sheet, parent, false)
+        if (attach) parent!!.addView(root)
+        return CardLayoutBinding(
+            root as ConstraintLayout,
+            root.findViewById(R.id.card_sheet_background),
+            root.findViewById(R.id.card_sheet_card),
+            root.findViewById(R.id.card_sheet_scroll),
+            root.findViewById(R.id.card_sheet_content),
+            root.findViewById(R.id.card_sheet_subtitle),
+        )
+    }
+
+    @JvmStatic
+    fun inflateVideoLayout(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TextSwitcherBinding {
+        val root = inflater.inflate(R.layout.text_switcher, parent, false)
+        if (attach) parent!!.addView(root)
+        return CardBinding3(root)
+    }
 }

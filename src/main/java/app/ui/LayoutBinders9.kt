@@ -3,6 +3,10 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.garvario.mymobione.R
 
 /**
@@ -101,5 +105,46 @@ object LayoutBinders9 {
     @JvmStatic
     fun bind(view: View): ConstraintRootBinding3 = ConstraintRootBinding3(
         view,
+    )
+
+    // The layouts that LayoutBindings5 inflates by number and binds here.
+    @JvmStatic
+    fun bindLinear(view: View): LayoutBinding2 = LayoutBinding2(view as LinearLayout, view.findViewById(R.id.status_row_status))
+
+    @JvmStatic
+    fun bindNestedScroll(view: View): ScrollCardBinding = ScrollCardBinding(view)
+
+    @JvmStatic
+    fun bindProgress(view: View): FiveLabelBinding = FiveLabelBinding(
+        view as ConstraintLayout,
+        view.findViewById(R.id.five_labels_frame),
+        view.findViewById(R.id.five_labels_one),
+        view.findViewById(R.id.five_labels_two),
+        view.findViewById(R.id.five_labels_three),
+        view.findViewById(R.id.five_labels_four),
+        view.findViewById(R.id.five_labels_five),
+    )
+
+    @JvmStatic
+    fun bindSettings(view: View): ScrollViewBinding3 = ScrollViewBinding3(
+        view as ScrollView,
+        view.findViewById(R.id.invoice_import_status),
+        view.findViewById(R.id.invoice_export_status),
+        ViewBindingHelper2.bindImageLayout(view.findViewById(R.id.invoice_barcode_card)),
+        view.findViewById(R.id.invoice_scan_group),
+        view.findViewById(R.id.invoice_input_group),
+        view.findViewById(R.id.invoice_change_group),
+        view.findViewById(R.id.invoice_sync_section),
+        view.findViewById(R.id.invoice_parts_section),
+        view.findViewById(R.id.invoice_toggle),
+        view.findViewById(R.id.invoice_status_primary),
+        view.findViewById(R.id.invoice_status_secondary),
+    )
+
+    @JvmStatic
+    fun bindRelative(view: View): RecyclerBinding8 = RecyclerBinding8(
+        view as RelativeLayout,
+        view.findViewById(R.id.status_recycler_status),
+        view.findViewById(R.id.status_recycler_list),
     )
 }
