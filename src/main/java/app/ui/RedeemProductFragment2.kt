@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
+import app.ui.ViewBindingFactory6.decodeString
 
 class RedeemProductFragment2 : Fragment() {
 
