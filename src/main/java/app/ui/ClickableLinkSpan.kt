@@ -19,6 +19,5 @@ class ClickableLinkSpan(clickName: String) : StepAction(
         }
         String(chars, 0, index)
     },
-    clickName,
-    null
+    clickName
 )

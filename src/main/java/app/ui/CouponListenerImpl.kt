@@ -6,7 +6,7 @@ class CouponListenerImpl(
     private val owner: StatementCreditDetailFragment
 ) : CouponSelectionListener {
 
-    override fun onCouponSelected(coupon: AvailableStatementCreditCoupon) {
+    override fun onCouponSelected(coupon: AvailableStatementCreditCoupon?) {
         owner.presenter
             ?.applyCoupon(
                 request = owner.binding.progressBar.container.label.readText(),

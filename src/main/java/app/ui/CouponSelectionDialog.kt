@@ -12,7 +12,7 @@ class CouponSelectionDialog : BottomSheetDialog {
   private val binding: RecyclerBinding3
   private lateinit var adapter: StatementCreditCouponAdapter
 
-  var shown: Boolean = false
+  var isShown: Boolean = false
   lateinit var listener: CouponSelectionListener
 
   constructor(
@@ -26,13 +26,13 @@ class CouponSelectionDialog : BottomSheetDialog {
     binding.headerLayout.layoutParams.height =
       (ViewHelper.getScreenHeight(this.context) * Double.fromBits(LongSeedTable.longSeed() xor 0x0891f001783e776eL)).toInt()
     binding.iconImage.setOnClickListener { view: View? -> BindingFactory8.dismissDialog(this, view) }
-    setOnShowListener { di: DialogInterface? ->
+    setOnShowListener { di: DialogInterface ->
       ViewBindingFactory5.configureBottomSheet(
         this,
         di
       )
     }
-    shown = true
+    isShown = true
 
     this.listener = listener
 
@@ -52,13 +52,13 @@ class CouponSelectionDialog : BottomSheetDialog {
     binding.headerLayout.layoutParams.height =
       (ViewHelper.getScreenHeight(this.context) * 0.75).toInt()
     binding.iconImage.setOnClickListener { view: View? -> BindingFactory8.dismissDialog(this, view) }
-    setOnShowListener { di: DialogInterface? ->
+    setOnShowListener { di: DialogInterface ->
       ViewBindingFactory5.configureBottomSheet(
         this,
         di
       )
     }
-    shown = true
+    isShown = true
 
     this.listener = listener
 
@@ -77,13 +77,13 @@ class CouponSelectionDialog : BottomSheetDialog {
     binding.headerLayout.layoutParams.height =
       (ViewHelper.getScreenHeight(this.context) * 0.75).toInt()
     binding.iconImage.setOnClickListener { view: View? -> BindingFactory8.dismissDialog(this, view) }
-    setOnShowListener { di: DialogInterface? ->
+    setOnShowListener { di: DialogInterface ->
       ViewBindingFactory5.configureBottomSheet(
         this,
         di
       )
     }
-    shown = true
+    isShown = true
 
     this.listener = listener
 

@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.response.creditcard.statementcredit.Available
 
 /** Hands the coupon picked in the coupon list to the statement-credit detail's presenter. */
 class CouponSelectionHandler(private val fragment: StatementCreditDetailFragment) : CouponSelectionListener {
-    override fun onCouponSelected(item: AvailableStatementCreditCoupon) {
+    override fun onCouponSelected(item: AvailableStatementCreditCoupon?) {
         fragment.presenter?.onCouponSelected("", item)
     }
 }

@@ -4,5 +4,5 @@ import com.garvario.mymobione.data.response.creditcard.statementcredit.Available
 
 interface CouponSelectionListener {
 
-    fun onCouponSelected(item: AvailableStatementCreditCoupon)
+    fun onCouponSelected(item: AvailableStatementCreditCoupon?)
 }

@@ -5,7 +5,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 
 class CouponViewHolder3(
     private val binding: FrameBinding5,
-) : RecyclerView.hDG(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     fun getBinding(): FrameBinding5 = binding
 
     fun showErrorMessage() {

@@ -16,7 +16,12 @@ class CouponViewHolder6(binding: StatusCardBinding) :
     private val minAmountView = binding.valueText
     private val validDiscountView = binding.titleText
 
-    companion object
+    companion object {
+        /** The holder's factory, as the coupon list reaches it. */
+        val factory get() = this
+
+        fun create(parent: android.view.ViewGroup): CouponViewHolder6 = ItemViewFactory3.createItemHolder(parent)
+    }
 
     fun bind(item: AvailableStatementCreditCoupon) {
         titleView.text = item.activityName

@@ -35,6 +35,10 @@ class HostActivity : BaseActivity() {
 
         @JvmField
         val ROUTER_HOLDER: StatementIntentFactory = StatementIntentFactory(null)
+
+        /** A statement transaction's statement-credit page (StatementIntentFactory's). */
+        fun getCategoryDetailToStatementCreditDetailActivity(context: android.content.Context, detail: StatementCreditCardDetail) =
+            StatementIntentFactory.createWithDetail(context, detail)
     }
 
     // Page 1 hosts DetailFragment; the other page types are keyed by runtime seeds.

@@ -17,7 +17,7 @@ public final class ListItemBinding6 implements ViewBinding {
     public final ShapeableImageView avatar;
 
     @NonNull
-    public final RelativeLayout footer;
+    public final RelativeLayout container;
 
     @NonNull
     public final TextView subtitle;
@@ -29,19 +29,19 @@ public final class ListItemBinding6 implements ViewBinding {
     public final TextView date;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView footer;
 
     @NonNull
     public final TextView title;
 
-    public ListItemBinding6(@NonNull CardRootLayout rootView, @NonNull ShapeableImageView avatar, @NonNull RelativeLayout footer, @NonNull TextView subtitle, @NonNull TextView detail, @NonNull TextView date, @NonNull TextView fourthText, @NonNull TextView title) {
+    public ListItemBinding6(@NonNull CardRootLayout rootView, @NonNull ShapeableImageView avatar, @NonNull RelativeLayout container, @NonNull TextView subtitle, @NonNull TextView detail, @NonNull TextView date, @NonNull TextView footer, @NonNull TextView title) {
         this.rootView = rootView;
         this.avatar = avatar;
-        this.footer = footer;
+        this.container = container;
         this.subtitle = subtitle;
         this.detail = detail;
         this.date = date;
-        this.fourthText = fourthText;
+        this.footer = footer;
         this.title = title;
     }
 

@@ -3,9 +3,12 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import kotlin.jvm.internal.DefaultConstructorMarker
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
 
 class StatementIntentFactory internal constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+
     companion object {
         fun createWithMessage(context: Context, message: String?): Intent {
             return buildIntent(context).apply {
