@@ -26,7 +26,7 @@ class CouponDetailDialog(context: Context, coupon : StatementCreditCoupon) : Bot
         val sheetBehavior = behavior
         // The sheet state is masked with a runtime key.
         sheetBehavior.state = KeyProvider.key() xor 0xcb3ceabb.toInt()
-        sheetBehavior.isSkipCollapsed = true
+        sheetBehavior.skipCollapsed = true
         val leftPanel = binding.leftPanel
         leftPanel.post({
             LayoutHelper.adjustHeight(context, leftPanel, binding)

@@ -51,3 +51,11 @@ object ReflectiveStringInvokerHolder {
 }
 
 typealias ResponseType = CreditCardPointResponseType
+
+/** The statement-credit coupon's detail sheet: its layout, and its close icon that dismisses it. */
+object CouponDialogSupport {
+    fun inflateBinding(inflater: android.view.LayoutInflater): StatementCreditViewCouponDetailDialogBinding =
+        StatementCreditViewCouponDetailDialogBinding.inflate(inflater)
+
+    fun onCloseClicked(dialog: CouponDetailDialog, view: android.view.View?) = ViewBinders5.dismissDialogOnClick(dialog, view)
+}

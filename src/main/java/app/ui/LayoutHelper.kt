@@ -24,6 +24,14 @@ import app.ui.MersenneTwister as TweakProvider
 
 object LayoutHelper {
 
+    /** Keeps a sheet's scrolling panel within four fifths of the screen, so that the sheet shows whole. */
+    fun adjustHeight(context: Context, panel: View, binding: StatementCreditViewCouponDetailDialogBinding) {
+        val maxHeight = (ViewHelper.getScreenHeight(context) * 0.8f).toInt() - binding.icon.height
+        if (panel.height > maxHeight) {
+            panel.layoutParams = panel.layoutParams.apply { height = maxHeight }
+        }
+    }
+
     fun sendEmail(context: Context, emails: String?, subject: String?, body: String?) {
         // Strings below are decoded at runtime from keyed code points
         val schemeSalt = SaltProvider.salt()
