@@ -60,11 +60,3 @@ class CouponViewModel2 : ViewModel() {
         }
     }
 }
-
-/** The orders of the available statement-credit coupons: by state, then by end date. */
-object CouponSortOptions {
-    enum class SortType(val comparator: Comparator<StatementCreditCoupon>) {
-        END_DATE_ASC(compareBy(CouponSortSelector3, CouponSortSelector4)),
-        END_DATE_DESC(compareBy(CouponSortSelector1, CouponSortSelector2)),
-    }
-}

@@ -68,3 +68,10 @@ fun StatusView.showError(code: MMOStatusCode) = showValidationError(code)
 fun StatusView.showAvailable() = showMessageOnly(context.getString(R.string.statement_credit_coupons_none_available))
 
 fun StatusView.showUsed() = showMessageOnly(context.getString(R.string.statement_credit_coupons_none_used))
+
+/** An available coupon's row in the coupon sheet: its name, mark, discount, least amount and end date. */
+val StatusCardBinding.detailText: android.widget.TextView get() = firstText
+val StatusCardBinding.iconImage: android.widget.ImageView get() = imageView
+val StatusCardBinding.titleText: android.widget.TextView get() = secondText
+val StatusCardBinding.valueText: android.widget.TextView get() = thirdText
+val StatusCardBinding.footerText: android.widget.TextView get() = fourthText
