@@ -19,6 +19,15 @@ import android.webkit.WebView
  * on to the hub function that already does.
  */
 object ViewBindingFactories {
+    /** The trip page for members without a card (CouponItemBinder's). */
+    fun inflateConfirmBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConfirmBinding {
+        val root = inflater.inflate(R.layout.fragment_card_apply, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return ConfirmBinding(root)
+    }
+
     @JvmStatic
     fun bindBanner(view: View): BannerBinding2 = app.ui.bindFrameLayoutWithRelative(view)
 
