@@ -10,7 +10,7 @@ internal class CouponTransactionAction(
 ) : StatementCardDetailListener {
     override fun onCardDetailLoaded(creditCard: StatementCreditCardDetail) {
         val intent =
-            InstanceHolder.ROUTER_HOLDER.newIntent(activity, creditCard, coupon.couponId)
+            HostActivity.ROUTER_HOLDER.newIntent(activity, creditCard, coupon.couponId)
         val seed = RandomSource3.nextInt3()
         // request code derived from a runtime value
         val requestCode =

@@ -9,6 +9,10 @@ import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
 class StatementIntentFactory internal constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 
+    /** A transaction's statement-credit page with the coupon chosen for it (as HostActivity.ROUTER_HOLDER is called). */
+    fun newIntent(context: Context, detail: StatementCreditCardDetail, couponId: String): Intent =
+        createWithDetailAndMessage(context, detail, couponId)
+
     companion object {
         fun createWithMessage(context: Context, message: String?): Intent {
             return buildIntent(context).apply {
