@@ -53,7 +53,8 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun logScreen(vararg args: Any?) = record("logScreen", args)
 
-    fun trackScreenView(vararg args: Any?) = record("trackScreenView", args)
+    fun trackScreenView(vararg args: Any?, points: Any? = null) =
+        record("trackScreenView", if (points == null) args else arrayOf(*args, points))
 
     fun trackError(vararg args: Any?) = record("trackError", args)
 
