@@ -3,9 +3,16 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import kotlin.jvm.internal.DefaultConstructorMarker
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardDetail
 
 class StatementIntentFactory internal constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+
+    /** A transaction's statement-credit page with the coupon chosen for it (as HostActivity.ROUTER_HOLDER is called). */
+    fun newIntent(context: Context, detail: StatementCreditCardDetail, couponId: String): Intent =
+        createWithDetailAndMessage(context, detail, couponId)
+
     companion object {
         fun createWithMessage(context: Context, message: String?): Intent {
             return buildIntent(context).apply {
