@@ -230,13 +230,8 @@ object ViewBinders4 {
 	}
 
     @JvmStatic
-    fun inflateDetachedPanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetachedPanelBinding {
-        val root = inflater.inflate(R.layout.detached_panel, parent, false)
-        if (attach) {
-            parent!!.addView(root)
-        }
-        return DetachedPanelBinding(root)
-    }
+    fun inflateDetachedPanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetachedPanelBinding =
+        ViewHelper.inflatePanel(inflater, parent, attach)
 
     @JvmStatic
     fun inflateImageTextItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageTextItemBinding =

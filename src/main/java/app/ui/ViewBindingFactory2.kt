@@ -75,7 +75,7 @@ object ViewBindingFactory2 {
     fun bindText(view: View?): TextBinding {
         if (view != null) {
             val textView = view as TextView
-            return TextBinding(textView, textView)
+            return TextBinding(textView)
         }
         val firstMask = ResourceSeed.current() xor 0x34247bc0
         val secondMask = ClassSeed.current() xor 0x9b80591f.toInt()
@@ -103,7 +103,7 @@ object ViewBindingFactory2 {
                 id = StringSeed.current() xor 0x8512f009.toInt()
                 val thirdView = ViewBindings.findChildViewById<TextView>(view, id)
                 if (thirdView != null) {
-                    return TripleTextBinding(view as FrameLayout, firstView, secondView, thirdView)
+                    return TripleTextBinding(view as ConstraintLayout, firstView, secondView, thirdView)
                 }
             }
         }

@@ -140,6 +140,11 @@ object ViewHelper {
     }
 
     @JvmStatic
-    fun inflatePanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetachedPanelBinding =
-        ViewBinders4.inflateDetachedPanel(inflater, parent, attach)
+    fun inflatePanel(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DetachedPanelBinding {
+        val root = inflater.inflate(R.layout.detached_panel, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return DetachedPanelBinding(root)
+    }
 }
