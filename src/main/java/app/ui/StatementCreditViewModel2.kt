@@ -24,7 +24,7 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
     private val cardInfoLive: LiveData<SealedBaseB> = cardInfoEvent
 
     init {
-        if (MyRewardsDataRepository.getRemoteConfig().getStatementCreditTransactions()) {
+        if (MyRewardsDataRepository.getRemoteConfig().statementCreditTransactions) {
             observeStatementCreditCoupons()
         }
         checkOrcaMember()
@@ -41,7 +41,7 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
      * 更新優惠券版次
      * */
     fun fetchVoucherUpdateTime() {
-        if (MyRewardsDataRepository.getRemoteConfig().getCoupon()) {
+        if (MyRewardsDataRepository.getRemoteConfig().coupon) {
             CouponRepository(CouponDataSourceProvider.getInstance().getCouponDataSource())
                 .getVoucherUpdateTime(object : CouponDataSource.OnVoucherUpdateTimeCallback {
                 override fun onVoucherUpdateSuccess(data: VoucherUpdateResponse?) {
@@ -101,7 +101,7 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
     fun getCardInfoLive(): LiveData<SealedBaseB> = cardInfoLive
 
     fun loadInviteCodeImage(context: Context) {
-        val inviteCode: String = MainApplication.instance.getUser().getInviteCode()
+        val inviteCode: String = MainApplication.getInstance().getUser().inviteCode
         GifImageCache.getCachedFile(context, inviteCode)?.let { cachedFile ->
             cardInfoEvent.postValue(FileHolder(cachedFile))
         } ?: run {
