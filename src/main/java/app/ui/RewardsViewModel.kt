@@ -12,7 +12,7 @@ abstract class RewardsViewModel : BaseMembershipViewModel() {
 
     fun checkGroupPoints() {
         if (!MyRewardsDataRepository.remoteConfig.groupPoint) {
-            mutableState2.value = IdleState
+            mutableState2.value = IdleState3
             return
         }
         BankBonusPointStore.getInstance().loadGroupPoint(GroupPointCallback(this))
