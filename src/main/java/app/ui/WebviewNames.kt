@@ -37,6 +37,7 @@ typealias SwipeRefreshBinding = RecyclerBinding8
 typealias DotsIndicatorBinding = IndicatorBinding
 typealias SevenButtonsBinding = FiveLabelBinding
 typealias TabButtonBinding = CardBinding3
+typealias ButtonPanelBinding = FormBinding4
 typealias TextSwitcherBinding = CardBinding3
 typealias HeaderRow3Binding = ScrollCardBinding
 typealias ScrollBarBinding = ScrollViewBinding3
