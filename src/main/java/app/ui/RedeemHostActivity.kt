@@ -11,6 +11,7 @@ import app.ui.SplitMixRandom as MaskProvider
 import app.ui.RandomSource3 as NonceProvider
 import app.ui.RandomSource as OffsetProvider
 import app.ui.RandomSource4 as SeedProvider
+import app.ui.ViewBinders3.decodeString as decodeWithKeys
 
 class RedeemHostActivity : AppBaseActivity() {
 
