@@ -5,7 +5,10 @@
   unpacks each AAR into a folder of its name, rewrites the old support-library names in AARs that predate AndroidX (what Jetifier does), then
   merges the classes of every AAR into target/aar/aar-classes.jar and installs it in the local
   Maven repository (given as the second argument) as com.garvario:mymobione-aar-classes:1.0,
-  replacing the installed file only when it differs (other builds may be reading it).
+  replacing the installed file only when it differs (other builds may be reading it); then
+  strips the framework methods in HIDDEN from the android-all classes that Maven unpacked into
+  target/compile-only (build/StripHidden.java, with ASM) and installs the result the same way as
+  com.garvario:mymobione-android-compile:1.0, which app.xml puts before android-all for compiling only.
 `resources` (app.xml, before compiling):
   1. mirrors src/main/java, less the files named in pending-sources.txt (all of it when the
      environment sets ALL_SOURCES), into target/src-active;
@@ -135,22 +138,42 @@ def merge_classes():
     os.replace(merged + ".tmp", merged)
 
 
-def install_classes(repo):
+def install_classes(repo, built=os.path.join(aar_dir, "aar-classes.jar"), artifact="mymobione-aar-classes"):
     import filecmp
-    dest = os.path.join(repo, "com/garvario/mymobione-aar-classes/1.0")
+    dest = os.path.join(repo, "com/garvario", artifact, "1.0")
     os.makedirs(dest, exist_ok=True)
-    jar = os.path.join(dest, "mymobione-aar-classes-1.0.jar")
-    merged = os.path.join(aar_dir, "aar-classes.jar")
-    if not os.path.exists(jar) or not filecmp.cmp(jar, merged, shallow=False):
-        shutil.copyfile(merged, jar + ".tmp")
-        os.replace(jar + ".tmp", jar)
-    pom = os.path.join(dest, "mymobione-aar-classes-1.0.pom")
+    jar = os.path.join(dest, artifact + "-1.0.jar")
+    if not os.path.exists(jar) or not filecmp.cmp(jar, built, shallow=False):
+        shutil.copyfile(built, jar + ".tmp." + str(os.getpid()))
+        os.replace(jar + ".tmp." + str(os.getpid()), jar)
+    pom = os.path.join(dest, artifact + "-1.0.pom")
     if not os.path.exists(pom):
-        with open(pom + ".tmp", "w") as f:
+        with open(pom + ".tmp." + str(os.getpid()), "w") as f:
             f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
-                    '<groupId>com.garvario</groupId><artifactId>mymobione-aar-classes</artifactId>'
-                    '<version>1.0</version></project>\n')
-        os.replace(pom + ".tmp", pom)
+                    '<groupId>com.garvario</groupId><artifactId>%s</artifactId>'
+                    '<version>1.0</version></project>\n' % artifact)
+        os.replace(pom + ".tmp." + str(os.getpid()), pom)
+
+
+# Members of android-all that the public SDK, which an Android app compiles against, doesn't have:
+# javac rejects app methods that clash with them (MainApplication.getUser() returns the app's User).
+HIDDEN = ["android/content/Context.getUser()Landroid/os/UserHandle;",
+          "android/content/ContextWrapper.getUser()Landroid/os/UserHandle;"]
+
+
+def compile_overlay(repo):
+    """Builds target/compile-only/android-compile.jar (the classes of HIDDEN without those methods) when
+    missing or older than its inputs, and installs it."""
+    work = os.path.join(target, "compile-only")
+    jar = os.path.join(work, "android-compile.jar")
+    tool = os.path.join(root, "build", "StripHidden.java")
+    inputs = [tool, os.path.join(work, "asm.jar")] + \
+        [os.path.join(work, "classes", h.split(".")[0] + ".class") for h in HIDDEN]
+    if not os.path.exists(jar) or os.path.getmtime(jar) < max(os.path.getmtime(p) for p in inputs):
+        tmp = jar + ".tmp." + str(os.getpid())
+        subprocess.run(["java", "-cp", inputs[1], tool, tmp, os.path.join(work, "classes")] + HIDDEN, check=True)
+        os.replace(tmp, jar)
+    install_classes(repo, jar, "mymobione-android-compile")
 
 
 def library_res():
@@ -275,6 +298,7 @@ if __name__ == "__main__":
         jetify_aars()
         merge_classes()
         install_classes(sys.argv[2])
+        compile_overlay(sys.argv[2])
     else:
         mirror_sources()
         link_resources()
