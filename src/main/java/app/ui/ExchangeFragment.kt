@@ -58,10 +58,11 @@ class ExchangeFragment : Fragment(), PresenterView<ProductCallbacks> {
                 points.text = request.displayRedeemPoint
             }
         }
-        TransactionPresenter(this)
         view.requireViewById<Button>(R.id.exchange_transaction_confirm).setOnClickListener {
             val request = transactionData as? PromoItem ?: return@setOnClickListener
             loading.visibility = View.VISIBLE
+            // each confirmation starts afresh: its request is checked again before it is sent
+            TransactionPresenter(this)
             presenter?.onSelected(request)
         }
     }
