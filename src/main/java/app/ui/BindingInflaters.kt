@@ -246,8 +246,8 @@ object BindingInflaters {
         Cleanup.inflateTitle(inflater, parent, attach)
 
     @JvmStatic
-    fun inflateCreditCard(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardItemBinding =
-        LayoutBinders8.inflateCardItemInto(inflater, parent, attach)
+    fun inflateCreditCard(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardItemBinding9 =
+        BindingFactory3.inflateCardItem(inflater, parent, attach)
 
     @JvmStatic
     fun inflateCardItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardItemBinding =

@@ -18,31 +18,31 @@ public final class ConstraintButtonBinding implements ViewBinding {
     public final Button button;
 
     @NonNull
-    public final StatusView actionRow;
+    public final StatusView searchBar;
 
     @NonNull
-    public final LinearLayout footer;
+    public final LinearLayout actionRow;
 
     @NonNull
-    public final ObservableScrollView searchBar;
+    public final ObservableScrollView recyclerView;
 
     @NonNull
-    public final View recyclerView;
+    public final View divider;
 
     @NonNull
-    public final StatementCreditView divider;
+    public final StatementCreditView footer;
 
     @NonNull
     public final ConstraintProgressBinding progressBar;
 
-    public ConstraintButtonBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull StatusView actionRow, @NonNull LinearLayout footer, @NonNull ObservableScrollView searchBar, @NonNull View recyclerView, @NonNull StatementCreditView divider, @NonNull ConstraintProgressBinding progressBar) {
+    public ConstraintButtonBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull StatusView searchBar, @NonNull LinearLayout actionRow, @NonNull ObservableScrollView recyclerView, @NonNull View divider, @NonNull StatementCreditView footer, @NonNull ConstraintProgressBinding progressBar) {
         this.rootView = rootView;
         this.button = button;
-        this.actionRow = actionRow;
-        this.footer = footer;
         this.searchBar = searchBar;
+        this.actionRow = actionRow;
         this.recyclerView = recyclerView;
         this.divider = divider;
+        this.footer = footer;
         this.progressBar = progressBar;
     }
 

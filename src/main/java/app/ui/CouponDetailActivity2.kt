@@ -82,8 +82,8 @@ class CouponDetailActivity2 : AppBaseActivity() {
         } else {
             binding.recyclerList.isVisible = true
             binding.recyclerList.let {
-                adapter.items = transactions.map { StatementDetailHolder(it) }
-                adapter.listener = CouponTransactionAction(this, ds)
+                adapter.setItems(transactions.map { StatementDetailHolder(it) })
+                adapter.setListener(CouponTransactionAction(this, ds))
                 it.adapter = adapter
             }
         }

@@ -8,7 +8,7 @@ import com.garvario.mymobione.home.creditcard.CardInfo
 import com.garvario.mymobione.home.creditcard.CardPoint
 import androidx.recyclerview.widget.RecyclerView
 
-class CreditCardViewHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class CreditCardViewHolder(private val binding: CardItemBinding9) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         private fun onOpenCardClick(
@@ -118,11 +118,11 @@ class CreditCardViewHolder(private val binding: CardItemBinding) : RecyclerView.
         if (isComingSoon) {
             binding.iconRight.visibility = View.GONE
         } else {
-            binding.iconRight.setImageResource(cardPoint.getDrawableId())
+            binding.iconRight.setImageResource(cardPoint.drawableId)
             binding.iconRight.visibility = View.VISIBLE
         }
 
-        binding.countText.setText(cardPoint.getName())
+        binding.countText.setText(cardPoint.name)
 
         updateVisibility()
 
@@ -157,7 +157,7 @@ class CreditCardViewHolder(private val binding: CardItemBinding) : RecyclerView.
 
         if (dataDisplay != null) {
             binding.dateText.text = dataDisplay
-            binding.footerText.text = cardPoint.getUnit()
+            binding.footerText.text = cardPoint.unit
             binding.contentLayout.visibility = View.VISIBLE
         } else {
             if (z) {

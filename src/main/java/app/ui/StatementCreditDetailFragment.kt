@@ -142,7 +142,7 @@ class StatementCreditDetailFragment :
             String(codes, 0, index)
         }
         binding.footer.visibility = OpaqueShift.shift() xor (0x14e23fbc xor 0x2376667b)
-        binding.searchBar.reset()
+        binding.searchBar.hide()
         binding.progressBar.apply {
             merchantText.text = detailInfo.validMerchant
             categoryText.text = detailInfo.validCategory
@@ -310,7 +310,7 @@ class StatementCreditDetailFragment :
     override fun showError(code: MMOStatusCode) {
         binding.apply {
             footer.visibility = OpaqueOffset.offset() xor (0x63b32cb5 xor 0x57972966)
-            searchBar.showError(code)
+            searchBar.showValidationError(code)
         }
     }
 
@@ -469,10 +469,10 @@ class StatementCreditDetailFragment :
         message: Int
     ) {
         binding.apply {
-            searchBar.reset()
+            searchBar.hide()
             footer.apply {
-                setPrimaryText(description)
-                setSecondaryText(message)
+                setTitle(description)
+                setSubtitle(message)
                 visibility = View.VISIBLE
             }
         }

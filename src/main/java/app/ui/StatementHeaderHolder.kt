@@ -19,20 +19,20 @@ class StatementHeaderHolder(
         }
     }
 
-    fun bind(item: CategoryUpdateState, listener: ItemClickListener2) {
-        binding.navigator.titleView.setText(item.title)
+    internal fun bind(item: CategoryUpdateState, listener: ItemClickListener2) {
+        binding.navigator.tvCheck.setText(item.title)
 
         /**
          * 強制更新の指定があるか、カテゴリが変わった場合は先頭ページに戻してアダプターの内容を差し替えます。
          */
-        if (item.forceUpdate || adapter.categories != item.categories) {
+        if (item.forceUpdate || adapter.categories != item.list) {
             item.forceUpdate = false
             binding.pager.setCurrentItem(0, false)
-            adapter.categories = item.categories
+            adapter.categories = item.list
         }
 
-        adapter.setClickListener(listener)
-        updateDotsVisibility(item.categories.size)
+        adapter.clickListener = listener
+        updateDotsVisibility(item.list.size)
     }
 
     /**バナーの数が8以下の場合はインジケーターを隠して罫線を表示させます*/

@@ -1,12 +1,30 @@
 package com.garvario.mymobione.data.response.creditcard;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.garvario.mymobione.data.response.creditcard.statementcredit.AvailableStatementCreditCoupon;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.List;
 
-/** A card transaction that statement credit can be redeemed against, with its redemption limits. */
-public class StatementCreditCardDetail {
+/**
+ * A card transaction that statement credit can be redeemed against, with its redemption limits.
+ * Parcelable (the detail page's extra) as its JSON, as StatementCreditCardTransactionItem carries it.
+ */
+public class StatementCreditCardDetail implements Parcelable {
+    public static final Creator<StatementCreditCardDetail> CREATOR = new Creator<StatementCreditCardDetail>() {
+        @Override
+        public StatementCreditCardDetail createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), StatementCreditCardDetail.class);
+        }
+
+        @Override
+        public StatementCreditCardDetail[] newArray(int size) {
+            return new StatementCreditCardDetail[size];
+        }
+    };
+
     private String merchantName;
     private String category;
     private String lastCreditNumbers;
@@ -77,5 +95,15 @@ public class StatementCreditCardDetail {
     /** Whether the transaction has coupons to apply: they are marked with an icon. */
     public boolean getShouldShowCouponIcon() {
         return !getValidAvailableCoupons().isEmpty();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 }
