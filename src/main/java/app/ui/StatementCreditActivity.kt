@@ -30,6 +30,11 @@ class StatementCreditActivity : AppBaseActivity() {
         fun navigateBack() {
             pendingTab = defaultTabIndex
         }
+
+        /** After a redemption: the screen reloads the coupons and shows the applied credits' tab. */
+        fun reset() {
+            pendingTab = firstTabIndex
+        }
     }
     private var tabsAdapter: PageAdapter? = null
     private val presenter: StatementCreditPresenter? get() = tabsAdapter?.getInterestChargedFragment()

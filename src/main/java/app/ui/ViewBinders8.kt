@@ -544,4 +544,8 @@ fun setThreshold(size: Int) {
 
     @JvmStatic
     fun bindInfoLayout(view: View): ListItemBinding = BindingFactory2.bindInfoLayout(view)
+
+    @JvmStatic
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogBinding =
+        BindingInflaters.inflateAndAttachDialog(inflater, parent, attach)
 }
