@@ -800,6 +800,7 @@ interface AppActions {
     fun trackExpiringPoints(companyName: ExpiringTreePoints)
     fun trackCookie(arg: String)
     fun trackChannel(channel: String)
+    fun trackEvent(eventName: String)
     fun trackInstitution(institutionId: String, partNo: Int)
     fun trackStockCode(stockCode: String)
     fun onDialogClosed()

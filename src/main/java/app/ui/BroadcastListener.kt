@@ -1513,6 +1513,10 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         listeners.forEach { it.trackChannel(channel) }
     }
 
+    override fun trackEvent(eventName: String) {
+        listeners.forEach { it.trackEvent(eventName) }
+    }
+
     override fun trackInstitution(institutionId: String, partNo: Int) {
         listeners.forEach { it.trackInstitution(institutionId, partNo) }
     }

@@ -8,7 +8,7 @@ import app.ui.RandomSource as KeyProvider
 
 class IntentFactory13 private constructor() {
 
-    fun createIntent(context: Context, builder: PolicyDialogRequest.Builder): Intent {
+    fun createIntent(context: Context, builder: PolicyFragment.Builder): Intent {
         val intent = Intent(context, PolicyDialogActivity::class.java)
         val parcelable = builder as Parcelable
         val shiftSeed = ShiftProvider.key()

@@ -263,6 +263,13 @@ object SecurePrefs {
         return readString(LabelDecoder.decode("", (ThetaSeed.value() xor 0x31250aa8 xor 0x72089343 xor 0x432df934).toShort()))
     }
 
+    // The name of the user property MemberDetailActivity sets: hidden, as the store's keys are
+    @JvmStatic
+    fun userPropertyKey(): String {
+        val seed = shortKey(ThetaSeed.value() xor GammaSeed.value())
+        return decodeText("") { v, i -> v - (seed xor i) }
+    }
+
     @JvmStatic
     fun removeCachedData() {
         val seed = shortKey(EtaSeed.value() xor 0x87c1dc69.toInt() xor GammaSeed.value())

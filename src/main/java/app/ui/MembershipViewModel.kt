@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The membership screen's view model, with the members its request callbacks use: each callback
+ * releases its request's key (reportError) and posts what came back.
+ */
+class MembershipViewModel(
+    private val application: MainApplication,
+    private val dispatcher: ActionDispatcher
+) : BaseMembershipViewModel() {
+
+    val memberState = MutableLiveData<SealedBase>()
+    private val bankListState = MutableLiveData<BankListState>()
+    private val pointsState = MutableLiveData<BaseBrandState>()
+
+    fun getBankListState(): MutableLiveData<BankListState> = bankListState
+
+    fun reportError(key: String) {
+        onKeyReleased(key)
+    }
+
+    companion object {
+        @JvmStatic
+        fun reportError(viewModel: MembershipViewModel, key: String) {
+            viewModel.reportError(key)
+        }
+
+        @JvmStatic
+        fun getPointsState(viewModel: MembershipViewModel): MutableLiveData<BaseBrandState> = viewModel.pointsState
+    }
+}
