@@ -11,12 +11,12 @@ interface MemberTermContract : ClickCallback {
     /**
      * Store agreement state for a specific term.
      */
-    fun setTermAccepted(pointNo: String?, agree: Boolean)
+    fun setTermAccepted(pointNo: String, agree: Boolean)
 
     /**
      * Store content for a specific term.
      */
-    fun saveTermContent(pointNo: String?, content: String?)
+    fun saveTermContent(pointNo: String, content: String)
 
     /**
      * Return the member terms.

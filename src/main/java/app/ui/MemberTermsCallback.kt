@@ -7,7 +7,7 @@ import com.garvario.mymobione.data.response.policy.source.PolicyDataSource
  * Take a [MemberTermsPresenter] instance as the reference of [PolicyDataSource.GetMemberTermsCallback]
  * to handle member terms loading result.
  */
-private class MemberTermsCallback(private val presenter: MemberTermsPresenter) :
+internal class MemberTermsCallback(private val presenter: MemberTermsPresenter) :
         PolicyDataSource.GetMemberTermsCallback {
 
     /**
@@ -35,7 +35,7 @@ private class MemberTermsCallback(private val presenter: MemberTermsPresenter) :
     /**
      * Pass error info to show the error dialog, then stop refreshing.
      */
-    override fun onFailure(errorCode: String, errorMsg: String) {
+    override fun onFailure(errorCode: String?, errorMsg: String?) {
         // member terms load is fail; so clear loaded terms.
         this.presenter.clearMemberTerms()
 

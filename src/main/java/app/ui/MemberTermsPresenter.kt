@@ -6,7 +6,7 @@ import com.garvario.mymobione.data.response.policy.source.PolicyRepository
 
 class MemberTermsPresenter(val view: MemberTermsView): MemberTermContract {
 
-    private var memberTerms : ArrayList<MemberTermListItem>
+    internal var memberTerms : ArrayList<MemberTermListItem>
 
     init {
         view.setPresenter(this)
@@ -26,12 +26,12 @@ class MemberTermsPresenter(val view: MemberTermsView): MemberTermContract {
         repository.acceptMemberTerms(termsId, content, TermsAcceptCallback(this))
     }
 
-    override fun getMemberTerms2(): ArrayList<MemberTermListItem>? {
+    override fun getMemberTerms2(): ArrayList<MemberTermListItem> {
         return memberTerms
     }
 
 
-    private fun clearMemberTerms(){
+    internal fun clearMemberTerms(){
 
         if(memberTerms!=null && memberTerms!!.isNotEmpty()) {
             memberTerms.clear()
@@ -51,3 +51,7 @@ class MemberTermsPresenter(val view: MemberTermsView): MemberTermContract {
     }
 
 }
+
+internal fun viewOf(presenter: MemberTermsPresenter): MemberTermsView = presenter.view
+
+internal fun memberTermsOf(presenter: MemberTermsPresenter): ArrayList<MemberTermListItem> = presenter.memberTerms

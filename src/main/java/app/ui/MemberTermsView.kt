@@ -10,4 +10,10 @@ interface MemberTermsView : PresenterView<MemberTermContract> {
     fun showEmptyState()
     fun showStatusError(status: MMOStatusCode)
     fun showError(msg: String)
+    fun setLoading(loading: Boolean)
+    fun updateTerms(list: ArrayList<MemberTermListItem>)
+    fun onTermsAccepted()
+    fun updateMemberTerms(list: ArrayList<MemberTermListItem>)
+    fun renderMemberTerms(list: ArrayList<MemberTermListItem>)
+    fun showPopupMessage(message: String)
 }

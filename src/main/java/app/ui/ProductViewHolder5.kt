@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** ViewHolder backed by a [CardGridBinding]. */
 class ProductViewHolder5
-private constructor(
+constructor(
     binding: CardGridBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -7,6 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.lang.reflect.InvocationTargetException
 
 object PushRegistrar {
+    @JvmField val instance = this
 
     fun subscribeTopic() {
         log(

@@ -9,6 +9,6 @@ interface PushTokenCallback {
         NoSuchMethodException::class,
         JSONException::class
     )
-    fun onSuccess(pushToken: String?)
+    fun onSuccess(pushToken: String)
     fun onError()
 }

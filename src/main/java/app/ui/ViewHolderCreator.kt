@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class ViewHolderCreator private constructor() {
     fun createViewHolder(group: ViewGroup): ActivityInfoViewHolder2 {
         val layoutInflater = LayoutInflater.from(group.context)
-        val companion = ActivityInfoViewHolder2.companion2
+        val companion = ActivityInfoViewHolder2.Companion
         val binding = ViewBinders10.inflateDialog(
             layoutInflater,
             group,

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.ui.ViewBinders12 as BindingFactory12
 
 class ViewHolderFactory47
 private constructor() {

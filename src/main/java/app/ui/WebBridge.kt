@@ -6,14 +6,12 @@ import app.ui.RandomSource2 as SeedProvider
 import app.ui.RandomSource3 as SeedStore
 
 class WebBridge(private val actionDispatcher: ActionDispatcher) : BaseMembershipViewModel() {
-    companion object
+    companion object {
+        fun dispatch(handler: WebBridge, startProcess: Boolean, token: String) = handler.invokeHandler(startProcess, token)
+    }
 
     fun schedule(startProcess: Boolean) {
-        PushRegistrar.instance.register(object : PushTokenCallback {
-            override fun onTokenReceived(token: String) {
-                invokeHandler(startProcess, token)
-            }
-        })
+        PushRegistrar.instance.register(TokenCallback(this, startProcess))
     }
 
     private fun invokeHandler(startProcess: Boolean, token: String) {
