@@ -10,7 +10,7 @@ object ActivityViewHelper {
     fun showDialog(activity: Activity, view: View, extraFlags: Int,
                    mask: Int,
                    marker: Any?) {
-        BindingFactory7.showDialog(
+        BindingFactory7.showSoftInput2(
             activity,
             view,
             if ((mask and 2) != 0) 0 else extraFlags
@@ -26,7 +26,7 @@ object ActivityViewHelper {
         mask: Int,
         marker: Any?,
     ) {
-        LayoutBindings7.showSheet(
+        LayoutBindings7.hideKeyboard(
             activity,
             view,
             if ((mask and 2) != 0) 0 else extraFlags
@@ -35,6 +35,6 @@ object ActivityViewHelper {
 
     @JvmStatic
     fun observeFlag(activity: Activity, flag: Ref.BooleanRef, listener: OnToggleListener) {
-        LayoutBinders9.observeFlag(activity, flag, listener)
+        LayoutFlagObserver.observeFlag(activity, flag, listener::onToggled)
     }
 }

@@ -5,16 +5,16 @@ import com.garvario.mymobione.data.response.creditcard.AgreementStatus
 
 class AgreementStatusCallback(
     private val presenter: Broker,
-    private val weakErrorCallback: ErrorCallback,
-    private val serviceAgreementId: String,
+    private val weakErrorCallback: ApiCallback,
+    private val serviceAgreementId: String?,
     typeToken: AgreementStatusToken
 ) : RestfulCallback<AgreementStatus>(typeToken) {
 
     override fun onSuccess(response: AgreementStatus) {
         if (response.shouldShowAgreementDialog) {
-            Broker.showAgreementDialog(presenter, weakErrorCallback)
+            Broker.forwardTracked(weakErrorCallback)
         } else {
-            Broker.skipAgreementDialog(presenter, serviceAgreementId, weakErrorCallback)
+            Broker.forwardPlain(presenter, serviceAgreementId, weakErrorCallback)
         }
     }
 

@@ -37,4 +37,3 @@ interface Signal
 typealias ReflectedInstance = Any
 
 /** ViewBindingFactory7.bindButtonsGroup's binding: FormBinding4 has its nine views. */
-typealias ButtonPanelBinding = FormBinding4

@@ -92,7 +92,7 @@ class RegisterFragment : BaseFragment2() {
         }
 
         binding.passwordInput.setOnTouchListener { view, event ->
-            binding.scrollContainer.requestDisallowInterceptTouchEvent(true)
+            binding.scrollView.requestDisallowInterceptTouchEvent(true)
             false
         }
 
@@ -123,7 +123,7 @@ class RegisterFragment : BaseFragment2() {
             )
         }
 
-        getViewModel().getResultData().observe(
+        TripResultViewModel.getResultLiveData(getViewModel()).observe(
             getViewLifecycleOwner()
         ) { result ->
             dismissLoadingProgressDialog()
@@ -145,7 +145,7 @@ class RegisterFragment : BaseFragment2() {
                         MessageDialog(
                             ctx,
                             getString(ViewIdKey.value() xor 0x2577d3af),
-                            event.getMessage(),
+                            event.message,
                             null,
                             null,
                             getString(0x7f1200b6),
@@ -153,6 +153,7 @@ class RegisterFragment : BaseFragment2() {
                         ).show()
                     }
                 }
+                else -> {}
             }
         }
     }
