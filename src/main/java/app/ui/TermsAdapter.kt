@@ -9,7 +9,7 @@ class TermsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: ResultListener2? = null
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CreditItemViewHolder.create(parent)
+        return HeaderViewFactory.createHolder(parent)
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
