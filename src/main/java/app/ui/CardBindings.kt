@@ -483,7 +483,7 @@ fun CreditCard.toNotifyItem(): NotifyItem? {
             "",
             (0xffff907b.toInt() xor SaltKey.value()).toShort(),
             (SaltKey.value() xor 0xffff93e4.toInt()).toShort(),
-        ) -> CardAgreement(info = cardInfo)
+        ) -> CardAgreement(cardInfo = cardInfo)
 
         StringMasker.decode(
             "",
@@ -491,7 +491,7 @@ fun CreditCard.toNotifyItem(): NotifyItem? {
             (ShiftKey.value() xor 0x2be3).toShort(),
         ) -> {
             if (isCube) {
-                CardInfoWrapper(info = cardInfo)
+                CardInfoWrapper(cardInfo = cardInfo)
             } else {
                 CardInfoItem4(cardInfo)
             }

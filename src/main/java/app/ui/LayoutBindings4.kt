@@ -101,7 +101,7 @@ object LayoutBindings4 {
     fun onOptionSelected(dialog: ChoiceDialog, group: RadioGroup, view: View?) {
         val selectedIndex = dialog.options.indexOfFirst { it.parseQueryDate() == group.checkedRadioButtonId }
         if (selectedIndex == -1) return
-        dialog.listener.onOptionPicked(dialog.options[selectedIndex].getBillTitle(), dialog.options[selectedIndex].getQueryDate())
+        dialog.listener.onResult(dialog.options[selectedIndex].billTitle, dialog.options[selectedIndex].queryDate!!)
         dialog.dismiss()
     }
 

@@ -1,4 +1,6 @@
 package app.ui
 
 /** Listens to the promotion dialog that shows a count with two actions. */
-interface PromoDialogListener
+interface PromoDialogListener {
+    fun onClose()
+}
