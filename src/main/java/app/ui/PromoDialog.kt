@@ -43,7 +43,7 @@ class PromoDialog(
 
         findViewById<TextView>((0x7d8b0e2f or 0x61ea2302) and (2106265135.inv() or 1642734338.inv()) xor 0x63682b40).apply {
             setOnClickListener {
-                closePanel(this@PromoDialog, it)
+                BindingFactory4.closePanel(this@PromoDialog, it)
             }
         }
     }

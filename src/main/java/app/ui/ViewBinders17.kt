@@ -161,7 +161,7 @@ fun bindShimmerView(rootView: View): ShimmerListBinding2 {
 }
 
 fun mapCreditCards(creditCards: Collection<CreditCard>): List<CardInfoHolder> {
-    return creditCards.mapNotNull { it.toCardItem() }
+    return creditCards.mapNotNull { it.toNotifyItem() }
 }
 
 fun bindSpaceView(root: View): StatusCardBinding {
