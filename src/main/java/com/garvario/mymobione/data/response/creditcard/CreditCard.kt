@@ -14,6 +14,8 @@ data class CreditCard(
     val displayNumber: String? = null,
     val expireDate: String? = null,
     val isVCN: Boolean = false,
+    val isCube: Boolean = false,
+    val shipFreeCouponCount: String? = null,
 ) {
     val validExpirePointDate: String get() = expirePointDate ?: ""
     val validExpireDate: String get() = expireDate ?: ""
