@@ -1,3 +1,3 @@
 package app.ui
 
-object EmptyPlaceholder7 : ListItem2(ZetaMask.value() xor -885200198, null)
+object EmptyPlaceholder7 : ListItem2(ZetaMask.value() xor -885200198)

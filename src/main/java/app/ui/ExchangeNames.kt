@@ -55,3 +55,6 @@ fun Analytics.logRedeemClick(vararg args: Any?) = logEvent("logRedeemClick", *ar
 fun Analytics.submitTransferRequest(vararg args: Any?) = logEvent("submitTransferRequest", *args)
 fun Analytics.submitApplication(vararg args: Any?) = logEvent("submitApplication", *args)
 fun Analytics.submitWireTransfer(vararg args: Any?) = logEvent("submitWireTransfer", *args)
+
+/** A binding source's analytics name, under the name that the member binding page reads it by. */
+val com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource.source: String get() = name

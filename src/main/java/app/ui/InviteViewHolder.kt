@@ -1,6 +1,8 @@
 package app.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -48,7 +50,7 @@ class InviteViewHolder private constructor(
             binding.headerInfo.secondaryText.visibility = 0
             binding.headerInfo.leftIcon.visibility = hideDetails
             binding.headerInfo.root.setOnClickListener(null)
-        } else if (userState.treePointsSuccess && userState.memberType != 2) {
+        } else if (userState.isGetTreePointsSuccess && userState.memberType != 2) {
             if (userState.isOrcaMembership) {
                 headerInfo.tertiaryText.visibility = 0
                 headerInfo.tertiaryText.text = userState.formatTotalPoints()
@@ -114,8 +116,8 @@ class InviteViewHolder private constructor(
         state: TrackedEventState,
         listener: HomeActionListener?
     ) {
-        if (state.isEnabled) {
-            state.isEnabled = false
+        if (state.enabled) {
+            state.enabled = false
             binding.animationView.playAnimation()
         }
         GlideApp.with(context)
@@ -174,11 +176,11 @@ class InviteViewHolder private constructor(
     }
 
     private fun bindInviteCode(
-        state: UserInfoData,
+        state: PointsState,
         listener: HomeActionListener?
     ) {
         GlideApp.with(binding.avatarImage.context)
-            .load(AvatarProvider.getAvatar(binding.avatarImage.context, state.user.inviteCode))
+            .load(GifImageCache.getCachedFile(binding.avatarImage.context, state.user.inviteCode))
             .apply(
                 RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
@@ -194,6 +196,9 @@ class InviteViewHolder private constructor(
     }
 
     companion object {
+        fun create(parent: ViewGroup): InviteViewHolder =
+            InviteViewHolder(ContentInflater.inflateContentLayout(LayoutInflater.from(parent.context), parent, false))
+
         private fun handleRootClick(
             holder: InviteViewHolder,
             listener: HomeActionListener?,
@@ -218,7 +223,7 @@ class InviteViewHolder private constructor(
             vh: InviteViewHolder, cb: HomeActionListener?, v: View
         ) {
             if (vh.bindingAdapterPosition != RecyclerView.NO_POSITION && cb != null) {
-                cb.onStart()
+                cb.onMissionListOpened()
             }
         }
 

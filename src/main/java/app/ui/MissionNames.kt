@@ -2,11 +2,14 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.widget.receiver.ShareSheetEventTrackingData
@@ -58,3 +61,26 @@ val ItemListBinding.line2: TextView get() = keyword
 val ItemListBinding.line3: TextView get() = category
 val ItemListBinding.badge: TextView get() = time
 val ItemListBinding.titleText: TextView get() = time2
+
+/** The home feed's member card views, under the names that [InviteViewHolder] reads them by. */
+val ContentLayoutBinding.headerInfo: ItemRowBinding get() = topTitleRow
+val ContentLayoutBinding.titleText: TextView get() = viewTitle
+val ContentLayoutBinding.subtitleText: TextView get() = viewTitleDetail
+val ContentLayoutBinding.valueText: TextView get() = viewReserveTime
+val ContentLayoutBinding.captionText: TextView get() = viewDate2
+val ContentLayoutBinding.iconStart: ImageView get() = imgLeft
+val ContentLayoutBinding.iconEnd: ImageView get() = imgRight
+val ContentLayoutBinding.checkIcon: ImageView get() = ivRight
+val ContentLayoutBinding.arrowIcon: ImageView get() = ivArrow
+val ContentLayoutBinding.avatarImage: ImageView get() = imgHead
+val ContentLayoutBinding.levelIcon: ImageView get() = imgCover
+val ContentLayoutBinding.groupView: Group get() = groupArrow
+val ContentLayoutBinding.footerRow: View get() = clBootomContent
+val ContentLayoutBinding.loadingLayout: View get() = layLoading
+val ContentLayoutBinding.animationView: LottieAnimationView get() = loadingAnimationView
+val ContentLayoutBinding.successAnimation: LottieAnimationView get() = scheduledSuccessAnimationView
+val ItemRowBinding.primaryText: TextView get() = firstText
+val ItemRowBinding.secondaryText: TextView get() = secondText
+val ItemRowBinding.tertiaryText: TextView get() = thirdText
+val ItemRowBinding.actionLayout: LinearLayout get() = layout
+val ItemRowBinding.leftIcon: ImageView get() = firstImage

@@ -96,7 +96,7 @@ internal class MissionViewHolder internal constructor(
 
     companion object {
         internal fun create(parent: android.view.ViewGroup): MissionViewHolder {
-            val binding = ListBinding2.inflate(
+            val binding = ViewBinders5.inflateSheet(
                 android.view.LayoutInflater.from(parent.context),
                 parent,
                 false

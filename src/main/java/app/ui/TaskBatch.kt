@@ -5,4 +5,4 @@ import com.garvario.mymobione.data.response.task.Task
 data class TaskBatch(
     val tasks: List<Task>,
     var forceUpdate: Boolean = true
-) : TaskListItem(60)
+) : ItemViewType(60)

@@ -7,6 +7,6 @@ class TaskFinishListener(
     private val task: Task<String>
 ) : FinishCallback {
     override fun onFinish() {
-        listener?.onSuccess(data = task.result)
+        listener?.onSuccess(task.result)
     }
 }

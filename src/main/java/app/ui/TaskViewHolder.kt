@@ -7,10 +7,11 @@ class TaskViewHolder internal constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
+        fun create(parent: android.view.ViewGroup): TaskViewHolder = ViewHolderFactory6.create(parent)
     }
 
     fun bind(item: StatusCodeHolder2) {
-        binding.content.setStatusCode(item.statusCode)
+        binding.contentPager.showCodeAndMessage(item.statusCode)
     }
 
 }

@@ -1,33 +1,36 @@
 package app.ui
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garvario.mymobione.data.response.task.asMissionItem
 
-class TaskViewHolder2(private val binding: StatsRowBinding) : RecyclerView.ViewHolder(binding.root) {
+class TaskViewHolder2(private val binding: DualListBinding) : RecyclerView.ViewHolder(binding.root) {
     private var scrollOffset = 0
 
     companion object {
-        val factory = TaskRowHolderFactory()
+        val factory = ViewHolderFactory43
+
+        fun create(parent: ViewGroup): TaskViewHolder2 = factory.createViewHolder(parent)
     }
 
-    fun bind(fv: TaskBatch, g: ItemListener) {
+    fun bind(fv: TaskBatch, g: HomeActionListener?) {
         binding.secondaryList.apply {
             adapter = CouponListAdapter2().apply {
-                val items: MutableList<SecondaryListItem> = fv.getTasks().map { ListItem2(it.asMissionItem()) }.toMutableList().apply {
+                val items: MutableList<ListItem2> = fv.tasks.map { MissionItemHolder2(it.asMissionItem()) }.toMutableList<ListItem2>().apply {
                     add(EmptyPlaceholder7)
                 }
-                setItems(items)
-                setListener(g)
+                this.items = items
+                listener = g
             }
-            if (fv.getForceUpdate()) {
-                fv.setForceUpdate(false)
+            if (fv.forceUpdate) {
+                fv.forceUpdate = false
                 scrollToPosition(0)
             } else {
                 scrollBy(scrollOffset - computeHorizontalScrollOffset(), 0)
             }
             clearOnScrollListeners()
-            addOnScrollListener(ScrollRelay(this@TaskViewHolder2))
+            addOnScrollListener(HorizontalScrollListener(this@TaskViewHolder2))
         }
     }
 

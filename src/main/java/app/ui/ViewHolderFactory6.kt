@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /** Creates TaskViewHolder instances from an inflated task item binding. */
 class ViewHolderFactory6 private constructor() {
     fun createHolder(parent: ViewGroup): TaskViewHolder {
-        val binding = TaskItemInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ViewBindingUtils.inflateFrame(LayoutInflater.from(parent.context), parent, false)
         return TaskViewHolder(binding)
     }
 
