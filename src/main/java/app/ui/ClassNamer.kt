@@ -450,6 +450,9 @@ object ViewBindingFactory7 {
     @JvmStatic
     fun decodeString(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
 
+    /** The one-key form that RedeemDetailFragment calls: gives back the (hidden, empty) text it is handed. */
+    fun decodeString(text: String, key: Short): String = text
+
     @JvmStatic
     fun valueOf(text: String, key1: Short, key2: Short): String = ViewBindingFactory7.decodeText(text, key1, key2)
 
