@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 
 class BannerTabListener(
     private val bannerTag: BannerTag,
-    private val handler: HomeActionListener
+    private val handler: HomeActionListener?
 ): TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab?) = onTabSelected(tab)
 

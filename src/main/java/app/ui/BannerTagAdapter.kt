@@ -44,7 +44,7 @@ class BannerTagAdapter private constructor(private val binding: TabLayoutBinding
         }
 
         LayoutInflater.from(context)
-            .inflateWideBinding()
+            .let(ViewBindingFactory4::inflateWideBinding)
             .apply {
                 primaryText.text = tag.validTagName
                 secondaryText.text = tag.validTagName

@@ -16,3 +16,8 @@ typealias BitsGenerator = RandomSource3
 typealias PointTransactions = JsonResponseHandler
 typealias PointKind = JsonResponseHandler
 typealias PointsErrorState = DialogActions
+
+// The VIP right card's binding is the constraint-guides layout's; the point info row's is ShimmerBinding5
+// (the same seven views).
+typealias ConstraintLayoutPaidMemberBinding = ConstraintGuidesBinding
+typealias PointInfoViewBinding = ShimmerBinding5

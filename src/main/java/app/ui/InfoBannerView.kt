@@ -54,7 +54,7 @@ class InfoBannerView : LinearLayout {
             } else {
                 divider.visibility = View.GONE
                 titleText.visibility = View.VISIBLE
-                titleText.text = dependText.formatNumber()
+                titleText.text = DateNumberFormatter.formatNumber(dependText)
                 // 文字顏色資源 ID 於執行期計算
                 val textColorRes = if (dependText.startsWith(
                         LayoutBinder.decryptText(

@@ -52,17 +52,17 @@ class InputFragment : Fragment() {
         listener?.onRefresh()
     }
 
-    private fun requireBinding(): LoadingLayoutBinding {
+    fun requireBinding(): LoadingLayoutBinding {
         return binding!!
     }
 
     private fun updateVisibility() {
-        if (requireBinding().progressView.isScrollable()) {
+        if (requireBinding().progressView.hasOverflow()) {
             when {
-                requireBinding().progressView.isAtStart() -> requireBinding().divider.setVisibility(
+                requireBinding().progressView.isAtTop() -> requireBinding().divider.setVisibility(
                     View.VISIBLE
                 )
-                requireBinding().progressView.isAtEnd() -> requireBinding().divider.setVisibility(
+                requireBinding().progressView.isAtBottom() -> requireBinding().divider.setVisibility(
                     View.GONE
                 )
                 else -> requireBinding().divider.setVisibility(View.VISIBLE)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 object ItemHolderFactory2 {
     fun create(group: ViewGroup): VipRightViewHolder {
         return VipRightViewHolder(
-            BindingInflaters.inflateVipRight(LayoutInflater.from(group.context), group, false)
+            BindingFactory3.inflateConstraintGuides(LayoutInflater.from(group.context), group, false)
         )
     }
 }

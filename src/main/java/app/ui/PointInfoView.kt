@@ -81,7 +81,7 @@ class PointInfoView : ConstraintLayout {
         setContentVisible(true)
         try {
             val spannable =
-                SpannableBuilder.toSpannable(context.getString(R.string.points_claim_tips))
+                SpanBuilder.of(context.getString(R.string.points_claim_tips))
                     .setText(context.getString(R.string.points_claim_tips_token))
                     .addSpan(
                         LinkSpan(
@@ -91,9 +91,9 @@ class PointInfoView : ConstraintLayout {
                         )
 
                     )
-            spannable.applyTo(binding.contentBinding.linkText)
-            binding.contentBinding.linkText.movementMethod = LinkMovementMethod.getInstance()
-            binding.contentBinding.linkText.highlightColor = Color.TRANSPARENT
+            spannable.applyTo(binding.contentBinding.messageView)
+            binding.contentBinding.messageView.movementMethod = LinkMovementMethod.getInstance()
+            binding.contentBinding.messageView.highlightColor = Color.TRANSPARENT
 
         } catch (e: Exception) {
             GarvarioLogger.loge(e)

@@ -19,8 +19,8 @@ class PointsViewModel2(
 		type: UsePointsVipProductType) {
 
 		val typeKey = ViewBindingFactory5.decodeText(
-			value = "",
-			cipherType = (RandomSource3.nextInt3() xor 0x598c).toShort())
+			"",
+			(RandomSource3.nextInt3() xor 0x598c).toShort())
 		val productListType = ProductListType()
 		val dispatcher = usecase
 
@@ -42,9 +42,9 @@ class PointsViewModel2(
 		val orcaShift = RandomSource3.nextInt3() xor 0xc86bc58a.toInt()
 		val orcaMask = ViewBinders11.extractKey() xor 0x05e468d4
 		val orcaKey = ViewBinders3.decodeText(
-			value = "",
-			cipherType = (NativeSeedHolder.intSeed() xor orcaShift).toShort(),
-			cipherType2 = (NativeSeedHolder.intSeed() xor orcaMask).toShort())
+			"",
+			(NativeSeedHolder.intSeed() xor orcaShift).toShort(),
+			(NativeSeedHolder.intSeed() xor orcaMask).toShort())
 
 		val map = mapOf(
 			typeKey to type.value,
@@ -55,22 +55,22 @@ class PointsViewModel2(
 
 		val requestShift = RandomSource3.nextInt3() xor 0xc86b8fe9.toInt()
 		val requestName = LayoutBinders3.decodeString(
-			value = "",
-			cipherType = (requestShift xor NativeSeedHolder.intSeed()).toShort())
+			"",
+			(requestShift xor NativeSeedHolder.intSeed()).toShort())
 
 		val cls = Class.forName(
 			ViewBindingFactory8.decodeText(
-				value = "",
-				cipherType = (RandomSource2.nextInt2() xor 0xe5b).toShort()))
+				"",
+				(RandomSource2.nextInt2() xor 0xe5b).toShort()))
 
 		val parameterTypes = arrayOfNulls<Class<*>>(RandomSource3.nextInt3() xor 0x379459cc)
 
 		parameterTypes[0] =
 			Class.forName(
 				ViewBindingFactory6.decodeString(
-					value = "",
-					cipherType = (SeedGenerator.intSeed() xor 0x1101).toShort(),
-					cipherType2 = (SeedGenerator.intSeed() xor 0x3dde).toShort()))
+					"",
+					(SeedGenerator.intSeed() xor 0x1101).toShort(),
+					(SeedGenerator.intSeed() xor 0x3dde).toShort()))
 
 		val secondOffset = BindingFactory2.nextInt() xor 0x5a658f33
 		val secondShift = RandomSource3.nextInt3() xor 0x37942b8c
@@ -93,9 +93,9 @@ class PointsViewModel2(
 		parameterTypes[thirdIndex] =
 			Class.forName(
 				ViewBinders19.decodeString(
-					value = "",
-					cipherType = (NativeSeedHolder.intSeed() xor 0xffff9953.toInt()).toShort(),
-					cipherType2 = (NativeSeedHolder.intSeed() xor (0x05e43e64 xor thirdKey)).toShort()))
+					"",
+					(NativeSeedHolder.intSeed() xor 0xffff9953.toInt()).toShort(),
+					(NativeSeedHolder.intSeed() xor (0x05e43e64 xor thirdKey)).toShort()))
 
 		val arguments = arrayOfNulls<Any>(3)
 		arguments[0] = requestName

@@ -6,10 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garvario.mymobione.data.firebase.VipRight
 
+/** The listener that the dialog hands in, under the name the adapter and its holder take. */
+typealias VipRightClickListener = VipRightAdapter.OnClickListener
+
 class VipRightAdapter(private val items: List<VipRight>, private val listener: VipRightClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return VipRightViewHolder.create(parent)
+        return ItemHolderFactory2.create(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -19,5 +22,9 @@ class VipRightAdapter(private val items: List<VipRight>, private val listener: V
     }
 
     override fun getItemCount() = items.size
+
+    interface OnClickListener {
+        fun onClick(tag: Any?)
+    }
 
 }

@@ -52,16 +52,16 @@ class VipRightViewHolder(
             image.requestLayout()
         }
 
-        private fun openLink(self: VipRightViewHolder, callback: StringCallback, data: VipRight, v: View?) {
+        private fun openLink(self: VipRightViewHolder, callback: VipRightClickListener, data: VipRight, v: View?) {
             val bindingAdapterPosition = self.bindingAdapterPosition
             // The "no position" value is masked with a runtime key.
             if (bindingAdapterPosition != (OffsetProvider.offset() xor 0xcbdbfa24.toInt())) {
-                callback.invoke(data.link)
+                callback.onClick(data.link)
             }
         }
     }
 
-    fun bind(data: VipRight, callback: StringCallback) {
+    fun bind(data: VipRight, callback: VipRightClickListener) {
         with(binding) {
             titleText.text = data.company
             footerText.text = data.vipType
@@ -89,7 +89,7 @@ class VipRightViewHolder(
             }
             // Horizontal margin from 32dp minus part of the screen width; applied only when positive.
             val context = itemView.context
-            val scaledPaddingLoose = (BindingInflator.loadParent(context, 32f) -
+            val scaledPaddingLoose = (DimensionUtils.dpToPx(context, 32f) -
                     context.resources.displayMetrics.widthPixels * (1 - textScale) / 2f).toInt()
             if (scaledPaddingLoose > 0) {
                 (itemView.rootView.layoutParams as RecyclerView.LayoutParams).setMargins(

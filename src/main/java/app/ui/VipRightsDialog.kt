@@ -71,8 +71,8 @@ class VipRightsDialog(
         pager.adapter = adapter
         pager.offscreenPageLimit = 1
 
-        val paddingPx = pager.context.dpToPx(32f)
-        val offsetPx = pager.context.dpToPx(16f)
+        val paddingPx = DimensionUtils.dpToPx(pager.context, 32f)
+        val offsetPx = DimensionUtils.dpToPx(pager.context, 16f)
         // Pull neighbouring pages in so their edges show beside the current one
         pager.setPageTransformer { page, position ->
             page.translationX = -(2 * offsetPx + paddingPx) * position
@@ -106,11 +106,11 @@ class VipRightsDialog(
                 view.setTextColor(ContextCompat.getColor(view.context, 0x7f060008))
             } else {
                 val linkSpan = LinkSpan(
-                    isUnderline = true,
-                    color = ContextCompat.getColor(view.context, 0x7f06000e),
-                    onClick = VipPhoneAction(right, this@VipRightsDialog)
+                    underlined = true,
+                    linkColor = ContextCompat.getColor(view.context, 0x7f06000e),
+                    listener = VipPhoneAction(right, this@VipRightsDialog)
                 )
-                SpanBuilder.from(service).find(right.phone).applySpan(linkSpan).into(view)
+                SpanBuilder.of(service).setText(right.phone).addSpan(linkSpan).applyTo(view)
                 view.movementMethod = LinkMovementMethod.getInstance()
             }
             service
@@ -138,11 +138,11 @@ class VipRightsDialog(
             title,
             message,
             buttonText,
-            DefaultButtonListener(),
+            TrueViewFilter(),
             "",
-            DetailConfirmListener(this, details)
+            OpenLinkClickListener(this, details)
         )
-        dialog.isHighlighted = true
+        dialog.setHighlighted(true)
         dialog.show()
     }
 

@@ -3,15 +3,15 @@ package app.ui
 import android.view.View
 
 class VisibilityController(private val holder: InputFragment) : ScreenCallbacks {
-    override fun hideView() {
-        holder.binding.overlayView.visibility = View.GONE
+    override fun onScrolledToBottom() {
+        holder.requireBinding().divider.visibility = View.GONE
     }
 
-    override fun showOverlay() {
-        holder.binding.overlayView.visibility = View.VISIBLE
+    override fun onScrolledToTop() {
+        holder.requireBinding().divider.visibility = View.VISIBLE
     }
 
-    override fun showView() {
-        holder.binding.overlayView.visibility = View.VISIBLE
+    override fun onScrolledMiddle() {
+        holder.requireBinding().divider.visibility = View.VISIBLE
     }
 }
