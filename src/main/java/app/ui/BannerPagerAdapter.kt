@@ -30,7 +30,7 @@ class BannerPagerAdapter : CouponPagerAdapter2<Banner>() {
         val bannerImage = view.findViewById<View>(ResourceSeed.get() xor 0x489d5bce) as? ImageView
         return bannerImage?.apply {
             setOnClickListener {
-                source.onBannerClick(item, position, it)
+                source.onBannerClick(item, position)
             }
             Glide.with(context)
                 .load(item.imageUrl)
@@ -47,7 +47,7 @@ class BannerPagerAdapter : CouponPagerAdapter2<Banner>() {
         notifyDataSetChanged()
         //自動輪播圖
         if (bannerOptions.isAutoPlay && items.size > 1) {
-            pager?.setOnTouchListener { _, event ->
+            getPager()?.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> cancelAutoScroll()
                     MotionEvent.ACTION_UP -> startAutoScroll()
@@ -59,10 +59,10 @@ class BannerPagerAdapter : CouponPagerAdapter2<Banner>() {
     }
 
     private fun startAutoScroll() {
-        (pager?.context as? ComponentActivity)?.let { activity ->
+        (getPager()?.context as? ComponentActivity)?.let { activity ->
             autoScrollJob = activity.lifecycleScope.launchWhenResumed {
                 delay(delayMillis)
-                pager?.setCurrentItem(currentPosition + 1, true)
+                getPager()?.setCurrentItem(getCurrentPosition() + 1, true)
                 startAutoScroll()
             }
         }

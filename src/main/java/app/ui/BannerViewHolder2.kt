@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class BannerViewHolder2 internal constructor(
     private val binding: IndicatorBinding,
-    private val listener: IndexChangeListener,
+    internal val listener: IndexChangeListener,
     spacing: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 

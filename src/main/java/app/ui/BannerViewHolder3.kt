@@ -11,10 +11,10 @@ class BannerViewHolder3 private constructor(private val binding: ItemInfoBinding
     private val context: Context = binding.root.context
 
     fun bind(item: HomeRewardsProgramState, listener: HomeActionListener?) {
-        binding.caption.setText(item.program.title)
-        binding.subtitle.setText(item.program.subtitle)
+        binding.caption.setText(item.programInfo.title)
+        binding.subtitle.setText(item.programInfo.subtitle)
         // The placeholder drawable id is derived from a runtime key.
-        context.glideRequests().load(item.program.imageUrl).placeholder(KeyProvider.key() xor 0x8513f524.toInt()) .into(binding.icon)
+        GlideApp.with(context).load(item.programInfo.imageUrl).placeholder(KeyProvider.key() xor 0x8513f524.toInt()) .into(binding.icon)
         binding.root.setOnClickListener { onItemClick(this, listener, item, it) }
     }
 
@@ -23,7 +23,7 @@ class BannerViewHolder3 private constructor(private val binding: ItemInfoBinding
 
         private fun onItemClick(holder: BannerViewHolder3, listener: HomeActionListener?, item: HomeRewardsProgramState, view: View) {
             if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                listener?.onRewardsProgramClicked(item.program)
+                listener?.onRewardsProgramClicked(item.programInfo)
             }
         }
     }

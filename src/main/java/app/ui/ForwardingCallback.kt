@@ -2,6 +2,6 @@ package app.ui
 
 class ForwardingCallback internal constructor(internal val host: BannerViewHolder2) : IndexChangeListener {
     override fun onIndexChanged(index: Int) {
-        host.listener.selectIndex(index)
+        host.listener.onIndexChanged(index)
     }
 }

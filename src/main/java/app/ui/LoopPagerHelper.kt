@@ -4,9 +4,9 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 class LoopPagerHelper(private val pager: BannerPagerAdapter) : BaseDotsIndicator.LoopPager {
 
-    override fun getRealCurrentItem(): Int = pager.getCurrentPosition() % pager.itemCount
+    override fun getRealCurrentItem(): Int = pager.getCurrentPosition() % pager.getItems().size
 
-    override fun getRealCount(): Int = pager.itemCount
+    override fun getRealCount(): Int = pager.getItems().size
 
     override fun getRealSelectedPosition(): Int = getRealCurrentItem()
 }

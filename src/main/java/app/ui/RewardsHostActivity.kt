@@ -227,8 +227,8 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
         if (!z) {
             return
         }
-        binding.titleText.visibility = ViewVisibility.of(true)
-        binding.titleText.setOnClickListener{ this.onActionClicked(it) }
+        binding.toolbarTitle.visibility = ViewVisibility.of(true)
+        binding.toolbarTitle.setOnClickListener{ this.onActionClicked(it) }
 
         val alpha = AlphaKey.get()
         if (extraValue == ValueDecoder.decode("", (DeltaKey.get() xor (alpha xor 0xb566fc12.toInt())).toShort())) {
@@ -238,7 +238,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
 
     private fun onActionClicked(view: View) {
         val tracker = AnalyticsTracker.getInstance()
-        val title = binding.titleText.text.toString()
+        val title = binding.toolbarTitle.text.toString()
         tracker.trackClick(title)
 
         startLoginActivity()
@@ -246,7 +246,7 @@ class RewardsHostActivity : AppBaseActivity(), Refreshable2, Listener, Callback 
 
     private fun popAllFragments() {
         // 清除所有頁面
-        binding.titleText.visibility = ViewVisibility.of(false)
+        binding.toolbarTitle.visibility = ViewVisibility.of(false)
         for (fragment in supportFragmentManager.fragments) {
             try {
                 RuntimeGuard.check()

@@ -5,4 +5,6 @@ data class HomeRewardsProgramInfo(
     val enabled: Boolean = false,
     val title: String = "",
     val targetUrl: String = "",
+    val subtitle: String = "",
+    val imageUrl: String = "",
 )
