@@ -56,7 +56,7 @@ class InputFragment : Fragment() {
         return binding!!
     }
 
-    private fun updateVisibility() {
+    fun updateVisibility() {
         if (requireBinding().progressView.hasOverflow()) {
             when {
                 requireBinding().progressView.isAtTop() -> requireBinding().divider.setVisibility(
