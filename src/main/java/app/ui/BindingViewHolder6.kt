@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 class BindingViewHolder6(binding: FrameBinding3) : RecyclerView.ViewHolder(binding.root) {
     companion object {
-        val instance = ViewHolderFactory46()
+        val instance = ViewHolderFactory46
     }
 }

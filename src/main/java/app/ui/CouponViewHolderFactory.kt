@@ -7,7 +7,7 @@ object CouponViewHolderFactoryFactory {
 
     fun create(parent: ViewGroup): ImageTextViewHolder2 {
         return ImageTextViewHolder2(
-            ImageTextViewHolder.inflateFourth(
+            inflateAndAttachThird(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -1,6 +1,6 @@
 package app.ui
 
-sealed class ItemViewTypes(open val viewType: Int){
+sealed class ItemViewTypes(override val viewType: Int) : ViewType(viewType) {
 
     companion object {
             const val TYPE_10: Int = 10

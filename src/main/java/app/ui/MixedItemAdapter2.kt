@@ -30,7 +30,7 @@ class MixedItemAdapter2(
                 LinkTextViewHolder.create(parent)
             }
             70 -> {
-                ImageTextViewHolder2.create(parent)
+                CouponViewHolderFactoryFactory.create(parent)
             }
             71 -> {
                 Type71ViewHolder.create(parent)
@@ -39,7 +39,7 @@ class MixedItemAdapter2(
                 ItemViewHolder12.create(parent)
             }
             81 -> {
-                ClickableItemViewHolder.create(parent)
+                ViewHolderFactory41().createHolder(parent)
             }
             30 -> {
                 BrandListHolder.create(parent)
@@ -184,7 +184,7 @@ class MixedItemAdapter2(
     fun addProductSection(data: ProductSection) {
         val returnType: MutableList<ViewType> = mutableListOf()
         returnType.add(TitleHeader(data.title, data.titleIconUrl))
-        returnType.addAll(data.products.map { ProductItem2(it) })
+        returnType.addAll(data.productList.map { ProductItem2(it) })
         insertItems(returnType, ViewTypeHolder::class.java)
     }
 

@@ -12,7 +12,7 @@ class PointsViewModel2(
 	private val usecase: ActionDispatcher
 ) : BaseMembershipViewModel() {
 
-	private val pointsLiveData = MutableLiveData<AbstractHelper>()
+	internal val pointsLiveData = MutableLiveData<AbstractHelper>()
 	val points: LiveData<AbstractHelper> = pointsLiveData
 
 	fun onVipChosen(

@@ -23,7 +23,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ProductViewHolder3.create(parent)
+        return ViewHolderFactory9().createProductViewHolder(parent)
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -16,7 +16,7 @@ class ProductClickListener(private val viewModel: VipProductFragment) : ProductS
                 // Positions reported to services start at 1
                 val displayPosition: Int = positionIndex + 1
                 AppServices.getWishlistService().addToWishlist(displayPosition, product)
-                val tracker: AnalyticsTracker = AnalyticsTracker.getInstance()
+                val tracker: Analytics = AnalyticsTracker.getInstance()
                 tracker.trackProductClick(product, displayPosition, products.size)
             }
         }

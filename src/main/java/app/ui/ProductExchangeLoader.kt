@@ -14,7 +14,7 @@ import app.ui.RandomSource2 as KeyTwist
 class ProductExchangeLoader(
     private val mode: Int,
     private val isVip: Boolean,
-    private val productSource: ProductSource,
+    internal val productSource: ProductSource,
     private val repository: MyRewardsDataRepository,
     couponHandler: CouponHandler,
     private val errorCallbackProvider: NearExpirePointsView

@@ -7,12 +7,12 @@ class ProductListCallback internal constructor(
     typeToken: ProductListType, private val viewModel: PointsViewModel2
 ) : ListResponseHandler<Product>(typeToken) {
     override fun onSuccess(t: List<Product>) {
-        viewModel.livePoints.setValue(
+        viewModel.pointsLiveData.setValue(
             if (t.isEmpty()) VipUiEventEmpty.empty as AbstractHelper? else ProductListState(t) as AbstractHelper?
         )
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        viewModel.livePoints.setValue(ErrorState2(statusCode))
+        viewModel.pointsLiveData.setValue(ErrorState2(statusCode))
     }
 }

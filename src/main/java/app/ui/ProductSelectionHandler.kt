@@ -5,6 +5,6 @@ import com.garvario.mymobione.data.response.usepoints2.Product
 class ProductSelectionHandler(private val owner: MixedItemAdapter2) : ProductSelectListener {
 
     override fun onProductSelected(product: Product) {
-        MixedItemAdapter2.getListener(owner).selectProduct(product)
+        MixedItemAdapter2.getListener(owner).onProductClick(product)
     }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.garvario.mymobione.data.response.usepoints2.Product
 import app.ui.RandomSource4 as SeedProvider
 
-class ProductViewHolder3(private val binding: PageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class ProductViewHolder3(private val binding: ItemProductBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val context: Context = binding.root.context
 

@@ -12,8 +12,8 @@ internal class SelectionResultCallback(
         continuation.resume(null)
     }
 
-    override fun confirm(otherPoints: String?, cubPoints: String?, extra: String?) {
-        val result = when (host.getSource().selection) {
+    override fun confirm(otherPoints: String, cubPoints: String, extra: String) {
+        val result = when (host.productSource.selection) {
             ProductSelection.CUB -> cubPoints?.toIntOrNull()?.let { PointValue2(it) }
 
             else -> otherPoints?.toIntOrNull()?.let { PointValue(it) }

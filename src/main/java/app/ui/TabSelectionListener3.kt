@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class TabSelectionListener3 internal constructor(
     private val zone: BestSellsZone,
-    private val presenter: HomeActionListener
+    private val presenter: HomeActionListener?
 ) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -28,7 +28,7 @@ class TabSelectionListener3 internal constructor(
         tabBinding.unselectedIndicator.visibility = View.GONE
         if (selectedZone != null && selectedZone != zone) {
             tabBinding.root.post {
-                presenter.onZoneSelected(selectedZone) }
+                presenter?.onBestSellsZoneClicked(selectedZone) }
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class ViewHolderFactory51 private constructor() {
 
     fun createViewHolder(parent: ViewGroup): BrandViewHolder {
-        val binding = ViewBindingUtils.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ShapeableImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BrandViewHolder(binding)
     }
 }

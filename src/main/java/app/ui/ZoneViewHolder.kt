@@ -92,13 +92,13 @@ class ZoneViewHolder internal constructor(
             }
         }
         adapter.let {
-            if (state.isForceUpdate || it.currentList != products) {
-                state.isForceUpdate = false
-                it.setItems(products)
+            if (state.forceUpdate || it.items != products) {
+                state.forceUpdate = false
+                it.items = products
                 // Scroll to 0 position
                 binding.recyclerView.scrollToPosition(0)
             }
-            it.onRedeemListener = homeListener
+            it.clickListener = homeListener
         }
     }
 }
