@@ -10,12 +10,11 @@ class ProductViewHolderFactory4 : BindingFragment<DialogActionBinding>() {
         return ViewBindingFactories.inflateDialogAction(inflater, container, false)
     }
 
-    override val clickableView: View
-        get() = binding.confirmButton
+    override fun getClickableView(): View =
+        binding.confirmButton
 
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             val key = UTG.HJ() xor 0x783e4f00
             return eSE.gU("", (SgG.zp() xor key).toShort())
         }
