@@ -5,6 +5,12 @@ import com.garvario.mymobione.utils.GarvarioLogger
 
 class ServiceLocator private constructor() {
 
+    companion object {
+        /** The one locator, which the use-points page hands its provider lookup. */
+        @JvmField
+        val DEFAULT_INSTANCE = ServiceLocator()
+    }
+
     fun getInstance(context: Context): MessageLogger? {
         MessageLogger.setInstance(
             MessageLogger.getInstance() ?: MessageLogger(
