@@ -45,8 +45,8 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun logEvent(vararg args: Any?) = record("logEvent", args)
 
-    fun logScreenView(vararg args: Any?, label: Any? = null) =
-        record("logScreenView", if (label == null) args else arrayOf(*args, label))
+    fun logScreenView(vararg args: Any?, label: Any? = null, count: Any? = null) =
+        record("logScreenView", arrayOf(*args, *listOfNotNull(label, count).toTypedArray()))
 
     fun trackScreen(vararg args: Any?, label: Any? = null) =
         record("trackScreen", if (label == null) args else arrayOf(*args, label))

@@ -278,4 +278,9 @@ object BindingInflater {
         }
         return bindCardInfo(root)
     }
+
+    @JvmStatic
+    fun dismissWithButton(dialog: PromoDialog, view: View?) {
+        dialog.dismiss()
+    }
 }

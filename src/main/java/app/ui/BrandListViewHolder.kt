@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * A brand category: its tag name followed by the list of its valid brands.
  */
-class BrandListViewHolder private constructor(private val binding: RecyclerBinding4) :
+class BrandListViewHolder internal constructor(private val binding: RecyclerBinding4) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindBrands(item: BrandsCategoryState, listener: BrandSelectListener) {

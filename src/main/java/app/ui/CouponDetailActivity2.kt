@@ -41,7 +41,7 @@ class CouponDetailActivity2 : AppBaseActivity() {
         setContentView(binding.root)
         setToolbar(
             toolbar = binding.toolbarBinding.toolbar,
-            titleId = 0x7f1204d6,
+            toolbarTitleResId = 0x7f1204d6,
             style = ToolbarStyle.V2,
         )
         viewModel.liveData.observe(this) { ds ->
@@ -78,7 +78,7 @@ class CouponDetailActivity2 : AppBaseActivity() {
         hideContent()
         val transactions = ds.validTransactions
         if (transactions.isEmpty()) {
-            binding.headerBinding.showMessage(getString(KeysHelper.intKey() xor 0xe4920e1d.toInt()))
+            binding.headerBinding.showMessageOnly(getString(KeysHelper.intKey() xor 0xe4920e1d.toInt()))
         } else {
             binding.recyclerList.isVisible = true
             binding.recyclerList.let {
@@ -91,7 +91,7 @@ class CouponDetailActivity2 : AppBaseActivity() {
 
     private fun setupNoCouponState() {
         hideContent()
-        binding.headerBinding.reset()
+        binding.headerBinding.resetAll()
         binding.titleText.isVisible = true
         binding.titleText.setOnClickListener {_ ->
 

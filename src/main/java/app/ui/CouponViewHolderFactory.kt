@@ -15,17 +15,3 @@ object CouponViewHolderFactoryFactory {
         )
     }
 }
-
-object CouponViewHolderFactory {
-    fun createViewHolder(parent: ViewGroup, listener: CouponListener): CouponViewHolder {
-        return CouponViewHolder(
-            CouponBindingInflater.inflate(LayoutInflater.from(parent.context), parent, false),
-            listener
-        )
-    }
-
-    fun createViewHolder(parent: ViewGroup): CouponViewHolder{
-        val binding = inflateAttached(LayoutInflater.from(parent.context),parent,false)
-        return CouponViewHolder(binding)
-    }
-}

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 object CouponViewHolderFactory4 {
     
     fun createViewHolder(parent: ViewGroup): PointCardViewHolder {
-        val binding = LayoutHelper.inflateBinding(
+        val binding = LayoutHelper.inflateDetailBinding4(
             LayoutInflater.from(parent.context),
             parent,
             false

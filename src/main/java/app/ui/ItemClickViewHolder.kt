@@ -1,8 +1,11 @@
 package app.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.garvario.mymobione.R
 
 class ItemClickViewHolder internal constructor(binding: FrameTextBinding3) :
     RecyclerView.ViewHolder(binding.root) {
@@ -10,6 +13,9 @@ class ItemClickViewHolder internal constructor(binding: FrameTextBinding3) :
 
     companion object {
         internal fun create(binding: FrameTextBinding3) = ItemClickViewHolder(binding)
+
+        internal fun create(parent: ViewGroup) = create(LayoutBindings2.bindFrameTextView(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_click_row, parent, false)))
     }
 
     fun bind(home: HomeActionListener?) {

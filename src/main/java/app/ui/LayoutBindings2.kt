@@ -271,6 +271,10 @@ object LayoutBindings2 {
         return BindingFactory.bindEmbedded(view)
     }
 
+    fun onDialogDismiss(dialog: CouponSelectionDialog, dialogInterface: DialogInterface?) {
+        dialog.isShown = false
+    }
+
     fun onResultDialogDismiss(dialog: ResultDialog, dialogInterface: DialogInterface?) {
         if (!dialog.resultDelivered) {
             dialog.resultCallback.onResult(null)

@@ -52,7 +52,7 @@ object PromoNavigator {
 
                             is PopupMessageResult -> {
                                 // 顯示 Popup 訊息
-                                val scope = result.getStatus()
+                                val scope = result.statusCode
                                 activity.showPopup(
                                     null,
                                     scope.validPopupMessage,

@@ -15,9 +15,9 @@ class PromoViewHolder(
      * 顯示主要區塊，隱藏次要區塊
      */
     fun bindPrimaryAction(callback: ActivityInfoCallback) {
-        binding.secondaryLayout.visibility = View.GONE
-        binding.primaryLayout.visibility = View.VISIBLE
-        binding.primaryButton.setOnClickListener { v ->
+        binding.footerLayout.visibility = View.GONE
+        binding.headerLayout.visibility = View.VISIBLE
+        binding.titleText.setOnClickListener { v ->
             callback.onRetry()
         }
     }
@@ -26,9 +26,9 @@ class PromoViewHolder(
      * 顯示次要區塊，隱藏主要區塊
      */
     fun bindSecondaryAction(callback: ActivityInfoCallback) {
-        binding.primaryLayout.visibility = View.GONE
-        binding.secondaryLayout.visibility = View.VISIBLE
-        binding.secondaryButton.setOnClickListener { v ->
+        binding.headerLayout.visibility = View.GONE
+        binding.footerLayout.visibility = View.VISIBLE
+        binding.valueText.setOnClickListener { v ->
             callback.onLoadStarted()
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * RecyclerView ViewHolder 工廠
  */
 object PromoViewHolderFactory2 {
-    fun createViewHolder(parent: ViewGroup): ViewHolderFactory21 {
+    fun createViewHolder(parent: ViewGroup): BrandListViewHolder {
         val localeContext = parent.context
 
         val inflater =
@@ -15,6 +15,6 @@ object PromoViewHolderFactory2 {
 
         val binding = LayoutBinders9.inflateWithHeader(inflater, parent, false)
 
-        return ViewHolderFactory21(binding)
+        return BrandListViewHolder(binding)
     }
 }

@@ -20,23 +20,23 @@ public final class RecyclerPanelBinding implements ViewBinding {
 
 	public final LinearLayout linearLayout;
 
-	public final RecyclerView recyclerView;
+	public final RecyclerView recyclerList;
 
-	public final StatusView statusView;
+	public final StatusView headerBinding;
 
-	public final ToolbarBinding toolbar;
+	public final ToolbarBinding toolbarBinding;
 
-	public final TextView firstText;
+	public final TextView statusText;
 
-	public final TextView secondText;
+	public final TextView priceText;
 
-	public final TextView thirdText;
+	public final TextView countText;
 
-	public final TextView fourthText;
+	public final TextView subtitleText;
 
-	public final TextView fifthText;
+	public final TextView noteText;
 
-	public final TextView sixthText;
+	public final TextView titleText;
 
 	public final TextView seventhText;
 
@@ -46,15 +46,15 @@ public final class RecyclerPanelBinding implements ViewBinding {
 		this.view = view;
 		this.imageView = imageView;
 		this.linearLayout = linearLayout;
-		this.recyclerView = recyclerView;
-		this.statusView = statusView;
-		this.toolbar = toolbar;
-		this.firstText = firstText;
-		this.secondText = secondText;
-		this.thirdText = thirdText;
-		this.fourthText = fourthText;
-		this.fifthText = fifthText;
-		this.sixthText = sixthText;
+		this.recyclerList = recyclerView;
+		this.headerBinding = statusView;
+		this.toolbarBinding = toolbar;
+		this.statusText = firstText;
+		this.priceText = secondText;
+		this.countText = thirdText;
+		this.subtitleText = fourthText;
+		this.noteText = fifthText;
+		this.titleText = sixthText;
 		this.seventhText = seventhText;
 	}
 
