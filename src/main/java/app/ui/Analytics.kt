@@ -378,6 +378,7 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
         @JvmStatic
         fun getInstance(): Analytics = SharedCacheProvider.getInstance()
 
+        @JvmStatic
         fun getInstance2(): Analytics = getInstance()
 
         fun instance(): Analytics = getInstance()

@@ -3931,6 +3931,7 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
 
         fun get(): BroadcastListener = getInstance()
 
+        @JvmStatic
         fun delegate(): BroadcastListener = getInstance()
 
         fun actions(): BroadcastListener = getInstance()

@@ -153,6 +153,7 @@ object LayoutBindings {
         return ViewBinders.bindRecyclerPanel(root)
     }
 
+    @JvmStatic
     fun bindTextAndImage(root: View): ImageTextBinding3 {
         var id = 0x7f09023e
         val ivEmojiIcon = ViewBindings.findChildViewById<ImageView>(root, id)
@@ -169,6 +170,7 @@ object LayoutBindings {
         throw NullPointerException(ShortKeyDecoder.decode("", key) + missingId)
     }
 
+    @JvmStatic
     fun bindRecyclerAndTabs(root: View): RecyclerTabBinding {
         var id = 0x7f09047f
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, id)
@@ -184,6 +186,7 @@ object LayoutBindings {
         throw NullPointerException(MaskKeyDecoder.decode("", key) + missingId)
     }
 
+    @JvmStatic
     fun bindImagesAndText(root: View): ItemLayoutBinding {
         var id = 0x7f09022d
         val emoji = ViewBindings.findChildViewById<ImageView>(root, id)
@@ -214,6 +217,7 @@ object LayoutBindings {
         throw NullPointerException(String(chars, 0, n) + missingId)
     }
 
+    @JvmStatic
     fun bindImageFilterViews(root: View): ProfileCardBinding {
         var id = SaltMask.value() xor 0xb435e89b.toInt()
         val imageView = ViewBindings.findChildViewById<ImageView>(root, id)
@@ -248,6 +252,7 @@ object LayoutBindings {
         throw NullPointerException(String(chars, 0, n) + missingId)
     }
 
+    @JvmStatic
     fun bindScrollRecycler(root: View): ScrollListBinding {
         var id = KeyMask.value() xor 0x8512f751.toInt()
         val decorativeBar = ViewBindings.findChildViewById<View>(root, id)
@@ -284,6 +289,7 @@ object LayoutBindings {
         return ViewBinders.bindExchangeHost(root)
     }
 
+    @JvmStatic
     fun bindCardGrid(root: View): CardItemBinding3 {
         var id = IdMask.value() xor 0x256cd288
         val cardImageByName = ViewBindings.findChildViewById<CardView>(root, id)
@@ -338,6 +344,7 @@ object LayoutBindings {
         throw NullPointerException(String(chars, 0, n) + missingId)
     }
 
+    @JvmStatic
     fun bindDetailViews(root: View): MultiLoginItemBinding {
         var id = ShortMask.value() xor 0xe4890f11.toInt()
         val slGhostLogo = ViewBindings.findChildViewById<View>(root, id)
@@ -399,6 +406,7 @@ object LayoutBindings {
         throw NullPointerException(DualKeyDecoder.decode("", firstKey, secondKey) + missingId)
     }
 
+    @JvmStatic
     fun bindScrollContent(root: View): DetailBinding {
         val clMainContent = root as ConstraintLayout
         var id = 0x7f090251

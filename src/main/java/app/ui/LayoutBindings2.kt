@@ -705,6 +705,7 @@ object LayoutBindings2 {
         return String(codes, 0, index)
     }
 
+    @JvmStatic
     fun sendDecodedPair() {
         val indexKey = IndexSalt.value()
         val mixA = (0x4e5d5015 or 0x8561c0d2.toInt()) and (1314738197.inv() or (-2057191214).inv())

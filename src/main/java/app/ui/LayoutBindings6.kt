@@ -317,6 +317,7 @@ object LayoutBindings6 {
 
     fun imageRequests(activity: FragmentActivity): ImageRequests = Glide.with(activity) as ImageRequests
 
+    @JvmStatic
     fun inflateBinding4(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): MainLayoutBinding2 {
         val inflate = inflater.inflate(
             0x7f0c00b4,

@@ -137,6 +137,7 @@ fun inflateRecyclerBinding(inflater: LayoutInflater, parent: ViewGroup?, attach:
     return ViewBinders9.bindRecyclerLayout(root)
 }
 
+@JvmStatic
 fun bindPanelBinding(rootView: View): PanelBinding {
     val id = 0x7f09050e
     val button = ViewBindings.findChildViewById(rootView, id) as StatusView?

@@ -358,6 +358,7 @@ object ViewBinders2 {
     fun inflateSettingsScreenBinding(inflater: LayoutInflater): SettingsScreenBinding =
         ViewBinders13.inflateSettingsScreenBinding(inflater, null, false)
 
+    @JvmStatic
     fun decodeString(encoded: String, keyByte: Short): String {
         val chars = IntArray(encoded.length)
         val cursor = StringCursor(encoded)

@@ -119,6 +119,7 @@ object ViewBinders6 {
         Glide.init(glide)
     }
 
+    @JvmStatic
     fun bindRelative(view: View): ToolbarBinding {
         var id = IdMask.value() xor 0x0737720e
         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)

@@ -301,6 +301,7 @@ object ViewBindingFactory2 {
         }
     }
 
+    @JvmStatic
     fun buildEqualityMatrix(values: Array<ByteKey>): Array<IntArray> {
         val matrix = Array(values.size) { IntArray(0) }
         for (i in values.indices) {

@@ -237,6 +237,7 @@ object ViewBindingFactory5 {
         return (high and low) + (high or low)
     }
 
+    @JvmStatic
     fun invokeStaticBoolean(): Boolean {
         val seed = RandomSource3.nextInt3()
         val mask = (0x36b9713e or 0xfed2fcc3.toInt()) and (918122814.inv() or (-19727165).inv())
@@ -272,6 +273,7 @@ object ViewBindingFactory5 {
         return result as Boolean
     }
 
+    @JvmStatic
     fun decodeText(s: String, seed: Short): String {
         val codes = IntArray(s.length)
         val cursor = StringCursor(s)
