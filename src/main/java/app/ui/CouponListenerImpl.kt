@@ -8,9 +8,9 @@ class CouponListenerImpl(
 
     override fun onCouponSelected(coupon: AvailableStatementCreditCoupon?) {
         owner.presenter
-            ?.applyCoupon(
-                request = owner.binding.progressBar.container.label.readText(),
-                coupon = coupon
+            ?.onCouponSelected(
+                owner.binding.progressBar.merchantText.text.toString(),
+                coupon
             )
     }
 }

@@ -20,7 +20,7 @@ class StatementCreditDetailFragment :
     ScrollListener2 {
     internal var presenter: StatementCreditCouponView? = null
     private var couponCode: String? = null
-    private lateinit var binding: ConstraintButtonBinding
+    internal lateinit var binding: ConstraintButtonBinding
     private var screenName = ""
 
     override fun onCreateView(

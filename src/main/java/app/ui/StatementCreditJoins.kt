@@ -23,6 +23,9 @@ typealias ScreenTracker = Analytics
 
 typealias CouponListDialog = CouponSelectionDialog
 
+/** The coupon list's listener that hands the picked coupon to the detail's presenter. */
+typealias CouponSelectionHandler = CouponListenerImpl
+
 typealias ScrollStateLayoutListener = ScrollCheckListener
 
 typealias CoverImageBinder5 = CouponListCallback3
