@@ -281,8 +281,8 @@ def link_resources():
     assets = os.path.join(root, "src/main/assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    # aio_res: the resource package of the app's resource module, whose R the code reads too.
-    cmd += ["-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(sorted(packages | {"aio_res"}))]
+    # aio_res and com.base.common: the resource packages of the app's own modules, whose R the code reads too.
+    cmd += ["-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(sorted(packages | {"aio_res", "com.base.common"}))]
     subprocess.run(cmd, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
