@@ -214,7 +214,7 @@ class Broker internal constructor(private val host: ActionDispatcher) {
         }
     }
 
-    private fun resolveSource(s: String?, i: Int): String = s ?: DateUtils.localePattern(i).first().subtitle ?: ""
+    private fun resolveSource(s: String?, i: Int): String = s ?: DateUtils.buildMonthOptions(i).first().value ?: ""
 
     private fun sendWithHeaders(s: String?, g: ApiCallback) {
         val ctx = host

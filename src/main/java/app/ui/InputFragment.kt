@@ -27,7 +27,7 @@ class InputFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if ((requireActivity() as MainActivity).isCurrentFragment(this)) {
+        if ((requireActivity() as RewardsHostActivity).isCurrentFragment(this)) {
             AnalyticsTracker.getInstance().trackScreen(this)
             BroadcastListener.getInstance().openRatingPrompt()
         }

@@ -2,9 +2,18 @@ package app.ui
 
 import android.content.Intent
 import android.net.Uri
-import androidx.viewpager2.widget.ViewPager2
+import android.view.View
+import androidx.fragment.app.Fragment
 
-class LinkClickHandler(private val pager: ViewPager2) : StringCallback2 {
+class LinkClickHandler(private val pager: View) : StringCallback2, OnActionListener {
+    private var label = ""
+
+    /** RegisterFragment's form: a click on the [label] link opens it. */
+    constructor(label: String, fragment: Fragment) : this(fragment.requireView()) {
+        this.label = label
+    }
+
+    override fun onRefresh() = onResult(label)
 
     override fun onResult(link: String) {
         TimeoutTimer.markActive()

@@ -68,13 +68,13 @@ class RegisterFragment : BaseFragment2() {
 
         val sf = SpannableFactory.toSpannable(rawText).setText(label)
 
-        val linkColor = ContextCompat.getColor(binding.linkText.context, ResourceKey.value() xor 0x851df725.toInt())
-        val linked = sf.addSpan(LinkStyle(true, linkColor, LinkClickHandler(label, this)))
+        val linkColor = ContextCompat.getColor(binding.subtitleText.context, ResourceKey.value() xor 0x851df725.toInt())
+        val linked = sf.addSpan(LinkSpan(true, linkColor, LinkClickHandler(label, this)))
 
-        val target = binding.linkText
+        val target = binding.subtitleText
         linked.applyTo(target)
 
-        binding.linkText.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance())
 
         val eb = binding.emailInput
 
@@ -131,7 +131,7 @@ class RegisterFragment : BaseFragment2() {
             when (val event = result.consume()) {
                 NoOpSingleton -> {
                     val fm = getParentFragmentManager()
-                    replaceFragment(
+                    ViewBindingHelper4.replaceFragment(
                         fm,
                         InvoiceFragment.newInstance(),
                         RangeKey.value() xor 0x07377727
