@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 internal object ViewHolderFactory17 {
     fun createViewHolder(parent: ViewGroup): CouponFooterViewHolder {
-        val binding = ItemCouponFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = BindingFactories.inflateBindingA(LayoutInflater.from(parent.context), parent, false)
         return CouponFooterViewHolder(binding)
     }
 }
