@@ -59,15 +59,15 @@ class SnackbarHelper private constructor() {
         try {
             val context = anchorView.context
             val parent = findCoordinatorParent(anchorView)
-            val binding = SnackbarContentBinding.inflate(LayoutInflater.from(context), parent, false)
+            val binding = LayoutBindings.inflateSnackBarTips(LayoutInflater.from(context), parent, false)
 
             val snackbar = CouponSnackbar(parent, binding.root)
             snackbar.setDuration(3000)
 
-            binding.ivIcon.setImageResource(iconResId)
+            binding.icon.setImageResource(iconResId)
 
             if (onClickListener == null) {
-                binding.tvMessage.text = message
+                binding.label.text = message
             } else {
                 val linkText = anchorView.context.getString(R.string.coupon_carousel_product_see_coupon)
 
@@ -86,17 +86,17 @@ class SnackbarHelper private constructor() {
                 }
                 val separator = String(decoded, 0, index)
 
-                val spanBuilder = LinkTextBuilder.from(message + separator + linkText)
-                    .highlight(linkText)
-                    .withSpan(
-                        ClickableLinkSpan(
+                val spanBuilder = SpannableFactory.toSpannable(message + separator + linkText)
+                    .setText(linkText)
+                    .addSpan(
+                        LinkSpan(
                             true,
                             ContextCompat.getColor(context, R.color.themed_link),
                             DialogDismissAction(onClickListener, snackbar)
                         )
                     )
-                spanBuilder.applyTo(binding.tvMessage)
-                binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
+                spanBuilder.applyTo(binding.label)
+                binding.label.movementMethod = LinkMovementMethod.getInstance()
             }
             snackbar.show()
         } catch (e: Exception) {
