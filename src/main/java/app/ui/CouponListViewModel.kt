@@ -226,4 +226,8 @@ class CouponListViewModel(
         return String(codePoints, 0, length)
     }
 
+    companion object {
+        fun getErrorData(viewModel: CouponListViewModel) = viewModel._error
+        fun getLoadingData(viewModel: CouponListViewModel) = viewModel._loading
+    }
 }

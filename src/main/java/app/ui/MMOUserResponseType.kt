@@ -4,4 +4,7 @@ import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.membership.data.MMOUser
 import com.google.gson.reflect.TypeToken
 
-internal class MMOUserResponseType internal constructor() : TypeToken<BasicRestfulObjectResponse<MMOUser?>?>()
+class MMOUserResponseType : TypeToken<BasicRestfulObjectResponse<MMOUser>>()
+
+/** The log-in answer's type under the name that AccountVipLoader gives it. */
+typealias MMOUserTypeToken = MMOUserResponseType

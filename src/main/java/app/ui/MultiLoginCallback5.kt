@@ -14,7 +14,7 @@ internal class MultiLoginCallback5(
         SessionManager2.onLogin(user.toUser(loginId))
         owner.callFetchVipStatus(
             user.sessionToken,
-            VipStatusCompletedListener(loginId, owner)
+            VipStatusCallback2(loginId, owner)
         )
     }
 

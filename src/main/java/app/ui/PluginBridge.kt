@@ -59,8 +59,8 @@ class PluginBridge internal constructor() : CallbackSink {
             listener.onFirstStateChanged(false)
             return
         }
-        val isMatch = InputValidator.matchesCodePattern(str)
-        val isAllowed = InputValidator.isAllowedInput(str)
+        val isMatch = ViewHelper.matchesCodePattern(str)
+        val isAllowed = InputValidator.isValid(str)
         listener.onSecondStateChanged(isMatch)
         listener.onFirstStateChanged(isAllowed)
     }
@@ -190,7 +190,7 @@ class PluginBridge internal constructor() : CallbackSink {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val apiService = serviceResult as QuoteFetcher
+        val apiService = serviceResult as ServiceHolder
 
         val dispatcherMask = (0x95052 or 0x948bd) and (610386.inv() or 608445.inv())
         val dispatcherSeed = KeyProvider.nextKey()
@@ -227,9 +227,9 @@ class PluginBridge internal constructor() : CallbackSink {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val dispatcher = dispatcherResult as ApiDispatcher
+        val dispatcher = dispatcherResult as ActionDispatcher
 
-        val callback: ResponseCallback = StatusResponseCallback(listener, CallbackState())
+        val callback: JsonResponseHandler = VoidResultCallback(listener, BasicResponseTypeToken3())
 
         val postBase = 0x4c18986 xor 0xfb3e32b3.toInt()
         val postSalt = RandomSource.getSeedInt()

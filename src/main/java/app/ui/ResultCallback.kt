@@ -14,4 +14,10 @@ internal class ResultCallback(private val owner: LoginPresenter2, force: VoidRes
         owner.view.dismissLoading()
         owner.view.showError(status)
     }
+
+    /** The result's listener form (what was the piece ResultCallback.2). */
+    interface Listener {
+        fun onSuccess()
+        fun onDataNotAvailable(errorCode: String?, errorMessage: String?)
+    }
 }

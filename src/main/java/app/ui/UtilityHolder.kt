@@ -1,3 +1,5 @@
 package app.ui
 
-class UtilityHolder private constructor()
+class UtilityHolder private constructor() {
+    companion object
+}

@@ -26,7 +26,7 @@ fun createViewModelFactory(): ViewModelProvider.Factory {
                 getter.invoke(null)
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
-            }) as GarvarioOne
+            }) as ServiceHolder
 
             val offsetKey = (OffsetSeed.value() xor 0xcde4).toShort()
             val stepKey = (OffsetSeed.value() xor 0x8550).toShort()

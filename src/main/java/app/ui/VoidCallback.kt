@@ -3,7 +3,7 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
 class VoidCallback(private val viewModel: VipViewModel, callback: BasicResponseTypeToken3) :
-    ApiCallback<Void>(callback) {
+    RestfulCallback<Void>(callback) {
     override fun onSuccess(response: Void) {
         viewModel.vipStatusSource.value = LazyValue(NoneState3)
     }

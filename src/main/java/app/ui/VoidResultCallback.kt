@@ -1,9 +1,10 @@
 package app.ui
 
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.google.gson.reflect.TypeToken
 
-class VoidResultCallback internal constructor(private val listener: MmoStatusListener, typeToken: TypeToken<Void>) : RestfulCallback<Void>(typeToken) {
+class VoidResultCallback internal constructor(private val listener: MmoStatusListener, typeToken: TypeToken<out BasicRestfulObjectResponse<out Void?>?>) : RestfulCallback<Void>(typeToken) {
     override fun onSuccess(response: Void) {
         listener.onComplete()
     }

@@ -1,3 +1,0 @@
-package app.ui
-
-class UtilityHolder private constructor()

@@ -1,5 +1,0 @@
-package app.ui
-
-class UtilityHolder private constructor() {
-    companion object
-}
