@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException
 import app.ui.NativeSeedHolder as BaseSeed
 import app.ui.MersenneTwister as ShiftSeed
 
-class CouponPresenter2(private val view: MessageView) : ValueChangeListener {
+class CouponPresenter2(val view: MessageView) : ValueChangeListener {
 
     init {
         view.setPresenter(this)
@@ -138,8 +138,8 @@ class CouponPresenter2(private val view: MessageView) : ValueChangeListener {
         }
         val service = serviceResult as ApiService?
 
-        val state = RequestState()
-        val callback: ApiCallback = PresenterApiCallback(primaryValue, this, state)
+        val state = MMOUserResponseType()
+        val callback: JsonResponseHandler = MemberLoginCallback(primaryValue, this, state)
 
         // Send the parameters to the service with the callback
         val requestClassShift = (StepSeed.value() xor 0x4797).toShort()

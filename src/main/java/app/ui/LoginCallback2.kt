@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 
 class LoginCallback2(private val viewModel: BillPeriodViewModel) : DialogActions {
 
-    override fun confirm(result: String?, code: String?, detail: String?) {
+    override fun confirm(result: String, code: String, detail: String) {
         val memb = if (viewModel.isMember()) detail else null
         if (code == null) {
             if (viewModel.getMemberId() == ((0x1cdcbc1b or 0x1cdcbc18) and (484228123.inv() or 484228120.inv()))) {
@@ -29,7 +29,7 @@ class LoginCallback2(private val viewModel: BillPeriodViewModel) : DialogActions
     }
 
     override fun dismiss() {
-        viewModel.getStateLive().postValue(EmptyState22.EMPTY)
+        viewModel.getStateLive().postValue(EmptyState22)
         viewModel.getNavigator().notifyResult("", "", "")
     }
 }

@@ -25,10 +25,10 @@ class MainStateViewHolder(
             EmptyAction -> adapter.showLoadingPlaceholders()
 
             is TreePointHistoryList -> {
-                adapter.setItems(state.items.map { TreePointHistoryItem(it) })
+                adapter.setItems(state.historyList.map { TreePointHistoryItem(it) })
             }
 
-            Placeholder11.instance -> {
+            Placeholder11 -> {
                 // Decoded at runtime
                 val key = (PadKey.value() xor 0xcb3cc14f.toInt() xor SaltKey.value()).toShort()
                 val offset = (SaltKey.value() xor (0x5ccf1c45 xor 0x5ccf1ca3)).toShort()

@@ -7,7 +7,7 @@ import com.garvario.mymobione.membership.data.MMOUser
 
 internal class MemberLoginCallback(
     private val type: String,
-    private val parent: CouponPresenter2<CouponDetailView2>,
+    private val parent: CouponPresenter2,
     messageKey: MMOUserResponseType
 ) : RestfulCallback<MMOUser>(messageKey) {
 
@@ -28,13 +28,13 @@ internal class MemberLoginCallback(
 
     override fun onFailure(statusCode: MMOStatusCode) {
         val property = parent
-        val property2 = property.view2
+        val property2 = property.view
         property2.dismissLoading()
         val property3 = parent
-        val property4 = property3.view2
+        val property4 = property3.view
         val property5 = statusCode
         val validMessage = property5.validMessage
-        property4.showErrorMessage(validMessage)
+        property4.showMessage(validMessage)
         return
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-interface MessageView : PresenterView<ValueChangeListener> {
+interface MessageView : LoadingView<ValueChangeListener> {
     fun showLoading4()
 
     fun showMessage(message: String)

@@ -17,4 +17,10 @@ interface PointsView : LoadingView<Reporter>, BooleanStateListener, MmoStatusLis
 
     fun showErrorStatus(statusCode: MMOStatusCode)
     fun showEmptyState()
+
+    fun showSuccess()
+    fun showCodeFailure(statusCode: MMOStatusCode)
+    fun showFailure(statusCode: MMOStatusCode)
+    fun onRequestSuccess()
+    fun onRequestFailure(statusCode: MMOStatusCode)
 }

@@ -4,12 +4,12 @@ import android.app.Activity
 
 class ShareActionHandler(private val activity: Activity) : PointsActionListener {
 
-    override fun onActionA() {
+    override fun onPrimaryAction() {
         OverlayHost.dispatch("", activity)
         OverlayHost.dismissOverlay(activity)
     }
 
-    override fun onActionB() {
+    override fun onSecondaryAction() {
         OverlayHost.dispatch("", activity)
         OverlayHost.dismissOverlay(activity)
     }
