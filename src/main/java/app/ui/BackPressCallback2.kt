@@ -9,6 +9,6 @@ internal class BackPressCallback2(
     private val fragment: RedeemDetailFragment,
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        fragment.retryRedeem()
+        fragment.exitRedeemFlow()
     }
 }

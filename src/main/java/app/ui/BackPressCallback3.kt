@@ -5,6 +5,6 @@ import androidx.activity.OnBackPressedCallback
 class BackPressCallback3 internal constructor(internal val fragment: RedeemProductFragment) :
     OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        RedeemProductFragment.handleBackPressed(this.fragment)
+        fragment.openProductHistory()
     }
 }

@@ -9,7 +9,7 @@ class InviterCallback2 internal constructor(
 ) : RestfulCallback<Inviter>(messageType) {
 
     override fun onSuccess(inviter: Inviter) {
-        viewModel.phoneEmpty.value = LazyValue(InviteDetails(inviter, viewModel.registrationForm.getInviteCode()))
+        viewModel.phoneEmpty.value = LazyValue(InviteDetails(inviter, viewModel.registrationForm.inviteCode))
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {

@@ -82,7 +82,7 @@ class RedeemDetailFragment : Fragment() {
         }
     }
 
-    private fun exitRedeemFlow() {
+    internal fun exitRedeemFlow() {
         trackRedeem(binding.labelOne.text.toString())
         val redeemData = arguments?.getParcelable<RedeemTripProductDisplayData>(run {
             // the argument key is stored encoded and decoded here

@@ -77,7 +77,7 @@ class RedeemProductFragment : Fragment() {
         openProductHistory()
     }
 
-    private fun openProductHistory() {
+    internal fun openProductHistory() {
         context?.let { context ->
             val intent = TripProductNavigator.createTripProductIntent(context, TripProductPageType.PRODUCT_HISTORY).setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -4,9 +4,9 @@ import android.os.Bundle
 
 object RewardsFragmentFactory {
 
-    fun argKeyPrimary() = NotifyDetailFragment.idKey
+    fun argKeyPrimary() = NotifyDetailFragment.ARG_ID_KEY
 
-    fun argKeySecondary() = NotifyDetailFragment.titleKey
+    fun argKeySecondary() = NotifyDetailFragment.ARG_TITLE_KEY
 
     fun newInstance(primary: String, secondary: String): NotifyDetailFragment = NotifyDetailFragment().apply {
         arguments = Bundle().apply {

@@ -5,6 +5,10 @@ import android.os.Looper
 
 object TimeoutTimer {
 
+    /** The timer under the name that its callers reach it by. */
+    @JvmField
+    val Instance: TimeoutTimer = this
+
     const val defaultTimeoutMs = 600000L
     private const val maxTimeoutMs = 1800000L
 

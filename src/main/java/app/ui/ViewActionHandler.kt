@@ -6,7 +6,7 @@ import android.view.View
 class ViewActionHandler internal constructor(private val context: Context) : ViewPredicate3 {
     override fun test(view: View): Boolean {
         TimeoutTimer.Instance.markActive()
-        PopupManager.showMainPopup(context)
+        PopupManager.showMainPopupStatic(PopupManager, context)
         return true
     }
 }
