@@ -97,12 +97,12 @@ class AccountPresenter(val view: PointsView) : Reporter {
     }
 
     override fun logWarning(message: String) {
-        PluginBridge.registry.plugin().postWarning(message, WarningCallback(this))
+        SingletonHolder.getSharedInstance().onFirstResult(message, DelegatingToggleListener(this))
     }
 
     override fun logScreen(screen: String) {
         view.showLoading()
-        PluginBridge.registry.plugin().postScreen(screen, null, ScreenCallback(this))
+        SingletonHolder.getSharedInstance().onSecondResult(screen, null, LoadingErrorCallback(this))
     }
 
     override fun logEvent(name: String, params: String) {
@@ -153,8 +153,8 @@ class AccountPresenter(val view: PointsView) : Reporter {
         }
         val dispatcher = dispatcherResult as ActionDispatcher?
 
-        val token = EventResponseToken()
-        val callback = EventRequestCallback(this, token)
+        val token = BasicResponseVoidToken()
+        val callback = ResultCallback5(this, token)
         val apiMask = 0x5d926a46 xor 0xa26dcc4a.toInt()
         val apiKey = (ShuffleSeed.get() xor (0x4610bb96 xor 0xb9ef36f8.toInt())).toShort()
         val apiClass = Class.forName(KindDecoder.decode("", apiKey, (ShuffleSeed.get() xor apiMask).toShort()))

@@ -3,7 +3,7 @@ package app.ui
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
 internal class LoadingErrorCallback(
-    private val presenter: CouponPresenter
+    private val presenter: AccountPresenter
 ) : MmoStatusListener {
     override fun onComplete() {
         presenter.view.dismissLoading()

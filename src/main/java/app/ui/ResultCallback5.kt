@@ -2,7 +2,7 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
-class ResultCallback5 internal constructor(private val presenter: AccountPresenter, g: VoidResponseToken) :
+class ResultCallback5 internal constructor(private val presenter: AccountPresenter, g: BasicResponseVoidToken) :
     RestfulCallback<Void>(g) {
     override fun onSuccess(v: Void) {
         presenter.view.dismissLoading()
