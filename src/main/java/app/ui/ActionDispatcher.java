@@ -24,6 +24,10 @@ public interface ActionDispatcher {
         invokeWithParams(action, params, handler);
     }
 
+    default SignedStringRequest runWithUri(String action, Map<String, String> params, JsonResponseHandler handler) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return invokeWithParams(action, params, handler);
+    }
+
     default void getRemoteConfig(String action, JSONObject body, JsonResponseHandler handler) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         notifyWithJson(action, body, handler);
     }

@@ -22,7 +22,7 @@ class BonusPointCallback internal constructor(internal val presenter: HomeViewMo
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        presenter.latestText = result as String?
+        presenter.trackScreen(result as String)
 
         val value = PointCardMapper.hasPoints(point)
         presenter.missionStatusData.setValue(if (value) EmptyState else PlaceholderState2)
@@ -68,7 +68,7 @@ class BonusPointCallback internal constructor(internal val presenter: HomeViewMo
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        presenter.latestText = result as String?
+        presenter.trackScreen(result as String)
 
         presenter.isLoaded = false
         presenter.missionStatusData.setValue(PlaceholderState2)

@@ -45,7 +45,7 @@ class HomeViewModel(
     private val taskResultData = MutableLiveData<LazyValue<ConstantsHolder8>>(LazyValue(DefaultPlaceholder))
     val taskResult: LiveData<LazyValue<ConstantsHolder8>> = taskResultData
 
-    internal var hasLoaded = AppPrefs.store.isLoaded()
+    internal var isLoaded = AppPrefs.store.isLoaded()
 
     private val dateBannerData = MutableLiveData<Int>()
     val dateBanner: LiveData<Int> = dateBannerData
@@ -160,7 +160,7 @@ class HomeViewModel(
     internal fun createVipInfo(isVip: Boolean, memberId: String? = null): PointsState =
         PointsState.create(isVip, memberId, memberType, application, remoteConfig)
 
-    fun updateVipInfo(addition: ((PointsState) -> PointsState)? = null) {
+    fun updateVipInfo(addition: (PointsState.() -> PointsState)? = null) {
         val data = pointsData
         val value = data.value ?: return
         data.value = addition?.invoke(value) ?: value
@@ -314,11 +314,11 @@ class HomeViewModel(
         }
         if (isRequestPending(requestKey)) return
 
-        taskRepository.getTaskList(TaskStatus.getHomeTaskStatuses(), callback = TaskListCallback(this))
+        taskRepository.getTaskList(TaskStatus.getHomeTaskStatuses(), callback = TaskListObserver(this))
     }
 
     fun grantTask(taskType: String, itemGuid: String) {
-        taskRepository.postTaskGrant(taskType, TaskGrantCallback(this, itemGuid))
+        taskRepository.postTaskGrant(taskType, RedeemTaskCallback(this, itemGuid))
     }
 
     internal fun trackMissionEvent(missionId: String, missionTitle: String, type: MissionRedeemType) {
@@ -424,5 +424,23 @@ class HomeViewModel(
         taskResultData.postValue(LazyValue(EmptyState11))
     }
 
-    companion object
+    private fun isRequestPending(key: String) = markSeen(key)
+
+    /** A request's callback releases the request's key here. */
+    fun trackScreen(key: String) = onKeyReleased(key)
+
+    companion object {
+        @JvmStatic
+        fun trackScreen(viewModel: HomeViewModel, key: String) = viewModel.trackScreen(key)
+
+        @JvmStatic
+        fun trackMission(viewModel: HomeViewModel, missionId: String, title: String, type: MissionRedeemType) =
+            viewModel.trackMissionEvent(missionId, title, type)
+
+        @JvmStatic
+        fun getTaskListData(viewModel: HomeViewModel) = viewModel.taskListData
+
+        @JvmStatic
+        fun getBestSellsData(viewModel: HomeViewModel) = viewModel.bestSellsData
+    }
 }

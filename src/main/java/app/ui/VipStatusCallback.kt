@@ -8,9 +8,9 @@ class VipStatusCallback internal constructor(private val presenter: HomeViewMode
     override fun onSuccess(response: VipStatus) {
         presenter.trackScreen(StringCipher.decode("", (FieldSeed.current() xor 0xffff9381.toInt()).toShort()))
         if (presenter.updateVipStatus()) {
-            presenter.updateVipUiState { copy(isVip = presenter.isVip()) }
+            presenter.updateVipInfo { copy(isVip = presenter.isVip) }
         }
-        presenter.finishVipStatusLoading()
+        presenter.loadBannerFromConfig()
     }
 
     override fun onError(mmoStatusCode: MMOStatusCode) {
@@ -23,6 +23,6 @@ class VipStatusCallback internal constructor(private val presenter: HomeViewMode
                 (MethodSeed.current() xor (firstSeed xor 0x783e70f4)).toShort()
             )
         )
-        presenter.finishVipStatusLoading()
+        presenter.loadBannerFromConfig()
     }
 }
