@@ -19,6 +19,12 @@ class CountdownObserver(private val viewHolder: OnValuesChangedListener) : Defau
     companion object {
         const val TIMEOUT_MILLIS = 90 * 1000L
         const val TICK_MILLIS = 100L
+
+        @JvmStatic
+        fun getCountdownTimer(observer: CountdownObserver) = observer.viewHolder
+
+        @JvmStatic
+        fun cancelCountdown(observer: CountdownObserver) = observer.cancelTimer()
     }
 
     fun startCountdown(fragment: Fragment) {

@@ -9,12 +9,12 @@ class CountdownTicker3(
 ) : CountDownTimer(0x314559220a062455L xor 0x4ebaa6ddf5f9dbaaL, millis) {
 
     override fun onTick(millisUntilFinished: Long) {
-        if (owner.isAutoScrollEnabled) {
-            owner.setAutoScrollEnabled(false)
+        if (owner.autoScrollEnabled) {
+            owner.autoScrollEnabled = false
             return
         }
-        owner.loadImageOf(owner.getActiveImageOf(), provider.advanceImageUrl())
-        owner.runCrossFade()
+        owner.loadImage(owner.getInactiveImage(), provider.advanceImageUrl())
+        owner.crossFadeImages()
     }
 
     override fun onFinish() = Unit

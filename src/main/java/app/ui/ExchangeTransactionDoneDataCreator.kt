@@ -27,7 +27,7 @@ class ExchangeTransactionDoneDataCreator : Parcelable.Creator<ExchangeTransactio
         }
         val phoneErrorDescription: String? = parcel.readString()
         val phoneErrorDescription1: String? = parcel.readString()
-        return ExchangeTransactionDoneData(type, phoneNumber, verifyMethod, qrCodePath, otpCode, freezeClickToken, currencies, phoneErrorDescription, phoneErrorDescription1)
+        return ExchangeTransactionDoneData(type, phoneNumber!!, verifyMethod!!, qrCodePath!!, otpCode!!, freezeClickToken, currencies, phoneErrorDescription!!, phoneErrorDescription1!!)
     }
 
     override fun newArray(size: Int): Array<ExchangeTransactionDoneData?> {

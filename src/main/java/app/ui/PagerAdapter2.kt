@@ -7,15 +7,15 @@ import app.ui.RandomSource4 as SeedProvider
 import app.ui.RandomSource3 as SeedSource
 
 class PagerAdapter2(
-    private val host: NotifyCallbacks,
+    internal val host: NotifyCallbacks,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         private const val MAX_VIEW_TYPE = 4
     }
 
-    private val items = mutableListOf<ItemViewTypes>()
-    private var currentPage = 0
+    internal val items = mutableListOf<ItemViewTypes>()
+    internal var currentPage = 0
 
     private val pageListener = CardPageChangeCallback(this)
 
@@ -59,7 +59,7 @@ class PagerAdapter2(
             }
             is ActivityInfoViewHolder2 -> {
                 val item = items[position] as ActivityInfoHolder
-                holder.bind(item.info, MissionUpdateListener(this))
+                holder.bind(item.getInfo(), MissionUpdateListener(this))
             }
             is CouponResultViewHolder -> {
                 val item = items[position] as CouponResultItem
@@ -195,12 +195,12 @@ class PagerAdapter2(
     }
 
     // position among the activity items only
-    private fun findPidIndex(pid: String): Int {
+    internal fun findPidIndex(pid: String): Int {
         var index = -1
         for (item in items) {
             if (item is ActivityInfoHolder) {
                 index++
-                if (item.info.pid == pid) {
+                if (item.getInfo().pid == pid) {
                     return index
                 }
             }

@@ -51,4 +51,15 @@ class ScaleRecyclerView : RecyclerView {
     fun setTransformer(transformer: ScrollIdleListener) {
         this.transformer = transformer
     }
+
+    companion object {
+        @JvmStatic
+        fun getTransformer(view: ScaleRecyclerView) = view.transformer
+
+        @JvmStatic
+        fun fadeView(view: ScaleRecyclerView, child: View, alpha: Float) = view.applyAlpha(child, alpha)
+
+        @JvmStatic
+        fun scaleView(view: ScaleRecyclerView, scale: Float, child: View) = view.applyScale(scale, child)
+    }
 }

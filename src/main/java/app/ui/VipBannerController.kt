@@ -12,7 +12,7 @@ class VipBannerController(
     private val binding: VipBannerBinding,
     private val itemListener: VipCallback
 ) {
-    private var autoScrollEnabled = false
+    internal var autoScrollEnabled = false
     private var countDownTimer: CountDownTimer? = null
     private var running = false
 
@@ -85,7 +85,7 @@ class VipBannerController(
         }
     }
 
-    private fun crossFadeImages() {
+    internal fun crossFadeImages() {
         val animator = getActiveImage().animate().alpha(0.0f)
         val duration = ANIMATION_DURATION_MS
         animator.setDuration(duration).start()
@@ -105,7 +105,7 @@ class VipBannerController(
         return image
     }
 
-    private fun getInactiveImage(): ImageView {
+    internal fun getInactiveImage(): ImageView {
         val view: ImageView = if (getActiveImage() == binding.icon) {
             binding.badge
         } else {
@@ -115,7 +115,7 @@ class VipBannerController(
         return view
     }
 
-    private fun loadImage(view: ImageView, s: String) {
+    internal fun loadImage(view: ImageView, s: String?) {
         val request = ViewBindingFactory3.loadGlideRequest(view).load(s).transition(DrawableTransitionOptions.withCrossFade())
         val placeholder = MaskGenerator.intMask() xor 0x256dd37b
         request.placeholder(placeholder).error(placeholder).into(view)
@@ -136,7 +136,7 @@ class VipBannerController(
         if (countDownTimer == null) {
             val duration = ANIMATION_DURATION_MS
             val playingMillis = pager.getPlayingMillis()
-            countDownTimer = BannerCountdownTimer(this, pager, playingMillis + duration)
+            countDownTimer = CountdownTicker3(this, pager, playingMillis + duration)
         }
     }
 
