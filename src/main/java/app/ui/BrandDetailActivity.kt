@@ -34,7 +34,7 @@ class BrandDetailActivity: ActivityHolder() {
 
     override fun onAddToCart(i: Int, product: Product, i1: Int) {
         val gtm = getCategoryExtra()?.getTagName() ?: getTagNameExtra()
-        EventTracker.getInstance().addProductToCart(
+        BroadcastListener.getInstance().addProductToCart(
             i,
             product,
             gtm
@@ -48,7 +48,7 @@ class BrandDetailActivity: ActivityHolder() {
             tagName = getTagNameExtra()
         }
         val brandName = getBrandExtra()?.getBrandName() ?: ""
-        EventTracker.getInstance().submitZoneSelection(s,tagName, brandName)
+        BroadcastListener.getInstance().submitZoneSelection(s,tagName, brandName)
         TrackingReporter.getInstance().logZoneSelection(
             this,
             tagName+'_'+ brandName,

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MotionEvent
+import com.bumptech.glide.Glide
 import com.garvario.ToolbarStyle
 import com.garvario.mymobione.data.response.creditcard.CreditCard
 import com.garvario.mymobione.utils.GarvarioLogger
@@ -19,10 +20,10 @@ class CreditCardActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val newBinding = inflateSummaryBinding(layoutInflater)
+        val newBinding = LayoutBinders4.inflateSummaryBinding(layoutInflater)
         binding = newBinding
         setContentView(newBinding.root)
-        setToolbar(binding.childBinding.toolbar, R.string.usepoints, ToolbarStyle.V2)
+        setToolbar(binding.child1.toolbar, R.string.usepoints, ToolbarStyle.V2)
 
         val extras = intent.extras
         if (extras == null) {
@@ -136,12 +137,12 @@ class CreditCardActivity : AppBaseActivity() {
     }
 
     private fun bindCard(card: CreditCard) {
-        glideWith(this).load(card.imageUrl)
+        Glide.with(this).load(card.imageUrl)
             .placeholder(R.drawable.default_creditcard)
-            .into(binding.headerBinding.cardImage)
-        binding.headerBinding.cardNumber.text = card.displayNumber
-        binding.subtitleView.setText(card.name)
-        binding.titleView.setText(card.issuer)
+            .into(binding.headerInfo.iconImage)
+        binding.headerInfo.headTextbox.text = card.displayNumber
+        binding.subtitleTextbox.setText(card.name)
+        binding.titleTextbox.setText(card.issuer)
     }
 
     companion object {

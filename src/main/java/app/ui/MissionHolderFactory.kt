@@ -8,7 +8,7 @@ class MissionHolderFactory private constructor() {
         parent: ViewGroup
     ): ActivityItemViewHolder {
         val inf = LayoutInflater.from(parent.context)
-        val binding = inf.inflateItemBinding(parent, false)
+        val binding = ViewBinders2.inflateResultBinding(inf, parent, false)
         return ActivityItemViewHolder(binding)
     }
 }
