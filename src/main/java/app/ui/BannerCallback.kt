@@ -19,7 +19,7 @@ class BannerCallback internal constructor(
 
         val bannerList = response.getBannerList()
         if (bannerList.isEmpty()) {
-            viewModel.memberState.postValue(EmptyMarker8.getEMPTY())
+            viewModel.memberState.postValue(EmptyMarker8)
         } else {
             bannerList.let {
                 viewModel.memberState.postValue(
@@ -51,6 +51,6 @@ class BannerCallback internal constructor(
             index++
         }
         viewModel.reportError(String(codes, 0, index))
-        viewModel.memberState.postValue(EmptyMarker8.getEMPTY())
+        viewModel.memberState.postValue(EmptyMarker8)
     }
 }

@@ -66,7 +66,7 @@ internal class HomeListActions(
         )
         val context = recyclerView.context ?: return
         val vipStatus = MainApplication.getInstance().vipStatus ?: return
-        val config = RemoteConfigManager.getInstance().homeVipRights ?: return
+        val config = RemoteConfigManager.getInstance().getHomeVipRights() ?: return
         VipRightsDialog(context, vipStatus, config).show()
     }
 

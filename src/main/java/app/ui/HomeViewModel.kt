@@ -173,10 +173,10 @@ class HomeViewModel(
     }
 
     private fun loadRewardsProgramInfo() {
-        val info = rewardsSource.homeRewardsProgramInfo
+        val info = rewardsSource.getHomeRewardsProgramInfo()
         val data = if (info != null && info.enabled)
             RewardsProgramData(info)
-        else EmptyRewardsProgram
+        else DefaultState2
 
         rewardsProgramData.value = data
     }
@@ -284,7 +284,7 @@ class HomeViewModel(
     fun setBestSellsZone(zone: BestSellsZone) {
         val value = bannerData.value
         (value as? ZoneSelection)?.let {
-            bannerData.value = it.copy(bestSellsZone = zone)
+            bannerData.value = it.copy(selectedZone = zone)
         }
     }
 
@@ -368,10 +368,10 @@ class HomeViewModel(
     fun setBannerTag(tag: BannerTag) {
         val value = rewardBannerData.value
         if (value != null) {
-            rewardBannerData.value = value.copy(bannerTag = tag)
+            rewardBannerData.value = value.copy(selectedTag = tag)
         }
-        (groupPointData.value as? TaggedGroupPoint)?.let {
-            groupPointData.value = it.copy(bannerTag = tag)
+        (groupPointData.value as? BannerFilterState)?.let {
+            groupPointData.value = it.copy(selectedTag = tag)
         }
     }
 

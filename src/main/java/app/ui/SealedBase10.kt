@@ -1,3 +1,3 @@
 package app.ui
 
-sealed class SealedBase10
+sealed class SealedBase10 : SealedBase()

@@ -6,4 +6,4 @@ data class ZoneSelection(
     val zones: List<BestSellsZone>,
     val selectedZone: BestSellsZone,
     val memberType: Int
-) : BaseState()
+) : BaseStateA()
