@@ -128,7 +128,7 @@ object LayoutBindings {
         return ViewBinders.bindPager(root)
     }
 
-    fun dispatchBannerTag(g: HomeActionListener?, bannerTag: BannerTag?) {
+    fun dispatchBannerTag(g: HomeActionListener?, bannerTag: BannerTag) {
         if (g != null) {
             g.onBannerTagClicked(bannerTag)
         }

@@ -21,13 +21,13 @@ interface HomeActionListener {
      */
     fun onMissionListOpened()
     fun onShowAllClicked()
-    fun onBannerClicked(banner: Banner?)
+    fun onBannerClicked(banner: Banner)
     fun onMoreClicked()
-    fun onAvailableMissionClicked(mission: MissionAvailableItem?)
-    fun onAchievedMissionClicked(mission: MissionAchieveItem?)
-    fun onMissionItemClicked(item: BaseMissionListItem?)
-    fun onProductClicked(item: Product?, categoryId: Int)
-    fun onBestSellsZoneClicked(item: BestSellsZone?)
+    fun onAvailableMissionClicked(mission: MissionAvailableItem)
+    fun onAchievedMissionClicked(mission: MissionAchieveItem)
+    fun onMissionItemClicked(item: BaseMissionListItem)
+    fun onProductClicked(item: Product, categoryId: Int)
+    fun onBestSellsZoneClicked(item: BestSellsZone)
 
     /**
      * 開啟點數那邊的規則說明頁面
@@ -37,7 +37,7 @@ interface HomeActionListener {
     /**
      * Banner標籤各點擊事件
      */
-    fun onBannerTagClicked(bannerTag: BannerTag?)
+    fun onBannerTagClicked(bannerTag: BannerTag)
 
     fun onScrollTop()
 
@@ -45,6 +45,6 @@ interface HomeActionListener {
      * 整個Home頁Loading狀態
      */
     fun setLoading(state: Boolean)
-    fun onRewardsProgramClicked(programInfo: HomeRewardsProgramInfo?)
+    fun onRewardsProgramClicked(programInfo: HomeRewardsProgramInfo)
 
 }
