@@ -158,7 +158,7 @@ class HomeViewModel(
     }
 
     internal fun createVipInfo(isVip: Boolean, memberId: String? = null): PointsState =
-        PointsState.create(isVip, memberId, memberType, application, remoteConfig)
+        UserStateFactory(null).buildUserState(isVip, memberId, memberType, application, remoteConfig)
 
     fun updateVipInfo(addition: (PointsState.() -> PointsState)? = null) {
         val data = pointsData
