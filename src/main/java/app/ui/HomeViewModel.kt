@@ -168,7 +168,7 @@ class HomeViewModel(
 
     private fun loadGroupPointIfNeeded() {
         if (vipInfoData.value == null) {
-            vipInfoData.value = DefaultVipInfo
+            vipInfoData.value = IdleState2
         }
     }
 
