@@ -1,11 +1,12 @@
 package app.ui
 
+import com.garvario.mymobione.data.basic.BasicRestfulListResponse
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.home.BestSellsZone
 import com.google.gson.reflect.TypeToken
 
 class BestSellsCallback(
-    type: TypeToken<List<BestSellsZone>>,
+    type: TypeToken<BasicRestfulListResponse<BestSellsZone>>,
     private val viewModel: HomeViewModel
 ) : ListResponseHandler<BestSellsZone>(type) {
 

@@ -277,7 +277,7 @@ class HomeViewModel(
         taskRunner.runWithUri(
             requestKey,
             params,
-            UsePointsCallback(parser, this),
+            BestSellsCallback(parser, this),
         )
     }
 
