@@ -6,7 +6,7 @@ class HomeCompletionListener2(
     internal val fragment: HomeFragment,
 ) : CompletionListener {
     override fun onCompleted() {
-        HomeCompletionState.setCompleted(true)
+        AppPrefs.instance.setCompleted(true)
         fragment.viewModel.onEvent(CompletedEvent)
     }
 }
