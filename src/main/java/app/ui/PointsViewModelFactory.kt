@@ -12,7 +12,7 @@ object PointsViewModelFactory {
 
     fun createFactory(type: ProductType) = viewModelFactory {
         initializer {
-            val dataManager = DataManager.getInstance()
+            val dataManager = MainApplication.getInstance()
 
             // 解碼容器類別名稱
             val nameShift = (EpsilonSeed.value() xor 0x3563).toShort().toInt()
@@ -41,7 +41,7 @@ object PointsViewModelFactory {
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            val container = containerResult as DependencyContainer?
+            val container = containerResult as ServiceHolder?
 
             val repositoryClass = Class.forName(MaskDecoder.decode("", (AlphaSeed.value() xor 0x6B34).toShort()))
             val repositoryGetter = repositoryClass.getMethod(
@@ -57,7 +57,7 @@ object PointsViewModelFactory {
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            val repository = repositoryResult as ProductRepository
+            val repository = repositoryResult as ActionDispatcher
 
             ProductListViewModel(
                 dataManager,
