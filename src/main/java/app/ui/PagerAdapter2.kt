@@ -22,7 +22,7 @@ class PagerAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> TabPagerViewHolder.create(parent)
-            1 -> CouponListHolder.create(parent)
+            1 -> CouponListHolder.createHolder(parent)
             2 -> PromoViewHolder.create(parent)
             3 -> SkeletonViewHolder.create(parent)
             4 -> ItemViewHolder.create(parent, host)
