@@ -758,7 +758,7 @@ interface AppActions {
     fun openKnowledgeBase(id: String)
     fun clearFieldError(id: String)
     fun openGoalsPage()
-    fun setSelectedOption(id1: String, id2: Int, id3: Int)
+    fun setSelectedOption(id1: String, id2: String, id3: Int)
     fun openMenu()
     fun openTripSearch()
     fun openVoteDialog(id: String)

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.garvario.mymobione.R
+import app.ui.RandomSource as OffsetTable
 
 object BrandBindings {
 
@@ -51,7 +52,7 @@ object BrandBindings {
         if (shouldAttach) {
             parent!!.addView(view)
         }
-        return ViewBinders.bindRecyclerLayout(view)
+        return LayoutBindings3.bindRecyclerLayout(view)
     }
 
     fun inflateSecond(inflater: LayoutInflater): ItemRowBinding4 {

@@ -10,11 +10,11 @@ class BrandListHolder constructor(
     private val adapter = BannerListAdapter()
 
     init {
-        binding.itemList.adapter = adapter
+        binding.searchList.adapter = adapter
     }
 
     fun bind(data: BrandListState, loadingMonitor: ItemClickListener2) {
-        val dataList = data.brands.map { BrandItem(it) }.toMutableList<RowItem>()
+        val dataList = data.brands.map { BrandItem(it) }.toMutableList<TypedFlag>()
             .apply {
                 add(SingletonSentinel)
             }
@@ -22,10 +22,10 @@ class BrandListHolder constructor(
         if (data.forceUpdate || dataList != adapter.items) {
             data.forceUpdate = false
             adapter.setData(dataList, loadingMonitor)
-            binding.itemList.scrollToPosition(0)
+            binding.searchList.scrollToPosition(0)
         }
 
-        binding.header.setOnClickListener {
+        binding.searchTitle.setOnClickListener {
             onConfirmClicked(loadingMonitor, it)
         }
     }

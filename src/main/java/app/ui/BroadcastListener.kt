@@ -1325,7 +1325,7 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
 
     override fun setLanguagePreference(id1: String, id2: String) = listeners.forEach { it.setLanguagePreference(id1, id2) }
 
-    override fun setSelectedOption(id1: String, id2: Int, id3: Int) = listeners.forEach { it.setSelectedOption(id1, id2, id3) }
+    override fun setSelectedOption(id1: String, id2: String, id3: Int) = listeners.forEach { it.setSelectedOption(id1, id2, id3) }
 
     override fun navigateBack() = listeners.forEach { it.navigateBack() }
 

@@ -406,7 +406,7 @@ fun CreditCard.toNotifyItem(): NotifyItem? {
             null
         }
     val cardPoint =
-        CardPoint.parseCardPoint(
+        CardPointFactory.parseCardPoint(
             cardType,
             originalPoints?.toIntOrNull(),
             expiringPoints?.toIntOrNull(),

@@ -17,7 +17,7 @@ object CardPointFactory {
      * Parse a CardPoint API entry. Returns null if the name does not match a known point type.
      */
     fun parseCardPoint(
-        name: String,
+        name: String?,
         value: Int?,
         currentValue: Int?,
         validityDate: Date?

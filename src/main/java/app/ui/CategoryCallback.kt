@@ -1,14 +1,13 @@
 package app.ui
 
 import com.garvario.mymobione.data.basic.MMOStatusCode
-import com.garvario.mymobione.data.response.usepoints2.Category
 
-class CategoryCallback(
+internal class CategoryCallback(
     responseType: StringListResponseType3,
     private val dialogRef: PolicyViewModel
-) : ListResponseHandler<Category>(responseType) {
+) : ListResponseHandler<String>(responseType) {
 
-    override fun onSuccess(result: List<Category>) {
+    override fun onSuccess(result: List<String>) {
         if (result.isNullOrEmpty()) {
             dialogRef.uiState.postValue(EmptyState3)
         } else {

@@ -671,23 +671,23 @@ class ExchangeActivity : AppBaseActivity() {
 
     // ==================== UI Setup ====================
     private fun setupButtons() {
-        binding.footerLayout.visibility = View.GONE
+        binding.buttonLayout.visibility = View.GONE
         binding.bodyLayout.visibility = View.VISIBLE
 
-        binding.titleText.setOnClickListener(backClickListener)
+        binding.detailNameText.setOnClickListener(backClickListener)
 
-        binding.subtitleText.setOnClickListener { closeActivity() }
+        binding.detailSubtext.setOnClickListener { closeActivity() }
     }
 
 
     // ==================== Binding Success Page ====================
     private fun showBindingPage() {
-        binding.footerLayout.visibility = View.VISIBLE
+        binding.buttonLayout.visibility = View.VISIBLE
         binding.bodyLayout.visibility = View.GONE
 
         setupToolbar()
 
-        binding.priceText.setOnClickListener(backClickListener)
+        binding.expectedAmountText.setOnClickListener(backClickListener)
     }
 
 

@@ -2,6 +2,9 @@ package app.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import com.garvario.mymobione.home.usepoints.vip.UsePointsVipProductType
 import java.lang.reflect.InvocationTargetException
@@ -126,6 +129,10 @@ class PointsViewModel2(
 		}
 	}
 
-	companion object
+	companion object {
+		fun provideFactory(): ViewModelProvider.Factory = viewModelFactory {
+			initializer { PointsViewModel2(MainApplication.getInstance(), ApiProvider.getInstance().apiService) }
+		}
+	}
 
 }

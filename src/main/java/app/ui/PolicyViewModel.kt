@@ -13,6 +13,7 @@ internal class PolicyViewModel(dao: ActionDispatcher) :
 
     private var _state24 = MutableLiveData<SealedVoucherBase>()
     val state24: LiveData<SealedVoucherBase> = _state24
+    internal val uiState get() = _state24
 
     init {
         checkUserStatus()

@@ -20,7 +20,7 @@ class ProductBottomSheet : BottomSheetDialog {
         presenter: ConfirmListener) : super(context, theme) {
         binding = LayoutBindings3.inflateCompound(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
-        binding.iconView.setOnClickListener {
+        binding.arrowImage.setOnClickListener {
             dismiss()
         }
         setOnShowListener { dialog ->
@@ -37,7 +37,7 @@ class ProductBottomSheet : BottomSheetDialog {
         presenter: ConfirmListener) : super(context) {
         binding = LayoutBindings3.inflateCompound(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
-        binding.iconView.setOnClickListener {
+        binding.arrowImage.setOnClickListener {
             dismiss()
         }
         setOnShowListener { dialog ->
@@ -56,7 +56,7 @@ class ProductBottomSheet : BottomSheetDialog {
         presenter: ConfirmListener) : super(context, cancelable, cancelListener) {
         binding = LayoutBindings3.inflateCompound(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
-        binding.iconView.setOnClickListener {
+        binding.arrowImage.setOnClickListener {
             dismiss()
         }
         setOnShowListener { dialog ->
@@ -81,15 +81,19 @@ class ProductBottomSheet : BottomSheetDialog {
                 )
             )
             .placeholder(0x7f080313)
-            .into(binding.avatarView)
+            .into(binding.iconImage)
 
         binding.dateText.text = date
 
-        binding.countText.text = count
+        binding.amountText.text = count
 
         binding.nameText.setOnClickListener {
             dismiss()
         }
     }
 
+    // Dismissing the sheet goes on with the flow that opened it
+    private fun dialogOnDismiss(sheet: ProductBottomSheet, dialog: DialogInterface) {
+        sheet.presenter.onConfirm()
+    }
 }

@@ -23,7 +23,7 @@ class ProductExchangeLoader(
     private val typeToken: TypeToken<BasicRestfulObjectResponse<ExchangeDetail2.MR>> =
         object : TypeToken<BasicRestfulObjectResponse<ExchangeDetail2.MR>>() {}
 
-    companion object
+    companion object {}
 
     override fun getMode(): Int = mode
 

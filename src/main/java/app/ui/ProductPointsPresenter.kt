@@ -81,7 +81,7 @@ class ProductPointsPresenter(
         }
 
         // upgrade check, only when enabled
-        if (UpdateResultActivity.defaultPresenter.isUpgradeCheckEnabled()) {
+        if (OrcaUpgradeHelper.canUpgradeOrcaProfile()) {
             if (!pointsRepository.checkOrcaUpgrade(fragment, warningContext)) {
                 return
             }
@@ -112,7 +112,7 @@ class ProductPointsPresenter(
             }
         }
 
-        if (!UpdateResultActivity.defaultPresenter.isUpgradeCheckEnabled()) {
+        if (!OrcaUpgradeHelper.canUpgradeOrcaProfile()) {
             dispatchProduct()
             return
         }
@@ -134,7 +134,7 @@ class ProductPointsPresenter(
                 BindingFactory6.openSettings(fragment, it)
             }
             .setNegativeButton(fragment.getString(0x7f1212dc)) {
-                ViewBindingUtils.noOpView(it)
+                ViewBindingUtils.onEmptyClick(it)
             }
             .show()
     }

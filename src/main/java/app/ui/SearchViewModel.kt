@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui.RandomSource3 as KeyTable
+import app.ui.RandomSource as KeyCounter
 
 class SearchViewModel(
     application: MainApplication,

@@ -5,7 +5,7 @@ import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransa
 import app.ui.SeedGenerator as OffsetSource
 
 /** Creates StatementDetailFragment instances with standard arguments. */
-class TransactionFragmentFactory private constructor() {
+internal class TransactionFragmentFactory private constructor() {
     fun newInstance(
         loginType: String,
         transaction: StatementCreditCardTransactionItem,

@@ -24,7 +24,7 @@ sealed class ProductSource : Parcelable {
         }
     }
 
-    class DeepLink(val relationId: String?, override var selection: ProductSelection) : ProductSource() {
+    class DeepLink(val relationId: String, override var selection: ProductSelection) : ProductSource() {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(relationId)
             parcel.writeString(selection.name)
