@@ -349,4 +349,8 @@ object BindingInflaters {
     /** The small loading prompt (a spinning progress dialog) of screens that wait on a request. */
     @JvmStatic
     fun createProgressDialog(context: Context?): ProgressDialog = ProgressDialog(context)
+
+    /** The file-content check that the hubs hand on (ViewBinders7's). */
+    @JvmStatic
+    fun isEnabled(): Boolean = ViewBinders7.isFeatureEnabled()
 }
