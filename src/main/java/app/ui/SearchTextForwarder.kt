@@ -7,7 +7,7 @@ class SearchTextForwarder internal constructor(internal val host: ForgetPassword
     }
 
     override fun onQuerySubmitted(query: String) {
-        fillLookupString(this, query)
+        ViewBindingFactory5.fillLookupString(this, query)
         Analytics.AnalyticsTracker.getInstance().recordQuery(query)
     }
 }

@@ -13,7 +13,7 @@ class TabSelectionListener5(private val fragment: CreditCardActivityListActivity
             if (tab.position == 0) {
                 Router.navigator().openOnlineBanking()
             } else {
-                Router.navigator().openVideoTutorial()
+                Router.navigator().openTutorial()
             }
         }
     }

@@ -12,16 +12,16 @@ import com.google.android.material.tabs.TabLayout
 class TabSelectionListener6 internal constructor() : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         val customView = tab.customView ?: return
-        val binding = customView.bindFrameViews()
-        binding.titleView.visibility = View.INVISIBLE
-        binding.subtitleView.visibility = View.VISIBLE
+        val binding = ViewBinders12.bindFrameViews(customView)
+        binding.titleTextbox.visibility = View.INVISIBLE
+        binding.subtitleTextbox.visibility = View.VISIBLE
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val customView = tab.customView ?: return
-        val binding = customView.bindFrameViews()
-        binding.titleView.visibility = View.VISIBLE
-        binding.subtitleView.visibility = View.INVISIBLE
+        val binding = ViewBinders12.bindFrameViews(customView)
+        binding.titleTextbox.visibility = View.VISIBLE
+        binding.subtitleTextbox.visibility = View.INVISIBLE
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {
