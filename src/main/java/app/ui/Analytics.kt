@@ -333,6 +333,12 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun trackProductSelect(vararg args: Any?) = record("trackProductSelect", args)
 
+    fun addProductToCart(vararg args: Any?) = record("addProductToCart", args)
+
+    fun submitZoneSelection(vararg args: Any?) = record("submitZoneSelection", args)
+
+    fun trackBrandInfoClick(vararg args: Any?) = record("trackBrandInfoClick", args)
+
     /** Each way of reaching the app's instance that callers use, on an instance at hand. */
     @JvmName("sameInstance")
     fun getInstance(): Analytics = this

@@ -7,6 +7,8 @@ import java.util.zip.CRC32;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.garvario.mymobione.data.response.usepoints2.Product;
+
 public class EventTracker implements Flag {
    private CRC32 checksum;
    private JSONObject jsonStore;
@@ -121,6 +123,19 @@ public class EventTracker implements Flag {
    /** An event with the invoice's seller and date, recorded through the app's analytics. */
    public void trackEvent(String event, String seller, String date) {
       Analytics.getInstance().trackEvent(event, seller, date);
+   }
+
+   /** The catalogue's events (a product put in the cart, a zone chosen, a brand's info opened), recorded the same way. */
+   public void addProductToCart(int position, Product product, String tagName) {
+      Analytics.getInstance().addProductToCart(position, product, tagName);
+   }
+
+   public void submitZoneSelection(String zone, String tagName, String brandName) {
+      Analytics.getInstance().submitZoneSelection(zone, tagName, brandName);
+   }
+
+   public void trackBrandInfoClick(String productType, String tagName, String brandName) {
+      Analytics.getInstance().trackBrandInfoClick(productType, tagName, brandName);
    }
 
    public void trackEvent(String event) {

@@ -31,7 +31,7 @@ class UsePointsViewModel(
     }
 
     private fun dispatchByMemberType() {
-        when (MemberTypeMapping.memberTypeSwitchMap[memberType.ordinal]) {
+        when (MemberTypeMapping.`$SwitchMap$com$garvario$mymobione$home$usepoints2$hbd$MemberType`[memberType.ordinal]) {
             1 -> {
                 runSuspendedCall(viewModelScope.launch(start = CoroutineStart.LAZY) {
                     fetchMemberData()
