@@ -11,7 +11,7 @@ class BannerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> BrandViewHolder2.create(parent)
+            0 -> BrandViewHolder2.newInstance(parent)
             else -> ItemViewHolder10.create(parent)
         }
     }
@@ -30,7 +30,7 @@ class BannerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = items[position].getType()
+    override fun getItemViewType(position: Int): Int = items[position].type
 
     fun setData(data: List<TypedFlag>, l: ItemClickListener2) {
         items = data

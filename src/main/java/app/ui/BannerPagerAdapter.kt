@@ -68,6 +68,11 @@ class BannerPagerAdapter : CouponPagerAdapter2<Banner>() {
         }
     }
 
+    /** The gap between the banner pages, once the pager is attached. */
+    fun setHorizontalSpacing(spacing: Int) {
+        getPager()?.pageMargin = spacing
+    }
+
     fun cancelAutoScroll() {
         autoScrollJob?.cancel()
     }

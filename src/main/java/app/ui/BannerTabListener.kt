@@ -14,7 +14,7 @@ class BannerTabListener(
         val ownTag = bannerTag
         val ownHandler = handler
         val customView = tab?.customView ?: return
-        val binding = ViewBindingFactory2.bindThreeTexts(customView)
+        val binding = LayoutBinders10.bindThreeTextFrame(customView)
         binding.primaryText.visibility = View.VISIBLE
         binding.secondaryText.visibility = View.GONE
         val tagged = tab.tag as? BannerTag
@@ -27,7 +27,7 @@ class BannerTabListener(
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val customView = tab?.customView ?: return
-        val binding = ViewBindingFactory2.bindThreeTexts(customView)
+        val binding = LayoutBinders10.bindThreeTextFrame(customView)
         binding.primaryText.visibility = StateKey.value() xor 0x9b800e57.toInt()
         binding.secondaryText.visibility = View.VISIBLE
     }

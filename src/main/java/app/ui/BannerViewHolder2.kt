@@ -14,7 +14,7 @@ class BannerViewHolder2 internal constructor(
     init {
         binding.pager
             .also(pagerAdapter::attachPager)
-            .also { pagerAdapter.setPageChangeCallback(ForwardingCallback(this)) }
+            .also { pagerAdapter.setListener(ForwardingCallback(this)) }
             .also { it.setAdapter(pagerAdapter) }
 
         binding.dotsIndicator.setViewPager(binding.pager, LoopPagerHelper(pagerAdapter))

@@ -14,7 +14,7 @@ public final class ConstraintTextBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final View actionView;
+    public final TextView actionView;
 
     @NonNull
     public final TextView hintView;
@@ -30,7 +30,7 @@ public final class ConstraintTextBinding2 implements ViewBinding {
 
     public ConstraintTextBinding2(@NonNull ConstraintLayout rootView, @NonNull View actionView, @NonNull TextView hintView, @NonNull TextView labelView, @NonNull TextView valueView, @NonNull TextView textView4) {
         this.rootView = rootView;
-        this.actionView = actionView;
+        this.actionView = (TextView) actionView;
         this.hintView = hintView;
         this.labelView = labelView;
         this.valueView = valueView;

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
-import support.ToolbarBinding;
 
 /**
  * View binding of a layout that HomeActivity2, LayoutBinder, ViewBindingFactory8 use; written from the constructor call that binds it.
@@ -16,7 +15,7 @@ public final class FragmentPagerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final FragmentContainerView badge;
+    public final FragmentContainerView fragmentContainer;
 
     @NonNull
     public final ViewPagerTabLayout tabStrip;
@@ -25,21 +24,21 @@ public final class FragmentPagerBinding implements ViewBinding {
     public final View leftNavWidget;
 
     @NonNull
-    public final ToolbarBinding indicator;
+    public final ToolbarBinding badge;
 
     @NonNull
-    public final ConstraintRootBinding fragmentContainer;
+    public final ConstraintRootBinding indicator;
 
     @NonNull
     public final ViewPager2 viewPager;
 
-    public FragmentPagerBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView badge, @NonNull ViewPagerTabLayout tabStrip, @NonNull View leftNavWidget, @NonNull ToolbarBinding indicator, @NonNull ConstraintRootBinding fragmentContainer, @NonNull ViewPager2 viewPager) {
+    public FragmentPagerBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView fragmentContainer, @NonNull ViewPagerTabLayout tabStrip, @NonNull View leftNavWidget, @NonNull ToolbarBinding badge, @NonNull ConstraintRootBinding indicator, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.badge = badge;
+        this.fragmentContainer = fragmentContainer;
         this.tabStrip = tabStrip;
         this.leftNavWidget = leftNavWidget;
+        this.badge = badge;
         this.indicator = indicator;
-        this.fragmentContainer = fragmentContainer;
         this.viewPager = viewPager;
     }
 

@@ -12,7 +12,7 @@ class HomeActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflateToolbarLayout(layoutInflater)
+        binding = ViewBindingFactory8.inflateToolbarLayout(layoutInflater)
         setContentView(binding.root)
 
         setToolbar(
@@ -24,7 +24,8 @@ class HomeActivity : AppBaseActivity() {
     }
 
     private fun addFragment() {
-        supportFragmentManager.addFragment(
+        ViewBindingFactory8.addFragment(
+            supportFragmentManager,
             CarrierListFragment(),
             BaseMask.value() xor 0x489d5986
         )

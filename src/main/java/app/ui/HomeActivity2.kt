@@ -45,7 +45,7 @@ class HomeActivity2 : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflatePagerBinding(layoutInflater)
+        binding = ViewBindingFactory8.inflateFragmentPager(layoutInflater)
         setContentView(binding.root)
 
         setToolbar(
@@ -79,7 +79,7 @@ class HomeActivity2 : AppBaseActivity() {
     private fun setupViewPager() {
         binding.viewPager.adapter = StatementCreditCouponPagerAdapter(supportFragmentManager, lifecycle)
         val titleKey = (1554294724.inv() and 0x798f440d) or (2039432205.inv() and 0x5ca4a7c4)
-        binding.tabStrip.setup(
+        binding.tabStrip.attachViewPager2(
             binding.viewPager,
             listOf(
                 getString((1513744167.inv() and titleKey) or (titleKey.inv() and 0x5a39e727)),
@@ -132,7 +132,7 @@ class HomeActivity2 : AppBaseActivity() {
 
     private fun showFragment(fragment: Fragment) {
         binding.fragmentContainer.isVisible = true
-        addFragment(
+        ViewBindingFactory8.addFragment(
             supportFragmentManager,
             fragment,
             (0x1dd793e4 or 0x62de9226) and (500667364.inv() or 1658753574.inv())

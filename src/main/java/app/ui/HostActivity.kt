@@ -60,7 +60,7 @@ class HostActivity : BaseActivity() {
             }
         } else {
             val fragments: List<Fragment> = supportFragmentManager.fragments
-            (fragments.firstOrNull() as? DetailFragment)?.refresh()
+            (fragments.firstOrNull() as? StatementCreditDetailFragment)?.refresh()
         }
     }
 
@@ -75,7 +75,7 @@ class HostActivity : BaseActivity() {
         } else {
             val f = if (hasProductDetail()) {
                 val extraKey = (CrossSeed.value() xor 0x379423a4) xor VectorSeed.value()
-                DetailFragment.newFragment(intent.getStringExtra(JoinDecoder.decode("", extraKey.toShort())))
+                StatementFragmentFactory.newFragment(intent.getStringExtra(JoinDecoder.decode("", extraKey.toShort())))
             } else {
                 val detailKey = (ShiftSeed.value() xor (0x4902da51 xor 0xb6fd1f80.toInt())).toShort()
                 val detailPoints = IntArray("".length)
@@ -101,7 +101,7 @@ class HostActivity : BaseActivity() {
                     cardPoints[cardIndex] = mapper.fromOffset(cardKey + cardKey + cardIndex + offset)
                     cardIndex++
                 }
-                DetailFragment.newFragmentWithDetail(detail, intent.getStringExtra(String(cardPoints, 0, cardIndex)))
+                StatementFragmentFactory.newFragmentWithDetail(detail, intent.getStringExtra(String(cardPoints, 0, cardIndex)))
             }
             showFragment(f)
         }

@@ -7,7 +7,7 @@ class PointHistoryViewHolderFactory private constructor() {
 
     companion object {
         fun create(parent: ViewGroup): ProductViewHolder2 {
-            val binding = ProductItemFactory2.inflateFrame(LayoutInflater.from(parent.context), parent, false)
+            val binding = LayoutBinders6.inflateFrame(LayoutInflater.from(parent.context), parent, false)
             return ProductViewHolder2(binding)
         }
     }

@@ -7,7 +7,7 @@ class PointRedeemViewHolderFactory private constructor(){
 
     companion object {
         fun create(parent: ViewGroup): ProductItemHolder {
-            val binding = ProductItemFactory4.inflateBinding(LayoutInflater.from(parent.context), parent, false)
+            val binding = ViewBinders4.inflateImageTextItemBinding(LayoutInflater.from(parent.context), parent, false)
             return ProductItemHolder(binding)
         }
     }

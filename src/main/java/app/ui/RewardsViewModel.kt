@@ -6,7 +6,7 @@ import com.garvario.mymobione.utils.MyRewardsDataRepository
 
 abstract class RewardsViewModel : BaseMembershipViewModel() {
 
-    private val mutableState2 = MutableLiveData<RewardsState>()
+    internal val mutableState2 = MutableLiveData<RewardsState>()
 
     val state17: LiveData<RewardsState> = mutableState2
 

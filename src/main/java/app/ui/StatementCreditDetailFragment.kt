@@ -527,6 +527,11 @@ class StatementCreditDetailFragment :
         }
 
     // Sends the back-navigation event that matches the current screen name.
+    /** The host page's refresh (HostActivity.refreshCurrentPage): the presenter shows its values again. */
+    fun refresh() {
+        presenter?.refreshView()
+    }
+
     fun trackBackPressed() {
         val name = screenName
         val hashCode = name.hashCode()

@@ -124,7 +124,7 @@ internal class StatementDetailFragment : Fragment() {
         }
 
         private fun onBackClicked(fragment: StatementDetailFragment, @Suppress("UNUSED_PARAMETER") view: View) {
-            showDialog(fragment.activity)
+            ViewBinders.showShareDialog(fragment.activity)
         }
     }
 

@@ -96,6 +96,14 @@ object ViewBindingFactory {
         return ViewBinding { v }
     }
 
+    /** The point history's notice row (TripProductHistoryViewHolderFactory's); its holder takes only its clicks. */
+    @JvmStatic
+    fun inflateItem(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ViewBinding {
+        val v = inflater.inflate(R.layout.point_history_notice_row, parent, false)
+        if (attach) parent!!.addView(v)
+        return ViewBinding { v }
+    }
+
     @JvmStatic
     fun inflateCardList(
         inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean,
