@@ -26,6 +26,16 @@ object BindingInflater {
         return ViewBinder.bindCardItem(root)
     }
 
+    /** PointInfoView's content, inflated into the view itself. */
+    @JvmStatic
+    fun inflatePointInfoView(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PointInfoViewBinding {
+        val root = inflater.inflate(R.layout.point_info_view, parent, false)
+        if (attach) {
+            parent!!.addView(root)
+        }
+        return BindingFactory6.bindShimmer(root)
+    }
+
     @JvmStatic
     fun inflateAttached(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ThreeLabelBinding {
         val root = inflater.inflate(R.layout.three_label, parent, false)

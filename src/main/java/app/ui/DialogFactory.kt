@@ -533,8 +533,8 @@ object LayoutBindings {
         LayoutBinders6.inflateFrame(inflater, parent, attach)
 
     @JvmStatic
-    fun inflateToolbar(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding =
-        ViewBinders14.inflateRow(inflater, parent, attach)
+    fun inflateToolbar(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): RecyclerBinding8 =
+        LayoutBindings5.inflateToolbar(inflater, parent, attach)
 
     @JvmStatic
     fun inflateSnackBarTips(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ImageTextBinding2 =

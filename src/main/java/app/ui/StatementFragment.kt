@@ -11,7 +11,7 @@ import com.garvario.mymobione.R
 
 class StatementFragment : Fragment() {
 
-    private lateinit var binding: RecyclerBinding
+    private lateinit var binding: RecyclerBinding8
 
     private var adapter = ItemListAdapter()
 
@@ -39,7 +39,7 @@ class StatementFragment : Fragment() {
     //set data
     fun showDetails(items: List<StatementCreditCardDetail>) {
         binding.recyclerView.visibility = View.VISIBLE
-        binding.toolbarBinding.hideStatus()
+        binding.toolbarBinding.hide()
         adapter.setItems(items.map { StatementDetailHolder(it) })
     }
 
@@ -49,7 +49,7 @@ class StatementFragment : Fragment() {
 
     fun showStatusError(code: MMOStatusCode) {
         binding.recyclerView.visibility = View.GONE
-        binding.toolbarBinding.showStatusCode(code)
+        binding.toolbarBinding.showValidationError(code)
     }
 
     fun showEmptyState() {
@@ -59,7 +59,7 @@ class StatementFragment : Fragment() {
 
     fun showMessage(message: String) {
         binding.recyclerView.visibility = View.GONE
-        binding.toolbarBinding.showMessage(message)
+        binding.toolbarBinding.showMessageOnly(message)
     }
 
     fun refresh() {

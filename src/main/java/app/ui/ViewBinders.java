@@ -369,6 +369,11 @@ public class ViewBinders {
         return ViewBinders10.inflateSheet(inflater, null, false);
     }
 
+    /** The VIP rights sheet (VipRightsDialog), bound by bindTabbedPage. */
+    public static TabbedPageBinding inflateTabbedPage(LayoutInflater inflater) {
+        return bindTabbedPage(inflater.inflate(com.garvario.mymobione.R.layout.vip_rights_sheet, null, false));
+    }
+
     public static TabbedPageBinding bindTabbedPage(View view) {
         int seed = SeedSource.seed();
         int id = ~1261241767 & seed | ~seed & 0x4b2d05a7;

@@ -24,7 +24,7 @@ class VipRightsDialog(
 ) : BottomSheetDialog(context) {
 
     @JvmField
-    var binding: TabbedPageBinding = TabbedPageBinding.inflate(layoutInflater)
+    var binding: TabbedPageBinding = ViewBinders.inflateTabbedPage(layoutInflater)
     private var rights: MutableList<VipRight> = buildRights(vipStatus, homeRights)
 
     init {
