@@ -1,5 +1,7 @@
 package app.ui
 
+import android.widget.TextView
+
 // The part's decoder, codec and seed names under the classes that serve them (as in SeedNames.kt
 // and DecoderNames.kt): decoders give back their (empty) text; the seed names are the classes their
 // callers' constants fit (BitsGenerator's value XOR 0x081459cf is 1.0f's bits) or, where only a
@@ -21,3 +23,6 @@ typealias PointsErrorState = DialogActions
 // (the same seven views).
 typealias ConstraintLayoutPaidMemberBinding = ConstraintGuidesBinding
 typealias PointInfoViewBinding = ShimmerBinding5
+
+// The VIP rights sheet's fifth text, the one the sheet itself doesn't fill, is what StringCipherP.onSaveClick reads as its input.
+val TabbedPageBinding.input: TextView get() = counterText
