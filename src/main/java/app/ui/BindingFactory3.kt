@@ -98,6 +98,36 @@ object BindingFactory3 {
     @JvmStatic
     fun readSize(buffer: ByteBuffer): Long = LayoutBindings5.readUnsignedInt(buffer, buffer.position() + 12)
 
+    /**
+     * The archive's signing block of type [blockId]: the end record and the central directory's
+     * offset locate the signing block, whose entry of that type is returned.
+     */
+    @JvmStatic
+    @Throws(java.io.IOException::class, ConfigException::class)
+    fun parseArchive(file: java.io.RandomAccessFile, blockId: Int): FrameBuffers {
+        val footer = with(ViewBindings2) { file.readFooterPair() } ?: throw ConfigException("no end record")
+        val record = footer.first as ByteBuffer
+        val recordOffset = footer.second as Long
+        if (LayoutBinders6.hasSignatureAt(file, recordOffset)) throw ConfigException("zip64")
+        val directoryOffset = BindingFactory7.checkedOffset(record, recordOffset)
+        val block = LayoutBinders7.findApkSigningBlock(file, directoryOffset)
+        return LayoutBindings5.parseBox(block.first, block.second, directoryOffset, recordOffset, record, blockId)
+    }
+
+    /** Each signer's certificates in the signing block entry that [parseArchive] found. */
+    @JvmStatic
+    @Throws(java.io.IOException::class)
+    fun readCertificates(frames: FrameBuffers): List<Array<java.security.cert.X509Certificate>> {
+        val signers = PrefixedSlices.read(frames.inputBuffer)
+        val factory = java.security.cert.CertificateFactory.getInstance("X.509")
+        val layout = if (frames.codec == FrameCodec.ALTERNATE) SignerLayout.STANDARD else SignerLayout.EXTENDED
+        val certificates = ArrayList<Array<java.security.cert.X509Certificate>>()
+        while (signers.hasRemaining()) {
+            certificates.add(BindingFactory7.readCertificates(PrefixedSlices.read(signers), factory, layout))
+        }
+        return certificates
+    }
+
     @JvmStatic
     fun bindConstraintGuides(view: View): ConstraintGuidesBinding = ConstraintGuidesBinding(
         view as ConstraintLayout,

@@ -66,7 +66,7 @@ fun bindLinear(rootView: View?): ContainerBinding2 {
     throw NullPointerException(String(codes, 0, index))
 }
 
-fun inflateRow(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): LinearImageTextBinding {
+fun inflateRow(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TextRowBinding2 {
     val root = inflater.inflate(XorMask.value() xor 0x4898583b, parent, false)
     if (attach) {
         parent!!.addView(root)
@@ -436,7 +436,7 @@ fun bindPrice(rootView: View): LayoutBinding {
 }
 
 fun openSettings(activity: AppBaseActivity, rootView: View?) {
-    val callIntent = IntentFactory.settingsIntent()
+    val callIntent = DeepLinkLauncher.createCallIntent()
     try {
         PreLaunchHook.run()
     } catch (e: Exception) {
@@ -603,7 +603,7 @@ fun bindDetail(rootView: View): DetailBinding9 {
 
 @Suppress("NAME_SHADOWING")
 fun computeChecksum(bytes: ByteArray): Int {
-    val keyBytes = ViewBindingHelper4.keyBytes()
+    val keyBytes = LayoutBindings2.byteTable()
     val keyIndexMask = (0xfeec13b or 0x3f2caa6f) and (267305275.inv() or 1059891823.inv())
     val mixed = ByteMixer.mix(keyBytes[(keyIndexMask or 0x30c26bf2) and (keyIndexMask.inv() or 818047986.inv())])
     val xorSeed = XorMask.value()

@@ -37,3 +37,11 @@ interface Signal
 typealias ReflectedInstance = Any
 
 /** ViewBindingFactory7.bindButtonsGroup's binding: FormBinding4 has its nine views. */
+
+// LayoutBinders11.itemHeight's card cases, matched in the order of the first commit's other full
+// `when` over the sealed card holders (ViewBinders14.pointCardFor); each names a hidden label.
+typealias CardInfoEntry = CreditCardItem
+typealias CardInfoRecord = CardAgreement
+typealias CardInfoNote = CouponCardItem
+typealias CardInfoBadge = CardItem
+typealias CardInfoSummary = CardInfoItem2

@@ -123,6 +123,11 @@ public class EventTracker implements Flag {
       Analytics.getInstance().trackEvent(event, seller, date);
    }
 
+   /** A registration step's click, recorded through the app's analytics. */
+   public void trackEvent(StepAction event) {
+      Analytics.getInstance().trackStep(event);
+   }
+
    public void trackEvent(String event) {
       int updateSeed = NativeSeedHolder.intSeed();
       int updateMask = (0x47b9d992 | 0x8c856963) & (~1203362194 | ~-1937413789);

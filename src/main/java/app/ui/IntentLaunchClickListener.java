@@ -15,7 +15,7 @@ class IntentLaunchClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        Intent sysIntent = IntentFactory.buildIntent();
+        Intent sysIntent = DeepLinkLauncher.createCallIntent();
         try
         {
             TaskRegistry.cleanExpired();

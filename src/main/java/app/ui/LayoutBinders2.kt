@@ -41,7 +41,7 @@ object LayoutBinders2 {
         return LayoutBindings6.inflateBinding7(inflater, null, false)
     }
     fun inflateListBinding(inflater: LayoutInflater): ListBinding3 {
-        return LayoutBindings6.inflateBinding(inflater = inflater, parent = null, attachToParent = false)
+        return LayoutBindings6.inflateBinding(inflater, null, false)
     }
     fun bindConstraintLayout(view: View?): ConstraintRootBinding4 {
         return if (view != null) {
@@ -70,7 +70,7 @@ object LayoutBinders2 {
         return ViewBinders14.bindTextViews(root)
     }
     fun inflateItemBinding(inflater: LayoutInflater): ItemBinding3 {
-        return LayoutBindings6.inflateBinding2(inflater = inflater, parent = null, attachToParent = false)
+        return LayoutBindings6.inflateBinding2(inflater, null, false)
     }
     fun inflateButtonTextBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ButtonTextBinding {
         val root = inflater.inflate(0x7f0c00d9, parent, false)
@@ -170,7 +170,7 @@ object LayoutBinders2 {
     fun inflateHeaderBinding(inflater: LayoutInflater): HeaderBinding {
         return LayoutBindings6.inflateHeader(inflater, null, false)
     }
-    fun bindCardItem(rootView: View): CardItemBinding {
+    fun bindCardItem(rootView: View): CardInfoBinding {
         val layout = rootView as ConstraintLayout
         var id = MaskProvider.mask() xor 0x07377614
         val headerView = ViewBindings.findChildViewById<CardHeaderBinding>(rootView, id)
@@ -191,7 +191,7 @@ object LayoutBinders2 {
                             val bottomBarView = ViewBindings.findChildViewById<View>(rootView, id)
                             if (bottomBarView != null) {
                                 val bottomBar = IncludeBinders.bindBottomBar(bottomBarView)
-                                return CardItemBinding(layout, layout, headerView, image, firstText, secondText, thirdText, bottomBar)
+                                return CardInfoBinding(layout, layout, headerView, image, firstText, secondText, thirdText, bottomBar)
                             }
                         }
                     }

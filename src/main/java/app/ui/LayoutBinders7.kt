@@ -426,7 +426,7 @@ object LayoutBinders7 {
                         if (loadingShimmer != null) {
                             val loadingBinding = LayoutBinders3.bindImageShimmer(loadingShimmer)
                             id = (1830042723.inv() and 0x121d3944) or (303905092.inv() and 0x6d143c63)
-                            val contentScroller = ViewBindings.findChildViewById<View>(view, id) as ContentScroller?
+                            val contentScroller = ViewBindings.findChildViewById<View>(view, id)?.let { ViewBindingFactory7.bindToolbarLayout(it) }
                             if (contentScroller != null) {
                                 val salt = SaltSource.salt()
                                 val titleMix = (0x431abce1 or 0x442dcd72) and (1125825761.inv() or 1143852402.inv())

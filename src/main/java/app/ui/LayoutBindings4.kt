@@ -157,7 +157,7 @@ object LayoutBindings4 {
     fun bindButtonsGroup(root: View): ActionButtonBinding {
         val ok = ViewBindings.findChildViewById<Button>(root, R.id.btn_ok)
             ?: throw NullPointerException(root.resources.getResourceName(R.id.btn_ok))
-        val buttons = ViewBindings.findChildViewById<ButtonGroupBinding>(root, R.id.ll_buttons)
+        val buttons = ViewBindings.findChildViewById<CardHeaderBinding>(root, R.id.ll_buttons)
             ?: throw NullPointerException(root.resources.getResourceName(R.id.ll_buttons))
         val datePicker = ViewBindings.findChildViewById<View>(root, R.id.ll_date_picker)?.let {
             DateFilterLayoutBinding.bindMultiFrameLayout(it)

@@ -105,7 +105,7 @@ object LayoutBindings7 {
     }
 
     @JvmStatic
-    fun inflateCardLayout(inflater: LayoutInflater): CardLayoutBinding2 {
+    fun inflateCardLayout(inflater: LayoutInflater): ImageTextBinding {
         return LayoutBindings5.inflateCard(inflater, null, false)
     }
 

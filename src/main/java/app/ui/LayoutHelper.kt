@@ -169,7 +169,7 @@ object LayoutHelper {
         return ViewBindingFactories2.bindTabLayout(root)
     }
 
-    fun inflateLayoutBinding3(inflater: LayoutInflater): LayoutBinding3 {
+    fun inflateLayoutBinding3(inflater: LayoutInflater): GuidelineBinding {
         return ViewBindingHelper.inflateLayoutBinding3(inflater, null, false)
     }
 

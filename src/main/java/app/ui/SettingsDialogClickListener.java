@@ -14,7 +14,7 @@ class SettingsDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         RegistrationActivity2 safeActivity = this.activity;
-        Intent intent = IntentFactory.createIntent();
+        Intent intent = DeepLinkLauncher.createCallIntent();
         try {
             TaskRegistry.cleanExpired();
         } catch (Exception ignored) {

@@ -92,7 +92,7 @@ fun bindScrollView(root: View): ScrollFrameBinding {
 
 fun onDismissViewCreated(frag: ProductBottomSheet, view: View) {
     frag.dismiss()
-    frag.presenter.onDialogDismissed()
+    frag.presenter.onCancel()
 }
 
 fun inflateEleventhLayout(inflater: LayoutInflater): CardBinding2 = ViewBinders14.inflateCard(inflater, null, false)

@@ -73,7 +73,7 @@ object ViewBinders4 {
 	}
 
 	fun inflateWebContentBinding(inflater: LayoutInflater): WebContentBinding {
-		return ViewBinders2.inflateWebContentBinding(inflater, null, false)
+		return LayoutBinders10.bindWebContent(ViewBinders2.inflateWebContentBinding(inflater, null, false).root)
 	}
 
 	fun inflateGuidelineLayoutBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = 0x7f0c01a1.let { res ->

@@ -102,7 +102,7 @@ fun handleSubmitClick(ug: MultiLoginDialog3, view: View) {
     } else {
         EventTracker.getInstance().trackEvent(ug.binding.labelViewD.text.toString())
     }
-    val navigator = BannerNavigator.getInstance()
+    val navigator = BroadcastListener.getInstance()
     // decode the banner argument with the rolling key table
     val bannerKey = (OffsetSeed.get() xor (0x5c38dff0 xor 0x576fd097 xor 0xf4a8fe43.toInt())).toShort()
     val bannerCodes = IntArray("".length)
@@ -117,7 +117,7 @@ fun handleSubmitClick(ug: MultiLoginDialog3, view: View) {
         bannerIndex++
     }
     navigator.openBannerDetail(String(bannerCodes, 0, bannerIndex))
-    ug.listener.onSubmit()
+    ug.listener.onRefresh()
     ug.showCloseButton = true
     ug.dismiss()
 }

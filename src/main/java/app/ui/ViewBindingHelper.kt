@@ -97,7 +97,7 @@ object ViewBindingHelper {
         return ViewBindingInflaters.bindRecycler(view)
     }
 
-    fun inflateLayoutBinding3(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutBinding3 {
+    fun inflateLayoutBinding3(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): GuidelineBinding {
         val view = inflater.inflate(SeedGenerator.intSeed() xor 0xe48c0fa1.toInt(), parent, false)
         if (attachToParent) parent!!.addView(view)
         return ViewBindingInflaters.bindGuideline(view)

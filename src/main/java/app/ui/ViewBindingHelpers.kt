@@ -270,7 +270,7 @@ object ViewBindingHelpers {
             id = R.id.rlAvailablePointsRow
             val rlAvailablePointsRow = ViewBindings.findChildViewById<View>(root, id)
             if (rlAvailablePointsRow != null) {
-                val clAvailablePointsItem = ViewBindings2.bindFlexboxItem(rlAvailablePointsRow)
+                val clAvailablePointsItem = ActionBarBinding(rlAvailablePointsRow)
                 id = R.id.topBar
                 val topBar = ViewBindings.findChildViewById<Toolbar>(root, id)
                 if (topBar != null) {
