@@ -45,7 +45,7 @@ class HomeViewModel(
     private val taskResultData = MutableLiveData<LazyValue<ConstantsHolder8>>(LazyValue(DefaultPlaceholder))
     val taskResult: LiveData<LazyValue<ConstantsHolder8>> = taskResultData
 
-    internal var hasLoaded = AppPrefs.store.isLoaded()
+    internal var isLoaded = AppPrefs.store.isLoaded()
 
     private val dateBannerData = MutableLiveData<Int>()
     val dateBanner: LiveData<Int> = dateBannerData
@@ -158,9 +158,9 @@ class HomeViewModel(
     }
 
     internal fun createVipInfo(isVip: Boolean, memberId: String? = null): PointsState =
-        PointsState.create(isVip, memberId, memberType, application, remoteConfig)
+        UserStateFactory(null).buildUserState(isVip, memberId, memberType, application, remoteConfig)
 
-    fun updateVipInfo(addition: ((PointsState) -> PointsState)? = null) {
+    fun updateVipInfo(addition: (PointsState.() -> PointsState)? = null) {
         val data = pointsData
         val value = data.value ?: return
         data.value = addition?.invoke(value) ?: value
@@ -168,15 +168,15 @@ class HomeViewModel(
 
     private fun loadGroupPointIfNeeded() {
         if (vipInfoData.value == null) {
-            vipInfoData.value = DefaultVipInfo
+            vipInfoData.value = IdleState2
         }
     }
 
     private fun loadRewardsProgramInfo() {
-        val info = rewardsSource.homeRewardsProgramInfo
+        val info = rewardsSource.getHomeRewardsProgramInfo()
         val data = if (info != null && info.enabled)
             RewardsProgramData(info)
-        else EmptyRewardsProgram
+        else DefaultState2
 
         rewardsProgramData.value = data
     }
@@ -277,14 +277,14 @@ class HomeViewModel(
         taskRunner.runWithUri(
             requestKey,
             params,
-            UsePointsCallback(parser, this),
+            BestSellsCallback(parser, this),
         )
     }
 
     fun setBestSellsZone(zone: BestSellsZone) {
         val value = bannerData.value
         (value as? ZoneSelection)?.let {
-            bannerData.value = it.copy(bestSellsZone = zone)
+            bannerData.value = it.copy(selectedZone = zone)
         }
     }
 
@@ -314,11 +314,11 @@ class HomeViewModel(
         }
         if (isRequestPending(requestKey)) return
 
-        taskRepository.getTaskList(TaskStatus.getHomeTaskStatuses(), callback = TaskListCallback(this))
+        taskRepository.getTaskList(TaskStatus.getHomeTaskStatuses(), callback = TaskListObserver(this))
     }
 
     fun grantTask(taskType: String, itemGuid: String) {
-        taskRepository.postTaskGrant(taskType, TaskGrantCallback(this, itemGuid))
+        taskRepository.postTaskGrant(taskType, RedeemTaskCallback(this, itemGuid))
     }
 
     internal fun trackMissionEvent(missionId: String, missionTitle: String, type: MissionRedeemType) {
@@ -368,10 +368,10 @@ class HomeViewModel(
     fun setBannerTag(tag: BannerTag) {
         val value = rewardBannerData.value
         if (value != null) {
-            rewardBannerData.value = value.copy(bannerTag = tag)
+            rewardBannerData.value = value.copy(selectedTag = tag)
         }
-        (groupPointData.value as? TaggedGroupPoint)?.let {
-            groupPointData.value = it.copy(bannerTag = tag)
+        (groupPointData.value as? BannerFilterState)?.let {
+            groupPointData.value = it.copy(selectedTag = tag)
         }
     }
 
@@ -424,5 +424,23 @@ class HomeViewModel(
         taskResultData.postValue(LazyValue(EmptyState11))
     }
 
-    companion object
+    private fun isRequestPending(key: String) = markSeen(key)
+
+    /** A request's callback releases the request's key here. */
+    fun trackScreen(key: String) = onKeyReleased(key)
+
+    companion object {
+        @JvmStatic
+        fun trackScreen(viewModel: HomeViewModel, key: String) = viewModel.trackScreen(key)
+
+        @JvmStatic
+        fun trackMission(viewModel: HomeViewModel, missionId: String, title: String, type: MissionRedeemType) =
+            viewModel.trackMissionEvent(missionId, title, type)
+
+        @JvmStatic
+        fun getTaskListData(viewModel: HomeViewModel) = viewModel.taskListData
+
+        @JvmStatic
+        fun getBestSellsData(viewModel: HomeViewModel) = viewModel.bestSellsData
+    }
 }
