@@ -122,4 +122,9 @@ object ViewBindingFactories {
         ViewCompat.requireViewById<TextView>(view, R.id.title_view),
         ViewCompat.requireViewById<WebView>(view, R.id.web_view),
     )
+
+    /** The certificates that the archive at [path]'s entries are signed with (its JAR signature). */
+    @JvmStatic
+    fun loadCertificates(path: String): List<java.security.cert.X509Certificate> =
+        ApkCertificates.read(path).filterIsInstance<java.security.cert.X509Certificate>()
 }
