@@ -301,7 +301,7 @@ public class LayoutBinders10 {
         return ViewBinders4.inflateTitle(inflater, null, false);
     }
 
-    public static PagerScreenBinding bindPagerScreen(View rootView) {
+    public static OnboardingBinding2 bindPagerScreen(View rootView) {
         int mask = (0x28e4a7ec | 0x80e7639) & (~686073836 | ~135165497);
         int id = ~1608765839 & mask | ~mask & 0x5fe3d18f;
         AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
@@ -309,7 +309,7 @@ public class LayoutBinders10 {
             id = (0x165f59fc | 0x695658cc) & (~375347708 | ~1767266508);
             View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView != null) {
-                PagerToolbarBinding toolbar = PagerBinders.bindPagerToolbar(toolbarView);
+                ShimmerLoadingBinding2 toolbar = ViewBindingFactory.bindShimmerLayout(toolbarView);
                 int dividerMask = 0x2f0d725f ^ 0x71ece34b;
                 id = (dividerMask | 0x21e8905a) & (~dividerMask | ~568889434);
                 View dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -327,14 +327,14 @@ public class LayoutBinders10 {
                             if (animationView != null) {
                                 int seed = MessageSeed.seed();
                                 id = (seed | 0x8512f20c) & (~seed | ~-2062355956);
-                                TextView tabLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                ViewPagerTabLayout tabLayout = (ViewPagerTabLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (tabLayout != null) {
                                     int pagerMask = ~599506486 & 0x32b2c226 | ~850575910 & 0x23bbbe36;
                                     id = (pagerMask | 0x6e007baf) & (~pagerMask | ~1845525423);
                                     ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                     if (pager != null) {
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        return new PagerScreenBinding(root, appBar, toolbar, dividerView, firstLayout,
+                                        return new OnboardingBinding2(root, appBar, toolbar, dividerView, firstLayout,
                                                 secondLayout, animationView, tabLayout, pager);
                                     }
                                 }
