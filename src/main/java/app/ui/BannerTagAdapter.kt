@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.data.response.usepoints.banner.BannerTag
@@ -59,6 +60,7 @@ class BannerTagAdapter private constructor(private val binding: TabLayoutBinding
     }
 
     companion object {
-
+        fun create(parent: ViewGroup): BannerTagAdapter =
+            BannerTagAdapter(ViewBindingHelper2.inflateAttached(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -1,7 +1,9 @@
 package app.ui
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.RandomSource as KeyProvider
 
@@ -19,6 +21,9 @@ class BannerViewHolder3 private constructor(private val binding: ItemInfoBinding
     }
 
     companion object {
+        fun create(parent: ViewGroup): BannerViewHolder3 =
+            BannerViewHolder3(ViewBindingFactory8.inflateAndBindItemInfo(LayoutInflater.from(parent.context), parent, false))
+
          val Companion = ViewHolderFactory45()
 
         private fun onItemClick(holder: BannerViewHolder3, listener: HomeActionListener?, item: HomeRewardsProgramState, view: View) {

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class BrandHolderFactory private constructor() {
+object BrandHolderFactory {
 
     fun createHolder(parent: ViewGroup): BrandListHolder {
         val binding = LayoutBinders8.inflateListPanelBinding(LayoutInflater.from(parent.context), parent, false)

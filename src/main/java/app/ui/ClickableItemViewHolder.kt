@@ -10,7 +10,7 @@ class ClickableItemViewHolder constructor(
     companion object
 
     fun bind(listener: CatalogListener) {
-        binding.titleView.setOnClickListener {
+        binding.titleTextbox.setOnClickListener {
             listener.onRefresh()
         }
     }

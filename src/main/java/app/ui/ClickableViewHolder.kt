@@ -7,10 +7,10 @@ class ClickableViewHolder internal constructor(private val binding: ImageTitleBi
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindClickListener(clickListener: HomeActionListener?) {
-        binding.clickArea.setOnClickListener {
+        binding.root.setOnClickListener {
             val position = bindingAdapterPosition
             if (position != (SeedProvider.seed() xor 0x5e408d4) && clickListener != null) {
-                clickListener.onItemClick()
+                clickListener.onRetry()
             }
         }
     }

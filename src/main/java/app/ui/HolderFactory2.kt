@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class HolderFactory2 private constructor() {
+object HolderFactory2 {
     fun createHolder(parent: ViewGroup, viewType: Int, listener: IndexChangeListener): BannerViewHolder2 {
         val binding = LayoutBindings5.inflateScreen(LayoutInflater.from(parent.context), parent, false)
 

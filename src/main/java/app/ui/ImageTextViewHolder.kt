@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ImageTextViewHolder internal constructor(private val binding: LinearImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(point: TitleHeader) {
-        ImageRequests.with(binding.root.context).load(point.titleIconUrl).placeholder(MaskSource.value() xor 0x30209841 xor 0x3716ed40).into(binding.iconImage)
+        ImageLoader.with(binding.root.context).load(point.titleIconUrl).placeholder(MaskSource.value() xor 0x30209841 xor 0x3716ed40).into(binding.iconImage)
         binding.labelText.setText(point.title)
     }
 

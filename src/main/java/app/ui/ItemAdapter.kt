@@ -30,8 +30,8 @@ class ItemAdapter(private val callback: VipCallback) : RecyclerView.Adapter<Recy
     override fun getItemViewType(position: Int): Int = items[position].viewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        1 -> VipServiceHolder.createViewHolder(parent)
-        2 -> CardViewHolder3.createViewHolder(parent)
+        1 -> BrandsHolderFactory(null).createViewHolder(parent)
+        2 -> ItemViewFactory.createViewHolder(parent)
         else -> {
             val mask = OffsetProvider.get()
             val firstKey = (ShiftProvider.get() xor (mask xor 0x9b805995.toInt())).toShort()

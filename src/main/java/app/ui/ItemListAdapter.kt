@@ -20,9 +20,9 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> ChipViewHolder.create(parent)
+            0 -> ItemViewHolderFactory2.createViewHolder(parent)
             1 -> StatementDetailViewHolder.create(parent)
-            2 -> BindingViewHolder7.create(parent)
+            2 -> ViewHolderFactory13.createViewHolder(parent)
             else -> {
                 val seed = SeedGenerator.intSeed()
                 throw IllegalArgumentException(

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-internal class ItemViewFactory private constructor() {
+internal object ItemViewFactory {
     fun createViewHolder(group: ViewGroup): CardViewHolder3 {
         return CardViewHolder3(viewInflater(group))
     }

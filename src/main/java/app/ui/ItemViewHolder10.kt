@@ -8,7 +8,7 @@ class ItemViewHolder10 private constructor(
 
     fun bindClickListener(listener: CatalogListener) {
         binding.root.setOnClickListener {
-            listener.invoke(false)
+            listener.setLoading(false)
         }
     }
 

@@ -1,6 +1,8 @@
 package app.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemViewHolder12 private constructor(
@@ -15,6 +17,9 @@ class ItemViewHolder12 private constructor(
   }
 
   companion object {
+    fun create(parent: ViewGroup): ItemViewHolder12 =
+      ItemViewHolder12(ViewBindingFactory7.inflateToolbarRow(LayoutInflater.from(parent.context), parent, false))
+
     @JvmField
     val factory: RowHolderFactory =
       RowHolderFactory()

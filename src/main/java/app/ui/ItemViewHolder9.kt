@@ -8,12 +8,12 @@ class ItemViewHolder9 internal constructor(private val binding: AvatarBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
     fun bind(item: BannerItem, listener: HomeActionListener?) {
         with(binding) {
-            ImageLoader.with(avatar.context)
+            ImageLoader.with(avatarImage.context)
                 .load(item.banner.imageUrl)
                 .placeholder(R.drawable.social_garvario)
-                .into(avatar)
+                .into(avatarImage)
 
-            badge.setVisibility(if ((item.isNew)) (View.VISIBLE) else (View.GONE))
+            orgLogoImageView.setVisibility(if ((item.isNew)) (View.VISIBLE) else (View.GONE))
 
             root.setOnClickListener { view: View -> handleItemClick(this@ItemViewHolder9, listener, item, view) }
         }

@@ -3,8 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ItemViewHolderFactory2
-    private constructor() {
+object ItemViewHolderFactory2 {
 
     fun createViewHolder(parent: ViewGroup): ChipViewHolder {
         val binding = OfferListItemInflater.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -3,9 +3,9 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ItemViewHolderFactory4 private constructor() {
+object ItemViewHolderFactory4 {
     fun createViewHolder(parent: ViewGroup): ImageTextViewHolder {
-        val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = BindingFactory6.inflateRow(LayoutInflater.from(parent.context), parent, false)
         return ImageTextViewHolder(binding)
     }
 }

@@ -7,8 +7,8 @@ class ItemViewHolderFactory7 private constructor(){
 
     companion object {
         fun create( parent: ViewGroup): CardViewHolder {
-            val binding = ItemCreditCardListBinding
-                .inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = UiHelpers
+                .inflateTwoText(LayoutInflater.from(parent.context), parent, false)
             return CardViewHolder(binding)
         }
 

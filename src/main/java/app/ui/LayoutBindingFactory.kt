@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class LayoutBindingFactory private constructor() {
+object LayoutBindingFactory {
 
     fun createBindingHolder(
         parent: ViewGroup

@@ -3,12 +3,12 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class MissionHolderFactory private constructor() {
+object MissionHolderFactory {
     fun createHolder (
         parent: ViewGroup
     ): ActivityItemViewHolder {
         val inf = LayoutInflater.from(parent.context)
-        val binding = inf.inflateItemBinding(parent, false)
+        val binding = ViewBinders2.inflateResultBinding(inf, parent, false)
         return ActivityItemViewHolder(binding)
     }
 }

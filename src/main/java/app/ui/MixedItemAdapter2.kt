@@ -21,7 +21,7 @@ class MixedItemAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VT_ITEM_BANNER_PAGER -> {
-                BannerViewHolder2.create(parent, displayMode, IndexListener2(this))
+                HolderFactory2.createHolder(parent, displayMode, IndexListener2(this))
             }
             11 -> {
                 Type11ViewHolder.create(parent)
@@ -42,25 +42,25 @@ class MixedItemAdapter2(
                 ViewHolderFactory41().createHolder(parent)
             }
             30 -> {
-                BrandListHolder.create(parent)
+                BrandHolderFactory.createHolder(parent)
             }
             31 -> {
-                StatusViewHolder.create(parent)
+                CardViewHolderFactory.createViewHolder(parent)
             }
             32 -> {
                 Type32ViewHolder.create(parent)
             }
             40 -> {
-                StatementHeaderHolder.create(parent)
+                ViewBindingFactory9.createHolder(parent)
             }
             41 -> {
                 PopupMessageViewHolder.create(parent)
             }
             42 -> {
-                BindingViewHolder13.create(parent)
+                ItemViewHolderFactory3().createViewHolder(parent)
             }
             50 -> {
-                ImageTextViewHolder.create(parent)
+                ItemViewHolderFactory4.createViewHolder(parent)
             }
             51 -> {
                 ProductViewHolder.create(parent)
@@ -72,7 +72,7 @@ class MixedItemAdapter2(
             54 -> {
                 SummaryViewHolder.create(parent)
             }
-            else -> BindingViewHolder2.create(parent)
+            else -> LayoutBindingFactory.createBindingHolder(parent)
         }
     }
 

@@ -14,7 +14,7 @@ class RichTextViewHolder internal constructor(private val binding: FrameMessageB
 
     fun bind(home: HomeActionListener?) {
         val text: String = context.getString(RandomSource.getSeedInt() xor (0x36c1f9aa xor 0xb3c80b12.toInt()))
-        val spannable = SpannableVerticalAdapter.processText(text)
+        val spannable = SpanBuilder.of(text)
 
         val singleQuote: String = context.getString(RandomSource.getSeedInt() xor (0x5a754682 xor 0xdf7cb43d.toInt()))
         val singleQuoteSpannable = spannable.setText(singleQuote)
@@ -29,6 +29,6 @@ class RichTextViewHolder internal constructor(private val binding: FrameMessageB
 
     companion object {
         internal fun ofCreate(viewGroup: ViewGroup): RichTextViewHolder =
-            RichTextViewHolder(FrameMessageBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
+            RichTextViewHolder(ViewBinders.inflateRichTextItem(LayoutInflater.from(viewGroup.context), viewGroup, false))
     }
 }

@@ -25,7 +25,7 @@ class TabPagerViewHolder(private val binding: TabPagerBinding) : RecyclerView.Vi
         viewPager.setCurrentItem(i, false)
         viewPager.registerOnPageChangeCallback(callback)
         val tabLayout = binding.tabLayout
-        tabLayout.addOnTabSelectedListener(TabSelectionHandler())
+        tabLayout.addOnTabSelectedListener(GuidelineTabSelectedListener())
         tabLayout.visibility = if (list.size <= 1) MaskSource.mask() xor 0xcb3ceab0.toInt() else 0
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewBinderFactory private constructor() {
+object ViewBinderFactory {
 
     fun createBinding(group: ViewGroup): BannerViewHolder {
         val binding = LayoutBinders6.inflateBannerBinding(LayoutInflater.from(group.context), group, false)

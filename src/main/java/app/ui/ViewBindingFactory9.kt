@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewBindingFactory9 private constructor() {
+object ViewBindingFactory9 {
 
     fun createHolder(parent: ViewGroup): StatementHeaderHolder {
         val binding = RedemptionCodeHeaderItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewFactory private constructor() {
+object ViewFactory {
 	fun createView(parent: ViewGroup) =
 		ClickableViewHolder(
 			ViewBinders19.inflateHeader(LayoutInflater.from(parent.context), parent, false))

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The notification pager's callbacks, handed on to its card pages as their ActivityInfoCallback (written from its callers: PagerAdapter2, TabPagerViewHolder). */
+interface NotifyCallbacks : ActivityInfoCallback
