@@ -6,7 +6,7 @@ import android.view.ViewGroup
 object ItemViewHolderFactory2 {
 
     fun createViewHolder(parent: ViewGroup): ChipViewHolder {
-        val binding = OfferListItemInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ViewBindingFactory.inflateToolbarRow(LayoutInflater.from(parent.context), parent, false)
         return ChipViewHolder(binding)
     }
 

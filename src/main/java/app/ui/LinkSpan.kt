@@ -25,3 +25,6 @@ class LinkSpan : ClickableSpan {
         ds.color = linkColor
     }
 }
+
+/** The registration page names the link span LinkStyle. */
+typealias LinkStyle = LinkSpan
