@@ -3,11 +3,10 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ItemViewHolderFactory2
-    private constructor() {
+object ItemViewHolderFactory2 {
 
     fun createViewHolder(parent: ViewGroup): ChipViewHolder {
-        val binding = OfferListItemInflater.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ViewBindingFactory.inflateToolbarRow(LayoutInflater.from(parent.context), parent, false)
         return ChipViewHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class MissionHolderFactory private constructor() {
+object MissionHolderFactory {
     fun createHolder (
         parent: ViewGroup
     ): ActivityItemViewHolder {
