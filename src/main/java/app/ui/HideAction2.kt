@@ -4,6 +4,6 @@ class HideAction2 internal constructor(
     internal val target: HideTarget,
 ) : HideHandler {
     override fun hide() {
-        HideTarget.performHide(target)
+        target.hide()
     }
 }

@@ -7,12 +7,12 @@ class MultiLoginListener4(
 ) : MultiLoginListener {
     override fun onMultiLoginTypeSelected(type: MultiLoginType) {
         DetailFragment2.setLoading(presenter, true)
-        when (MultiLoginTypeMap.getSwitchMap()[type.ordinal]) {
+        when (EnumOrdinalMaps.multiLoginTypeSwitchMap[type.ordinal]) {
             1 -> {
-                AccountStore.clear()
-                AccountStore.setLoggedIn(true)
-                val acc = AccountStore.getAccount()
-                AccountStore.saveAccount(acc)
+                AppPrefs.store.removeCachedData()
+                AppPrefs.store.putLoginFlag(true)
+                val acc = AppPrefs.store.getAuthToken()
+                AppPrefs.store.invokeHandler(acc)
                 DetailFragment2.hideDialog(presenter)
                 run {
                     val x = RandomSource2.nextInt2()

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 
 object ViewHolderFactory28 {
 
-    fun create28(parent: ViewGroup): MissionViewHolder {
-        val binding = MissionItemBindings.inflate(LayoutInflater.from(parent.context), parent, false)
+    internal fun create28(parent: ViewGroup): MissionViewHolder {
+        val binding = ViewBinders5.inflateSheet(LayoutInflater.from(parent.context), parent, false)
         return MissionViewHolder(binding)
     }
 }
