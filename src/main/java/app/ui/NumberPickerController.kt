@@ -11,7 +11,7 @@ class NumberPickerController internal constructor(
     override fun onIndexesChanged(indexes: IntArray) {
         if (PatternValidator.isValidPattern(indexes)) {
             if (indexes.joinToString("") == AppPrefs.store.savedPattern()) {
-                binding.includedBinding.hintText.also { view: TextView ->
+                binding.includedBinding.valueText.also { view: TextView ->
                     view.setText(R.string.success50)
                     view.setTextColor(view.resources.getColor(R.color.success500, null))
                 }
@@ -19,19 +19,19 @@ class NumberPickerController internal constructor(
                 presenter.setResultCode("")
                 presenter.completeVerification()
             } else {
-                binding.includedBinding.hintText.also { view: TextView ->
+                binding.includedBinding.valueText.also { view: TextView ->
                     view.setText(R.string.template_opt_case6)
                     view.setTextColor(view.resources.getColor(R.color.error500, null))
                 }
             }
         } else {
-            binding.includedBinding.hintText.also { view: TextView ->
+            binding.includedBinding.valueText.also { view: TextView ->
                 view.setText(R.string.template_opt_case7)
                 view.setTextColor(view.resources.getColor(R.color.error500, null))
             }
         }
 
-        binding.includedBinding.patternLock.reset()
+        binding.includedBinding.chartView.clearPattern()
     }
 
     override fun onIndexesRemoved(indexes: IntArray) {
