@@ -6,7 +6,7 @@ import android.text.TextWatcher
 class SearchTextWatcher4(val owner: StatementCreditDetailFragment) : TextWatcher {
 
     override fun afterTextChanged(text: Editable?) {
-        owner.presenter?.onSearchTextChanged(owner.binding.progressBar.inputLayout.editText.currentText())
+        owner.presenter?.onPointsInput(owner.binding.progressBar.statusBlock.inputHolder.editor.text.toString())
     }
 
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}

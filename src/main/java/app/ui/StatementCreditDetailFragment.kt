@@ -20,7 +20,7 @@ class StatementCreditDetailFragment :
     ScrollListener2 {
     internal var presenter: StatementCreditCouponView? = null
     private var couponCode: String? = null
-    private lateinit var binding: ConstraintButtonBinding
+    internal lateinit var binding: ConstraintButtonBinding
     private var screenName = ""
 
     override fun onCreateView(
@@ -496,7 +496,7 @@ class StatementCreditDetailFragment :
             OpaqueBase.baseLong() xor 0xa241b025fa1bf74fUL.toLong()
         )
         binding.progressBar.statusBlock.inputHolder.addTextChangedListener(
-            AmountTextWatcher(this@StatementCreditDetailFragment)
+            SearchTextWatcher4(this@StatementCreditDetailFragment)
         )
         binding.progressBar.statusBlock.inputHolder.setOnKeyListener(InputActionHandler(this@StatementCreditDetailFragment))
     }
