@@ -496,7 +496,7 @@ class StatementCreditDetailFragment :
             OpaqueBase.baseLong() xor 0xa241b025fa1bf74fUL.toLong()
         )
         binding.progressBar.statusBlock.inputHolder.addTextChangedListener(
-            AmountTextWatcher(this@StatementCreditDetailFragment)
+            SearchTextWatcher4(this@StatementCreditDetailFragment)
         )
         binding.progressBar.statusBlock.inputHolder.setOnKeyListener(InputActionHandler(this@StatementCreditDetailFragment))
     }
