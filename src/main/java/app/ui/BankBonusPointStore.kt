@@ -119,7 +119,6 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) : NearExpir
         @JvmStatic
         fun getInstance(): BankBonusPointStore = instance
 
-        @JvmStatic
         fun getMemberTypeSafely(): Int = instance.memberTypeSafely
 
         /** The app-wide store's [BankBonusPointStore.forceRefreshGetExpireTreePoints], for the callers that name the class. */

@@ -11,8 +11,6 @@ class CouponDetailPresenter(val view: CouponDetailFragment2) {
 
     var detail: CouponDetail? = null
 
-    fun getView(): CouponDetailFragment2 = view
-
     /** Asks for the detail of coupon [voucherSeqId]. */
     fun loadDetail(voucherSeqId: String) {
         val callback = CouponDetailCallbackImpl(this)

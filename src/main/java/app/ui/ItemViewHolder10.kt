@@ -1,5 +1,7 @@
 package app.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemViewHolder10 private constructor(
@@ -12,5 +14,7 @@ class ItemViewHolder10 private constructor(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = ItemViewHolder10(LayoutBinders6.inflateList(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -29,6 +29,7 @@ class SearchViewModel(
     )
 
     internal var stateLiveData = MutableLiveData<SearchState>()
+    @get:JvmName("getSearchState")
     val state: LiveData<SearchState> = stateLiveData
 
     private val resultLiveData = MutableLiveData<LazyValue<SearchResult>>()

@@ -19,10 +19,6 @@ object TimeoutTimer {
         TouchMonitor.onTouch = ::touch
     }
 
-    /** The timer under the name that its callers reach it by. */
-    @JvmField
-    val Instance: TimeoutTimer = this
-
     // 用來啟動定時器
     private var handler: Handler? = null
     private var timerRunning = false
