@@ -19,7 +19,28 @@ import android.content.Context
  */
 object BindingInflaters {
     @JvmStatic
-    fun bindImageAndTextViews(view: View): IconGridBinding = LayoutBinders10.bindIconGrid(view)
+    fun bindImageAndTextViews(view: View): IconGridBinding = IconGridBinding(
+        view as LinearLayout,
+        ViewCompat.requireViewById<View>(view, R.id.icon_grid_top_divider),
+        ViewCompat.requireViewById<View>(view, R.id.icon_grid_bottom_divider),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_grid_first_icon),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_grid_second_icon),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_grid_third_icon),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_grid_fourth_icon),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_grid_fifth_icon),
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon_grid_sixth_icon),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.icon_grid_first_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.icon_grid_second_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.icon_grid_third_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.icon_grid_fourth_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.icon_grid_fifth_row),
+        ViewCompat.requireViewById<LinearLayout>(view, R.id.icon_grid_sixth_row),
+        ViewCompat.requireViewById<TextView>(view, R.id.icon_grid_first_label),
+        ViewCompat.requireViewById<TextView>(view, R.id.icon_grid_second_label),
+        ViewCompat.requireViewById<TextView>(view, R.id.icon_grid_third_label),
+        ViewCompat.requireViewById<TextView>(view, R.id.icon_grid_fourth_label),
+        ViewCompat.requireViewById<TextView>(view, R.id.icon_grid_fifth_label),
+    )
 
     @JvmStatic
     fun decode(text: String, key1: Short, key2: Short): String = BindingFactory8.decryptString(text, key1, key2)

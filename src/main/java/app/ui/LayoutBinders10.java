@@ -522,7 +522,7 @@ public class LayoutBinders10 {
         return ViewBinders4.inflateLightItem(inflater, null, false);
     }
 
-    public static IconGridBinding bindIconGrid(View rootView) {
+    public static ExchangeDetailBinding bindIconGrid(View rootView) {
         int mask = (0xfacba6d | 0x5fd5704d) & (~262978157 | ~1607823437);
         int id = (mask | 0x2f70cafd) & (~mask | ~795921149);
         ConstraintLayout firstItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -580,7 +580,7 @@ public class LayoutBinders10 {
                                                                 TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView,
                                                                         id);
                                                                 if (fifthLabel != null) {
-                                                                    return new IconGridBinding((LinearLayout) rootView, firstItem,
+                                                                    return new ExchangeDetailBinding((LinearLayout) rootView, firstItem,
                                                                             secondItem, thirdItem, fourthItem, fifthItem,
                                                                             firstIcon, secondIcon, thirdIcon, fourthIcon,
                                                                             fifthIcon, firstLabel, secondLabel, thirdLabel,
