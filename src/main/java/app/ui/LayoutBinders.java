@@ -206,7 +206,7 @@ public class LayoutBinders {
                                 i = SeedPool.poolSeed() ^ (0x23e1d161 ^ 0xa6f3232c);
                                 View includedView = ViewBindings.findChildViewById(rootView, i);
                                 if (includedView != null) {
-                                    IncludedLayoutBinding included = IncludedBinders.bindIncluded(includedView);
+                                    ToolbarBinding included = ViewBinders6.INSTANCE.bindRelative(includedView);
                                     i = (~749078158 & 0x5fae2740 | ~1605248832 & 0x2ca6068e) ^ 0xc0124b6;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView != null) {
