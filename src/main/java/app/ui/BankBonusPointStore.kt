@@ -76,7 +76,7 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) : NearExpir
 
     override fun loadGroupPoint(callback: JsonResponseHandler) = send(callback)
 
-    override fun loadCreditCard(callback: JsonResponseHandler, showDialog: Boolean) = send(callback)
+    override fun loadCreditCard(callback: BankPointsCallback, showDialog: Boolean) = loadPoints(callback, showDialog)
 
     override fun reset() {
         bankBonusPoint = null

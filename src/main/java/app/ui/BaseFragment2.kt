@@ -16,7 +16,7 @@ abstract class BaseFragment2 : Fragment() {
         return dialogLoading?.isShowing ?: false
     }
 
-    protected val baseActivity: AppBaseActivity?
+    val baseActivity: AppBaseActivity?
         get() = if (activity is AppBaseActivity) activity as AppBaseActivity? else null
 
     fun showLoading() {

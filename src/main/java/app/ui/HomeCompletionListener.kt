@@ -6,6 +6,6 @@ class HomeCompletionListener(private val homeFragment: HomeFragment) : Completio
     override fun onCompleted() {
         AppPrefs.instance.setCompleted(true)
 
-        homeFragment.viewModel.setState(UnsetState)
+        homeFragment.viewModel.removeTask(UnsetState)
     }
 }

@@ -7,6 +7,6 @@ class HomeCompletionListener2(
 ) : CompletionListener {
     override fun onCompleted() {
         AppPrefs.instance.setCompleted(true)
-        fragment.viewModel.onEvent(CompletedEvent)
+        fragment.viewModel.removeTask(UnsetState)
     }
 }

@@ -31,10 +31,10 @@ internal class HomeListActions(
 
     override fun onProductClicked(product: Product, index: Int) {
         if (recyclerView.context == null) return
-        val zone = (fragment.viewModel.selectedZoneState().value as ZoneSelection)
+        val zone = (fragment.viewModel.banner.value as ZoneSelection)
             .selectedZone.zoneName
 
-        BroadcastListener.getInstance().addProductByName(zone, product)
+        BroadcastListener.getInstance().addProductByName(zone.orEmpty(), product)
         AnalyticsTracker.getInstance().trackProductClick(zone, product, index + 1)
 
         fragment.productLauncher.onProductSelected(
@@ -105,7 +105,7 @@ internal class HomeListActions(
         val activity = fragment.activity ?: return
         BroadcastListener.getInstance().openTicketWallet()
         AnalyticsTracker.getInstance().trackMoreClick(GASource.Home.source)
-        val intent = TripProductActivity.createIntent(activity)
+        val intent = TripProductNavigator.createTripProductIntent(activity)
         try {
             LaunchHook.run()
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ internal class HomeListActions(
         BroadcastListener.getInstance().openLanguagePicker()
         AnalyticsTracker.getInstance().trackBackClick()
         if (fragment.checkOrcaMbsProfileUpgrade(context)) return
-        val intent = TripProductActivity2.createIntent(context)
+        val intent = IntentFactory14.createIntent(context)
         try {
             LaunchHook.run()
         } catch (e: Exception) {
@@ -194,28 +194,28 @@ internal class HomeListActions(
     }
 
     override fun onBannerClicked(banner: Banner) {
-        PromoNavigator.onBannerClick(banner, fragment.baseActivity, fragment.viewModel as PromoViewModel)
-        val state = fragment.viewModel.bannerState().value as? BannerState ?: return
+        PromoNavigator.onBannerClick(banner, fragment.baseActivity, fragment.viewModel)
+        val state = fragment.viewModel.groupPoint.value as? BannerFilterState ?: return
         val tagName = state.selectedTag.validTagName
         // 1-based position within the banners of the selected tag; 0 when not found
         val bannerIndex = state.items.map { it.banner }
             .filter { state.selectedTag == BannerTag.all || it.tagId == state.selectedTag.validTagId }
             .indexOfFirst { it.seqId == banner.seqId } + 1
-        BroadcastListener.getInstance().setZoneRange(tagName, banner.title, bannerIndex)
+        BroadcastListener.getInstance().setZoneRange(tagName, banner.title.orEmpty(), bannerIndex)
         AnalyticsTracker.getInstance().trackBannerClick(tagName, banner.title, bannerIndex)
     }
 
     override fun onBannerTagClicked(tag: BannerTag) {
         BroadcastListener.getInstance().openWebPage(tag.validTagName)
         AnalyticsTracker.getInstance().trackTabSelected(fragment, tag.validTagName, "")
-        fragment.viewModel.selectBannerTag(tag)
+        fragment.viewModel.setBannerTag(tag)
     }
 
     override fun onAchievedMissionClicked(item: MissionAchieveItem) {
         val context = recyclerView.context ?: return
         if (fragment.checkOrcaMbsProfileUpgrade(context)) return
         fragment.showLoading()
-        fragment.viewModel.redeemMission(item.recordId, item.title)
+        fragment.viewModel.grantTask(item.recordId, item.title)
     }
 
     override fun onAvailableMissionClicked(item: MissionAvailableItem) {
@@ -243,9 +243,9 @@ internal class HomeListActions(
     }
 
     override fun onBestSellsZoneClicked(zone: BestSellsZone) {
-        BroadcastListener.getInstance().openExternalLink(zone.zoneName)
+        BroadcastListener.getInstance().openExternalLink(zone.zoneName.orEmpty())
         AnalyticsTracker.getInstance().trackTabSelected(fragment, zone.zoneName, "")
-        fragment.viewModel.selectBestSellsZone(zone)
+        fragment.viewModel.setBestSellsZone(zone)
     }
 
     override fun onMissionItemClicked(item: BaseMissionListItem) {

@@ -19,7 +19,7 @@ class HomeNavigator(val context: Context, val fragment: HomeFragment) : TaskActi
     override fun showLoading() {
         val intent = WebViewBlankActivity.createIntent(context, 5, "", fragment.getString(R.string.home_news_title))
         try {
-            AppProfileManager.clearBucketData()
+            LaunchHook.run()
         } catch (e: Exception) {
         }
         fragment.startActivity(intent)

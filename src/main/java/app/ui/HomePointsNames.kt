@@ -14,7 +14,7 @@ typealias BitsGenerator = RandomSource3
 // The points store's request and callback types (BankBonusPointStore is the NearExpirePointsView
 // that its callers are handed).
 typealias PointTransactions = JsonResponseHandler
-typealias PointKind = JsonResponseHandler
+typealias PointKind = BankPointsCallback
 typealias PointsErrorState = DialogActions
 
 // The VIP right card's binding is the constraint-guides layout's; the point info row's is ShimmerBinding5

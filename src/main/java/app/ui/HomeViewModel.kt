@@ -114,13 +114,13 @@ class HomeViewModel(
     }
 
     private fun loadMission() {
-        if (missionStatus.value is LoadedMissionStatus) return
+        if (missionStatus.value is EmptyState) return
         if (memberType == 1 && remoteConfig.creditCard) {
             if (isRequestPending(ApiEndpointsHolder.endpoints.creditCardPath)) return
-            dialogController.loadCreditCard(CreditCardCallback(this), false)
+            dialogController.loadCreditCard(BonusPointCallback(this), false)
             return
         }
-        missionStatusData.value = HiddenMissionStatus
+        missionStatusData.value = PlaceholderState2
     }
 
     fun loadBannerType() {
@@ -154,7 +154,7 @@ class HomeViewModel(
             return
         }
         if (isRequestPending(ApiEndpointsHolder.endpoints.groupPointPath)) return
-        dialogController.loadGroupPoint(GroupPointCallback(this))
+        dialogController.showPointsError(ReflectiveDispatcher(this))
     }
 
     internal fun createVipInfo(isVip: Boolean, memberId: String? = null): PointsState =
@@ -347,7 +347,7 @@ class HomeViewModel(
         )
         if (isRequestPending(requestKey)) return
 
-        val parser = BannerParser()
+        val parser = BannerResponseTypeToken()
         val paramKey = StepDecoder.decode(
             "",
             (SeedVector.get() xor 0x57e4).toShort(),

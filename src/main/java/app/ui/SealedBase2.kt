@@ -1,4 +1,4 @@
 package app.ui
 
-/** The home page's mission states: each state is one of its subclasses. */
-sealed class SealedBase2
+/** The home page's mission states are the screen's view states (BonusPointCallback posts EmptyState and PlaceholderState2 alike). */
+typealias SealedBase2 = ViewState

@@ -92,3 +92,7 @@ object ViewModelFactories5 {
         }
     }
 }
+
+// The home's view model is handed the app-wide points store under these names.
+typealias RateLimitStateProvider = BankBonusPointStore
+typealias RateLimitStateTracker = NearExpirePointsView

@@ -5,6 +5,7 @@ public class VipStatus {
     private CubWealthManagementType cubWealthManagementType;
     private GarvarioLifeType garvarioLifeType;
     private boolean hasPremiumCard;
+    private boolean vip;
 
     public CubWealthManagementType getCubWealthManagementType() {
         return cubWealthManagementType == null ? CubWealthManagementType.NONE : cubWealthManagementType;
@@ -16,5 +17,9 @@ public class VipStatus {
 
     public boolean getHasPremiumCard() {
         return hasPremiumCard;
+    }
+
+    public boolean getVip() {
+        return vip;
     }
 }
