@@ -57,14 +57,14 @@ class VipBannerController(
                 manager.scrollToPositionWithOffset(0, -recyclerView.computeHorizontalScrollOffset())
             }
         } else {
-            val isError = state is VipErrorState
+            val isError = state is StatusCodeHolder3
             val invisible = 4
 
             if (isError) {
                 binding.group.setVisibility(invisible)
                 binding.emptyState.setVisibility(0)
-                binding.primaryText.setText((state as VipErrorState).getStatusCode().getValidPopupMessage())
-            } else if (state == VipEmptyState) {
+                binding.primaryText.setText((state as StatusCodeHolder3).getCurrentStatus().getValidPopupMessage())
+            } else if (state == NoneState6) {
                 binding.group.setVisibility(invisible)
             }
         }
