@@ -870,6 +870,8 @@ interface AppActions {
     fun sendSurveyAnswers(first: String, second: String, third: String)
     fun setCurrentUser(user: User)
     fun logInfoClick()
+    fun record(source: String)
+    fun showDialog(title: String, message: String, url: String)
     fun logSortClick(ascending: Boolean)
     fun sendTabEvent(category: String, tab: String, label: String)
     fun openUserDirectory()

@@ -3831,6 +3831,18 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun record(source: String) {
+        for (listener in listeners) {
+            listener.record(source)
+        }
+    }
+
+    override fun showDialog(title: String, message: String, url: String) {
+        for (listener in listeners) {
+            listener.showDialog(title, message, url)
+        }
+    }
+
     override fun logSortClick(ascending: Boolean) {
         for (listener in listeners) {
             listener.logSortClick(ascending)

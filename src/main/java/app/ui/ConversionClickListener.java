@@ -16,7 +16,7 @@ class ConversionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppServices.getInstance().record(this.fragment.getArgumentString());
+        BroadcastListener.getInstance().record(this.fragment.getArgumentString());
         List<TransactionItemCurrency> currency = this.fragment.transactionData.getCurrency();
         if (currency != null && !currency.isEmpty()
                 && PointType.getByName(currency.get(0).getUsedPointType()) == PointType.C_FPC) {

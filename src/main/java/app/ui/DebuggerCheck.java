@@ -19,7 +19,7 @@ public class DebuggerCheck {
                 || LayoutBinder.isFlagEnabled()) {
             ViewBinders3.showMessage();
         } else {
-            ViewBindingFactory8.runDefault();
+            ViewBindingFactory8.runReflectiveCall();
         }
     }
 }

@@ -483,6 +483,7 @@ abstract class ExchangeDetailFragment2<VB : ViewBinding, T : InviteCallback> : F
         this.presenter = presenter
     }
 
+    @get:JvmName("getDescriptionText")
     val descriptionTextView: TextView?
         get() {
             return binding.root.findViewById<ConstraintLayout>(

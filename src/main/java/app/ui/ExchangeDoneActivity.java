@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.garvario.ToolbarStyle;
+import com.garvario.mymobione.R;
 import com.garvario.mymobione.data.response.exchange.detail.BaseExchangeItemDetail;
 import com.garvario.mymobione.home.exchange.ExchangeType;
 import com.garvario.mymobione.home.exchange.detail.ExchangeDetailActivity;

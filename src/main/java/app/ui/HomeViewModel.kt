@@ -26,7 +26,7 @@ class HomeViewModel(
     private val rewardsSource: RemoteConfigManager,
     internal val analytics: BroadcastListener,
     private val eventBus: Analytics,
-) : BaseMembershipViewModel() {
+) : MembershipViewModel(application, taskRunner) {
 
     private var vipMember = application.vipStatus?.vip == true
 

@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * The membership screen's view model, with the members its request callbacks use: each callback
- * releases its request's key (reportError) and posts what came back.
+ * releases its request's key (reportError) and posts what came back. HomeViewModel is one: its
+ * banner request comes back through BannerCallback.
  */
-class MembershipViewModel(
+open class MembershipViewModel(
     private val application: MainApplication,
     private val dispatcher: ActionDispatcher
 ) : BaseMembershipViewModel() {

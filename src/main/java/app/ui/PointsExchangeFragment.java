@@ -136,7 +136,7 @@ public class PointsExchangeFragment extends ExchangeDetailFragment2<MainLayoutBi
         dialog.setListener(new PolicyDialogCallback(this));
         dialog.setMemberItem(term);
         dialog.showTermsInfo(getPointType(), presenter.getDescription(), PointType.GROUP, presenter.getCouponCode());
-        AppServices.getInstance().showPointsBreakdown(getPointType());
+        BroadcastListener.getInstance().showPointsBreakdown(getPointType());
         dialog.show();
     }
 

@@ -39,7 +39,7 @@ internal class ReflectiveDispatcher(private val viewModel: HomeViewModel) : Dial
 
         viewModel.pointsData.value = viewModel.createVipInfo(true, title)
 
-        viewModel.dialogSource.showDialog(title, message, url)
+        viewModel.analytics.showDialog(title, message, url)
     }
 
     override fun showAlert(message: String, key: String) {

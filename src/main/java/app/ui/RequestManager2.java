@@ -619,7 +619,7 @@ public class RequestManager2 implements ActionDispatcher {
 
     private void initCache() {
         if (MainApplication.headers == null) {
-            MainApplication.headers = ConstantsHolder4.instance.loadHeaders(context);
+            MainApplication.headers = ConstantsHolder4.instance.loadMap(context);
         }
     }
 
