@@ -48,6 +48,7 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
     fun logScreenView(vararg args: Any?, label: Any? = null, count: Any? = null) =
         record("logScreenView", arrayOf(*args, *listOfNotNull(label, count).toTypedArray()))
 
+    @JvmOverloads
     fun trackScreen(vararg args: Any?, label: Any? = null) =
         record("trackScreen", if (label == null) args else arrayOf(*args, label))
 

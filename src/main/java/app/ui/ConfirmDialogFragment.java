@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.garvario.mymobione.R;
+
 public class ConfirmDialogFragment extends DialogFragment {
 
     PatternListener callback;

@@ -13,14 +13,14 @@ class DatePickerValueListener implements NumberPicker.OnValueChangeListener {
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         int yearValue = owner.yearPicker.getValue();
-        DateTimePicker.access$17700(yearValue);
+        BindingFactories.isLeapYear(yearValue);
 
         int monthValue = owner.monthPicker.getValue();
         owner.dayPicker.getValue();
         owner.dayPicker.setMinValue(1);
-        owner.dayPicker.setMaxValue(DateTimePicker.access$21800(yearValue, monthValue));
+        owner.dayPicker.setMaxValue(LayoutBinders.mapVariant(yearValue, monthValue));
 
-        if (owner.initialized) {
+        if (owner.changed) {
             TextView label = owner.dateLabel;
             int i2 = 0x8193b75 ^ 0x7774ab05 ^ 0x80926b94;
             int i3 = (0x6b037b05 | 0x712b1f98) & (~1795390213 | ~1898651544);

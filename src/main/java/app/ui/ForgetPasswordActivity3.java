@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.garvario.ToolbarStyle;
+import com.garvario.mymobione.R;
 import com.garvario.mymobione.password.forget.ForgetPasswordPageSource;
 
 import java.lang.reflect.Field;

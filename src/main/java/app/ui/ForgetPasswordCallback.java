@@ -11,8 +11,8 @@ class ForgetPasswordCallback extends RestfulCallback<Void> {
     final ForgetPasswordActivity activity;
 
     ForgetPasswordCallback(ForgetPasswordActivity forgetPasswordActivity, TypeToken typeToken) {
-        this.activity = forgetPasswordActivity;
         super(typeToken);
+        this.activity = forgetPasswordActivity;
     }
 
     @Override
@@ -34,7 +34,7 @@ class ForgetPasswordCallback extends RestfulCallback<Void> {
         int offsetMask = (offsetBase | 0xb40dfe95) & (~offsetBase | ~-1274151275);
         int firstMaskSeed = MaskSeed.value();
         int secondMaskSeed = MaskSeed.value();
-        Intent nextIntent = ForgetPasswordActivity2.Companion.buildIntent(forgetPasswordActivity, pageSource,
+        Intent nextIntent = new ForgetPasswordIntents(null).buildIntent(forgetPasswordActivity, pageSource,
                 extrasIntent.getStringExtra(BindingFactory8.decryptString("",
                         (short) ((firstMaskSeed | keyMask) & (~firstMaskSeed | ~keyMask)), (short) (~offsetMask & secondMaskSeed | ~secondMaskSeed & offsetMask))),
                 this.activity.getAccountId(),

@@ -7,7 +7,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode;
 import com.garvario.mymobione.data.response.login.Otp;
 import com.google.gson.reflect.TypeToken;
 
-class OtpResponseCallback extends ApiCallback<Otp> {
+class OtpResponseCallback extends RestfulCallback<Otp> {
     final ForgetPasswordActivity view;
 
     OtpResponseCallback(ForgetPasswordActivity forgetPasswordActivity, TypeToken typeToken) {

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.Button;
 
+import com.garvario.mymobione.R;
+
 import com.garvario.mymobione.data.response.policy.MemberTermListItem;
 import com.garvario.mymobione.data.response.policy.PolicyDialog;
 
@@ -21,9 +23,9 @@ class PolicyDialogCallback implements TermListListener {
             host.submitExchange(actionLabel);
         }
         if (isLoading) {
-            host.presenter.showLoading();
+            host.showLoading();
         } else {
-            host.presenter.hideLoading();
+            host.hideLoading();
         }
     }
     

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.garvario.mymobione.R;
+
 public final class ResourceIds2 {
     public static final int resId7f0c0017 = 2131492887;
 
@@ -80,6 +82,8 @@ public final class ResourceIds2 {
     public static final int resId7f0c000c = 2131492876;
 
     public static final int resId7f0c0127 = 2131493159;
+
+    public static final int date_time_picker = R.layout.date_time_picker;
 
     static {
         resId7f0c0246 = 2131493446;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.garvario.mymobione.R;
+
 public final class ResourceIds6 {
 
     public static final int ID_2131297017 = 2131297017;
@@ -323,6 +325,14 @@ public final class ResourceIds6 {
     public static final int ID_2131296283 = 2131296283;
 
     public static final int ID_2131297603 = 2131297603;
+
+    public static final int picker_year = R.id.picker_year;
+
+    public static final int picker_month = R.id.picker_month;
+
+    public static final int picker_day = R.id.picker_day;
+
+    public static final int dayLabel = R.id.dayLabel;
 
     static {
         ID_2131297299 = 2131297299;

@@ -576,6 +576,17 @@ public final class StyleableIds {
     public static final int[] ATTR_ARRAY_53;
     public static final int[] ATTR_ARRAY_54;
 
+    // DateTimePicker's attributes, positions in ATTR_ARRAY_19 (its entries in the order of their names).
+    public static final int ATTR_DAY = 0;
+    public static final int ATTR_MAX_YEAR = 2;
+    public static final int ATTR_MIN_YEAR = 3;
+    public static final int ATTR_MONTH = 4;
+    public static final int ATTR_MONTH_AS_TEXT = 5;
+    public static final int ATTR_SHOW_DAY = 7;
+    public static final int ATTR_SHOW_MONTH = 8;
+    public static final int ATTR_SHOW_YEAR = 9;
+    public static final int ATTR_YEAR = 11;
+
     static {
         // Fields assigned here rather than at their declaration are blank finals, not compile-time
         // constants. Other classes read them at run time instead of copying the value in, and they
