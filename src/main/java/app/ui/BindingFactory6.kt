@@ -78,6 +78,7 @@ fun inflateList(inflater: LayoutInflater): StatusTextBinding {
     return ViewBindingUtils.inflateStatusText(inflater, null, false)
 }
 
+@JvmStatic
 fun bindTitle(rootView: View): SingleTextBinding {
     val titleId = ViewMask.value() xor (0x2adbb01a xor 0xfb764d6)
     val titleView = ViewBindings.findChildViewById<TextView>(rootView, titleId)

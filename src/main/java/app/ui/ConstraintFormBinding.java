@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import support.ToolbarBinding;
 
 /**
  * View binding of a layout that ViewBindingFactory8, ViewBindingHelper4 use; written from the constructor call that binds it.

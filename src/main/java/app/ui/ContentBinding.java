@@ -3,7 +3,6 @@ package app.ui;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import support.ToolbarBinding;
 import android.view.LayoutInflater;
 
 /**

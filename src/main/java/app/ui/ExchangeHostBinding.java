@@ -17,7 +17,7 @@ public final class ExchangeHostBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final BottomBarBinding bottomBar;
+  public final StatementCreditView bottomBar;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -41,7 +41,7 @@ public final class ExchangeHostBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   public ExchangeHostBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout,
-      @NonNull BottomBarBinding bottomBar, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull StatementCreditView bottomBar, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull FragmentContainerView fragmentContainerView, @NonNull ContentBinding2 layoutBottom,
       @NonNull StatusView layoutToolbar, @NonNull ViewPagerTabLayout tabLayout,
       @NonNull ToolbarRelativeBinding toolbar, @NonNull ViewPager2 viewPager) {

@@ -10,6 +10,11 @@ public final class StyleableIds {
      */
     private StyleableIds() {}
 
+    public static final int[] StyledTextView = com.garvario.mymobione.R.styleable.StyledTextView;
+    public static final int StyledTextView_selected = com.garvario.mymobione.R.styleable.StyledTextView_selected;
+    public static final int StyledTextView_selectedBackgroundRes = com.garvario.mymobione.R.styleable.StyledTextView_selectedBackgroundRes;
+    public static final int StyledTextView_defaultBackgroundRes = com.garvario.mymobione.R.styleable.StyledTextView_defaultBackgroundRes;
+
     /**
      * A constant with an initializer is a compile-time constant, so javac copies its value into
      * every class that uses it. Changing a value here takes effect elsewhere only after those

@@ -443,12 +443,12 @@ public class ViewBinders12 {
                     }
                 }
             }
-            result = Result.constructor_impl(intent);
+            result = intent;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (Intent) (!Result.isFailure_impl(result) ? result : null);
+        return (Intent) (!(result instanceof Result.Failure) ? result : null);
     }
 
     public static ByteBuffer sliceBuffer(ByteBuffer byteBuffer, int i, int i2) {
@@ -555,7 +555,7 @@ public class ViewBinders12 {
     }
 
     public static void runRepeated(int nextInt) {
-        int seed = GlobalState.seed;
+        int seed = GlobalState.result;
         int carry = nextInt;
         while (carry != 0) {
             int sum = seed ^ carry;

@@ -102,7 +102,7 @@ fun inflateFooter(layoutInflater: LayoutInflater) =
 fun inflateRowItem(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) =
     layoutInflater.inflate(R.layout.ui_toolbar_layout, root, false).apply {
         if (attachToRoot) root!!.addView(this)
-    }.bindToolbarLayout()
+    }.let(ViewBindingFactory7::bindToolbarLayout)
 
 fun inflateDialogLayout(layoutInflater: LayoutInflater) =
     ViewBindingHelper4.inflateStandard(layoutInflater, null, false)

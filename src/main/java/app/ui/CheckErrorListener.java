@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface CheckErrorListener {
+    void showCheckError();
+}

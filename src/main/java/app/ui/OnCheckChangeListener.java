@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface OnCheckChangeListener {
+    void onCheckChanged(boolean clamped);
+}
