@@ -871,6 +871,8 @@ interface AppActions {
     fun setCurrentUser(user: User)
     fun logInfoClick()
     fun record(source: String)
+    fun openCompareRates()
+    fun openBrowserTab(url: String)
     fun showDialog(title: String, message: String, url: String)
     fun logSortClick(ascending: Boolean)
     fun sendTabEvent(category: String, tab: String, label: String)

@@ -3837,6 +3837,18 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         }
     }
 
+    override fun openCompareRates() {
+        for (listener in listeners) {
+            listener.openCompareRates()
+        }
+    }
+
+    override fun openBrowserTab(url: String) {
+        for (listener in listeners) {
+            listener.openBrowserTab(url)
+        }
+    }
+
     override fun showDialog(title: String, message: String, url: String) {
         for (listener in listeners) {
             listener.showDialog(title, message, url)

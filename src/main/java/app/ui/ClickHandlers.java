@@ -26,17 +26,17 @@ public class ClickHandlers {
     }
 
     static boolean openOnLongClick(Context context, View view) {
-        NavigationHelper.instance.open(context);
+        NavigationHelper.INSTANCE.openDefaultPage(context);
         return false;
     }
 
     static boolean openOnLongClickSecondary(Context context, View view) {
-        NavigationHelper.instance.open(context);
+        NavigationHelper.INSTANCE.openDefaultPage(context);
         return false;
     }
 
     static boolean startOnLongClick(Activity activity, View view) {
-        Intent intent = NavigationHelper.buildIntent();
+        Intent intent = DeepLinkLauncher.createCallIntent();
         try {
             TaskRegistry.cleanExpired();
         } catch (Exception ignored) {}
@@ -45,7 +45,7 @@ public class ClickHandlers {
     }
 
     static boolean startOnLongClickSecondary(Activity activity, View view) {
-        Intent intent = NavigationHelper.buildIntent();
+        Intent intent = DeepLinkLauncher.createCallIntent();
         try {
             TaskRegistry.cleanExpired();
         } catch (Exception ignored) {}

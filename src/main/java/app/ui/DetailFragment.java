@@ -87,7 +87,7 @@ public class DetailFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         int seed = NativeSeedHolder.intSeed();
-        LayoutBinders2.glideRequestManager(this).load(imageUrl)
+        com.bumptech.glide.Glide.with(this).load(imageUrl)
                 .fitCenter()
                 .error((seed | 0xb434e938) & (~seed | ~-1271600840))
                 .into(imageView);

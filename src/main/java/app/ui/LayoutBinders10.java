@@ -606,7 +606,7 @@ public class LayoutBinders10 {
                 (short) (TextSeed.seed() ^ (keyMask | 0x32e45980) & (~keyMask | ~853825920))).concat(resourceName));
     }
 
-    public static FormScreenBinding bindFormScreen(View rootView) {
+    public static FormScreenBinding2 bindFormScreen(View rootView) {
         int resourceSeed = ResourceSeed.seed();
         int id = (resourceSeed | 0xe4890ec6) & (~resourceSeed | ~-460779834);
         Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -665,7 +665,7 @@ public class LayoutBinders10 {
                                                             id = ~2031503709 & bottomMask | ~bottomMask & 0x7916495d;
                                                             View bottomView = ViewBindings.findChildViewById(rootView, id);
                                                             if (bottomView != null) {
-                                                                return new FormScreenBinding((RelativeLayout) rootView, actionButton,
+                                                                return new FormScreenBinding2((RelativeLayout) rootView, actionButton,
                                                                         contentLayout, header, inputView, firstImageButton,
                                                                         secondImageButton, buttonLayout, innerLayout, space,
                                                                         firstText, secondText, contentView, footer, bottomView);
@@ -699,10 +699,10 @@ public class LayoutBinders10 {
         int mask = 0x579927f9 ^ 0x62122bfd;
         int titleRes = ~mask & seed | ~seed & mask;
         try {
-            ViewBinders4.showDialog(activity, activity.getString(titleRes), MessageProvider.getMessage(),
-                    activity.getString((0x2fba91b8 | 0x50a891e1) & (~800756152 | ~1353224673)), HostActivity::access$20800,
+            ViewBinders4.INSTANCE.showDialogIfActive(activity, activity.getString(titleRes), "",
+                    activity.getString((0x2fba91b8 | 0x50a891e1) & (~800756152 | ~1353224673)), new TrueViewFilter(),
                     activity.getString((0x2cc696e9 | 0x53d4953d) & (~751212265 | ~1406440765)),
-                    value -> HostActivity.access$17700(activity, value), true);
+                    new TrueViewFilter(), true);
         } catch (Exception e) {
             GarvarioLogger.loge(e);
         }

@@ -38,6 +38,10 @@ import app.ui.RandomSource4 as SeedSource
  */
 object LayoutBinders7 {
 
+    /** The four bytes of [value], lowest first (EventTracker reads its CRC back from them). */
+    @JvmStatic
+    fun intToLittleEndianBytes(value: Int): ByteArray = ByteArray(4) { (value shr (8 * it)).toByte() }
+
     @JvmStatic
     fun inflateMainLayout(inflater: LayoutInflater): FrameBinding2 =
         BindingFactory3.inflateFrame(inflater, null, false)

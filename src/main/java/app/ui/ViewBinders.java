@@ -50,6 +50,7 @@ public class ViewBinders {
     public static int tripleCount = 3;
     public static int magicMarkerC = -262969152;
     public static int notificationMaxNum = androidx.media.R.integer.status_bar_notification_info_maxnum;
+    public static final int MONTH_NAME_STR = com.garvario.mymobione.R.array.month_name_str;
     public static ImageRequestOptions quaternaryCallback;
     public static int defaultPadding = 0x14;
     public static int largePadding = 20;
@@ -488,7 +489,7 @@ public class ViewBinders {
             codes[index] = codec.fromCode(code - (~sum & shift | ~shift & sum));
             index = (index & 1) + (index | 1);
         }
-        NoticeHelper.show(tag, new String(codes, 0, index));
+        GarvarioLogger.lifeCycle(tag, new String(codes, 0, index));
     }
 
     public static void showShareDialog(Activity activity) {
@@ -497,14 +498,14 @@ public class ViewBinders {
         }
         int titleId = 0x120b6575 ^ 0x6d196048;
         try {
-            DialogHelper.showDialogIfActive(
+            ViewBinders4.INSTANCE.showDialogIfActive(
                     activity,
                     activity.getString(titleId),
                     String.format(activity.getString((0x463c2208 | 0x392e2376) & (~1178345992 | ~959325046)), AppInfo.getVersionName()),
                     activity.getString(0x6b57706d ^ 0x5732b3bd ^ 0x4377c389),
-                    DialogActions::access$21800,
+                    new TrueViewFilter(),
                     activity.getString(0x24eb2176 ^ 0x5bf922a2),
-                    result -> DialogActions.access$18300(activity, result),
+                    new TrueViewFilter(),
                     true);
         } catch (Exception e) {
             GarvarioLogger.loge(e);
