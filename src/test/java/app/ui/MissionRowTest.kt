@@ -1,0 +1,52 @@
+package app.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.garvario.mymobione.R
+import com.garvario.mymobione.data.response.task.Task
+import com.garvario.mymobione.mission.data.BaseMissionListItem
+import com.garvario.mymobione.mission.data.MissionAchieveItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 19, a row of the missions list: a mission whose events are all done shows its title and progress,
+ * and its claim button hands the mission to the list. (The list screen and its adapter are not in the
+ * build, and the detail page stops at AppBaseActivity's hidden lookups, so the row is made by its factory.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MissionRowTest {
+
+    @Test
+    fun anAchievedMissionShowsItsProgressAndItsClaimHandsItOn() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val picked = mutableListOf<BaseMissionListItem>()
+        val row = MissionAchieveViewHolder.create(FrameLayout(activity), object : MissionListCallback {
+            override fun onMissionSelected(mission: BaseMissionListItem) {
+                picked += mission
+            }
+
+            override fun onMissionAction(mission: BaseMissionListItem) {}
+            override fun showDialog(title: String, message: String) {}
+        })
+        val task = Task(taskRuleId = "r1", title = "Walk", type = "PERMANENT", status = "IN_PROGRESS", achieveEventCount = 3, totalEventCount = 3)
+        val item = MissionAchieveItem(MissionTaskItem(task))
+        row.bind(item)
+
+        val view = row.itemView
+        assertEquals("Walk", view.findViewById<TextView>(R.id.mission_achieve_title).text.toString())
+        assertEquals(activity.getString(R.string.mission_item_progress, "3/3"), view.findViewById<TextView>(R.id.mission_achieve_progress).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.mission_achieve_due_date).visibility)
+
+        view.findViewById<View>(R.id.mission_achieve_claim).performClick()
+        assertSame(item, picked.single())
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
+import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductRequestData
+import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductResponse
+import com.garvario.mymobione.data.response.tripproduct.TripProduct
+import com.google.gson.reflect.TypeToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 13's redemption: the redemption request's answer, handed to the page's own callback (sending stops
+ * at the request layer, which only hidden lookups set up), opens the result page. (RedeemResultActivity
+ * stops at AppBaseActivity's hidden lookups; its success page's layout lacks a view that its binding needs.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TripRedemptionTest {
+    private val trip = RedeemTripProductRequestData(TripProduct(productName = "Flight", productUnit = "1 ticket"), "1", "1,000", "500", "C_FPC")
+
+    private fun open(page: Fragment): FragmentActivity =
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
+
+
+    @Test
+    fun aRedemptionThatCameBackEmptyOpensTheResultPageAsAFailure() {
+        val page = FragmentArgumentFactory.newRedeemTripProductFragment(trip)
+        val activity = open(page)
+
+        RedeemTripProductCallback(TransactionPresenter(page), trip,
+            object : TypeToken<BasicRestfulObjectResponse<RedeemTripProductResponse>>() {}).onResponse("{}")
+
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals(RedeemResultActivity::class.java.name, result.component!!.className)
+        @Suppress("DEPRECATION")
+        val shown = result.extras!!.keySet().map { result.extras!!.get(it) }.filterIsInstance<RedeemTripProductDisplayData>().single()
+        assertFalse(shown.isRedeemSuccess)
+    }
+}
