@@ -40,7 +40,7 @@ object LayoutBinders7 {
 
     /** The four bytes of [value], lowest first (EventTracker reads its CRC back from them). */
     @JvmStatic
-    fun intToLittleEndianBytes(value: Int): ByteArray = ByteArray(4) { (value shr (8 * it)).toByte() }
+    fun intToLittleEndianBytes(value: Int): ByteArray = ByteArray(4).also { ViewBindingHelper.writeIntLittleEndian(value, it, 0, 4) }
 
     @JvmStatic
     fun inflateMainLayout(inflater: LayoutInflater): FrameBinding2 =
