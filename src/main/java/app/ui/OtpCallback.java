@@ -16,15 +16,15 @@ class OtpCallback extends RestfulCallback<Otp> {
     public void onSuccess(Otp otp) {
         outer.view.dismissLoadingProgressDialog();
         if(otp.getAuthCode() == null) {
-            outer.view.onGetOtpFail(new MMOStatusCode());
+            outer.view.showMessage(new MMOStatusCode());
         } else {
-            outer.view.onGetOtpSuccess(otp);
+            outer.view.showOtpResult(otp);
         }
     }
 
     @Override
     public void onFailure(MMOStatusCode statusCode) {
         outer.view.dismissLoadingProgressDialog();
-        outer.view.onGetOtpFail(statusCode);
+        outer.view.showMessage(statusCode);
     }
 }

@@ -204,7 +204,7 @@ public class PagePresenter implements MemberCardCallback {
                 throw e.getCause();
             }
             ActionDispatcher dispatcher = (ActionDispatcher) dispatcherResult;
-            FetchResultCallback callback = new FetchResultCallback(this, new FetchResponseTypeToken(this));
+            NotificationStatusCallback callback = new NotificationStatusCallback(this, new NotificationResponseType(this));
 
             int requestClassMask = ~627996750 & 0x256e29d8 | ~627976664 & 0x256e784e;
             int requestClassStep = ~481454142 & 0x1cb23d11 | ~481443089 & 0x1cb2683e;
@@ -508,7 +508,7 @@ public class PagePresenter implements MemberCardCallback {
                 throw e.getCause();
             }
             ActionDispatcher dispatcher = (ActionDispatcher) dispatcherResult;
-            PageResultCallback callback = new PageResultCallback(this, new PageResponseTypeToken(this), type, refreshing);
+            VerifyCallback callback = new VerifyCallback(this, new ResponseTypeToken(this), type, refreshing);
 
             short dispatcherTypeKey = (short) (RandomSource.getSeedInt()
                     ^ (0x773256ff | 0x88cdc164) & (~1999787775 | ~-1999781532));

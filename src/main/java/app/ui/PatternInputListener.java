@@ -48,7 +48,7 @@ class PatternInputListener implements IntArrayListener {
                         activity.setResult(MersenneTwister.nextInt() ^ 0x87c18891);
                         if (this.fragment.getEntry() == MultiLoginEntry.SETTINGS) {
                             this.fragment.showPopup(null, this.fragment.getString(0x7f120417), this.fragment.getString(0x7f1200b6), view -> {
-                                BroadcastListener.getInstance().sendEvent(LayoutBinder.decryptText("", (short) (SeedSource.seed() ^ 0xe7f)));
+                                BroadcastListener.getInstance().trackEvent(LayoutBinder.decryptText("", (short) (SeedSource.seed() ^ 0xe7f)));
                                 this.fragment.getActivity().finish();
                                 return true;
                             }, null, null);

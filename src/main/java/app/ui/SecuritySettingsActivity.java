@@ -446,7 +446,7 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
         boolean enableOfficial = status.isOfficialEnabled();
         setSystemEnabled(enableTx);
         setSmsEnabled(enableOfficial);
-        BroadcastListener.getInstance().setCameraEnabled(status.isOfficialEnabled());
+        BroadcastListener.getInstance().setNewsletterOptIn(status.isOfficialEnabled());
         BroadcastListener.getInstance().setNotificationChannels(true, enableTx, enableOfficial);
         Analytics.getInstance().setTransactionProperty(enableTx);
         Analytics.getInstance().setOfficialProperty(enableOfficial);
@@ -567,8 +567,8 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
     }
 
     @Override
-    public void openForgetPassword() {
-        Intent intent = ForgetPasswordActivity.createIntent(this, ForgetPasswordPageSource.SETTING);
+    public void onDismiss() {
+        Intent intent = ForgetPasswordActivity3.createIntent(this, ForgetPasswordPageSource.SETTING);
         try {
             TaskRegistry.cleanExpired();
         } catch (Exception e) {

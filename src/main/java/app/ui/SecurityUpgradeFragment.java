@@ -128,7 +128,7 @@ public class SecurityUpgradeFragment extends BaseFragment2 implements OtpView, V
     private void styleHint() {
         int colorMask = ~1461502118 & 0x9690a9f | ~157878943 & 0x571cc0a6;
         hintText.setTextColor(ViewHelper.INSTANCE.getColorCompat(getActivity(), ~561236512 & colorMask | ~colorMask & 0x2173ca20));
-        otpInput.setActive(true);
+        otpInput.setHighlighted(true);
     }
     private void showMaskedPhone(String phone) {
         int formatKey = SplitMixRandom.nextInt();
@@ -185,9 +185,9 @@ public class SecurityUpgradeFragment extends BaseFragment2 implements OtpView, V
                     null,
                     null,
                     getString((buttonMask | 0x769d043f) & (~buttonMask | ~1990001727)),
-                    new MessageDialog.OnMMOButtonClickListener() {
+                    new ViewPredicate() {
                         @Override
-                        public boolean onMMOButtonClick(View v) {
+                        public boolean accepts(View v) {
                             return true;
                         }
                     }
@@ -211,9 +211,9 @@ public class SecurityUpgradeFragment extends BaseFragment2 implements OtpView, V
                     null,
                     null,
                     getString((buttonKey | buttonMask) & (~buttonKey | ~buttonMask)),
-                    new MessageDialog.OnMMOButtonClickListener() {
+                    new ViewPredicate() {
                         @Override
-                        public boolean onMMOButtonClick(View v) {
+                        public boolean accepts(View v) {
                             return true;
                         }
                     }

@@ -17,13 +17,13 @@ class SubmitResultCallback extends RestfulCallback<Void>
     public void onSuccess(Void data)
     {
         this.owner.view.dismissLoading();
-        this.owner.view.showSubmitSuccess();
+        this.owner.view.finishView();
     }
 
     @Override
     public void onFailure(MMOStatusCode code)
     {
         this.owner.view.dismissLoading();
-        this.owner.view.showSubmitError(code.getCode(), code.getValidMessage());
+        this.owner.view.showError(code.getCode(), code.getValidMessage());
     }
 }

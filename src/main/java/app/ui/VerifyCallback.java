@@ -40,7 +40,7 @@ class VerifyCallback extends RestfulCallback<Void> {
     	int firstMask = KeyMask.value();
     	int secondMask = KeyMask.value();
     	if (source.equals(StringDecoder.decode("", (short) (firstMask ^ baseKey), (short) (secondMask ^ maskKey)))) {
-    		owner.view.onPrimaryVerified(checkPayment);
+    		owner.view.setPushEnabled(checkPayment);
     	} else {
     		short key = (short) (KeyOffset.value() ^ 0x9b804f60 ^ KeySeed.value());
     		int[] codes = new int["".length()];
@@ -53,7 +53,7 @@ class VerifyCallback extends RestfulCallback<Void> {
     			index++;
     		}
     		if (source.equals(new String(codes, 0, index))) {
-    			owner.view.onSecondaryVerified(checkPayment);
+    			owner.view.setEmailEnabled(checkPayment);
     		}
 		}
     }
@@ -61,7 +61,7 @@ class VerifyCallback extends RestfulCallback<Void> {
     @Override
     public void onFailure(MMOStatusCode code) {
     	owner.view.dismissLoading();
-    	owner.view.onVerifyFailed();
+    	owner.view.hideLoading();
     	short key = (short) (KeySalt.value() ^ 0x05e439ab ^ KeySalt.value());
     	int[] codes = new int["".length()];
     	CodePointCursor cursor = new CodePointCursor("");
@@ -73,7 +73,7 @@ class VerifyCallback extends RestfulCallback<Void> {
     		index++;
     	}
     	if (source.equals(new String(codes, 0, index))) {
-    		owner.view.onPrimaryVerifyFailed(!checkPayment);
+    		owner.view.setSystemEnabled(!checkPayment);
     	} else {
     		short otherKey = (short) (KeySeed.value() ^ (0x444679bc ^ 0x73d25a18) ^ KeySeed.value());
     		int[] otherCodes = new int["".length()];
@@ -86,7 +86,7 @@ class VerifyCallback extends RestfulCallback<Void> {
     			otherIndex++;
     		}
     		if (source.equals(new String(otherCodes, 0, otherIndex))) {
-    			owner.view.onSecondaryVerifyFailed(!checkPayment);
+    			owner.view.setSmsEnabled(!checkPayment);
     		}
 		}
     }
