@@ -8,6 +8,6 @@ class VipStatusCompletionListener internal constructor(
 
     override fun onCompleted() {
         presenter.view.dismissLoading()
-        presenter.view.onVipStatusLoaded()
+        presenter.view.showLoading4()
     }
 }

@@ -1,22 +1,30 @@
 package app.ui
 
-import com.garvario.mymobione.data.basic.MMOStatusCode
+import androidx.appcompat.app.AppCompatActivity
 import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
+import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.login.Otp
+import com.garvario.mymobione.data.user.User
+import com.garvario.mymobione.data.user.UserUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 8, the security upgrade's phone check: its presenter (LoginPresenterImpl, as
  * SecurityUpgradeFragment hands itself in) asks for an OTP and verifies the code typed. No dispatcher
  * is reachable (its service is looked up by a hidden name), so both requests end in their failure
- * paths. The OTP page itself waits on PointsSummaryActivity, its next page, which is not built.
+ * paths; the done page's upgrade request looks its service up by a hidden name. The OTP page itself
+ * waits on PointsSummaryActivity, its next page, which is not built.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,5 +65,21 @@ class SecurityUpgradeTest {
         OtpCallback(presenter, token).onSuccess(Gson().fromJson("""{"phone":"0912345678"}""", Otp::class.java))
         OtpCallback(presenter, token).onSuccess(Gson().fromJson("""{"phone":"0912345678","authCode":"x1"}""", Otp::class.java))
         assertEquals(listOf("loaded", "not sent", "loaded", "sent to 0912345678"), calls)
+    }
+
+    @Test
+    fun aRefusedUpgradeForgetsTheMemberSaysWhyAndItsNoticeClosesThePage() {
+        UserUtil.getInstance().setUser4SecurityUpgrade(User(id = "A123456789", password = "Pw123456"))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val done = SecurityUpgradeFragment2.newInstance("")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, done).commitNow()
+        val presenter = CouponPresenter2(done)
+
+        MemberLoginCallback("A123456789", presenter, MMOUserResponseType()).onFailure(MMOStatusCode(null, "Try later"))
+        assertNull(UserUtil.getInstance().user4SecurityUpgrade)
+        val notice = ShadowDialog.getLatestDialog() as MessageDialog
+        assertEquals("Try later", notice.binding.priceView.text.toString())
+        notice.binding.subtitleView.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
