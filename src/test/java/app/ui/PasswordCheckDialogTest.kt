@@ -1,0 +1,36 @@
+package app.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import com.garvario.mymobione.settings.multilogin.MultiLoginType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 5 and 23, quick login's password check (MultiLoginDialog2) as the settings page opens it:
+ * its forgot-password link sends the settings page on to the password reset's first page. The
+ * link's analytics event then stops at Firebase, which MainApplication (which cannot start) sets up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PasswordCheckDialogTest {
+
+    @Test
+    fun theForgotLinkOpensThePasswordResetFromTheSettingsPage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(SecuritySettingsActivity::class.java).get()
+        val dialog = MultiLoginDialog2.newInstance(MultiLoginType.PATTERN)
+        dialog.setListener(settings)
+        dialog.show(host.supportFragmentManager, null)
+        host.supportFragmentManager.executePendingTransactions()
+
+        val link = MultiLoginDialog2.bindingOf(dialog).contentBinding.subtitleView
+        assertThrows(IllegalStateException::class.java) { link.performClick() }
+        assertEquals(ForgetPasswordActivity3::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+    }
+}
