@@ -24,6 +24,6 @@ class SubmitResultCallback extends RestfulCallback<Void>
     public void onFailure(MMOStatusCode code)
     {
         this.owner.view.dismissLoading();
-        this.owner.view.showError(code.getCode(), code.getValidMessage());
+        this.owner.view.showError(code.getValidMessage(), code.getCode());
     }
 }
