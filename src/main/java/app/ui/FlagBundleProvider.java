@@ -47,7 +47,7 @@ public class FlagBundleProvider implements BundleSerializable {
   @Override
   public Bundle toBundle() {
 
-    boolean brandEnabled = BrandBindings.isEnabled();
+    boolean brandEnabled = BrandBindings.INSTANCE.isEnabled();
     Bundle result = new Bundle();
     boolean isFlagged;
 

@@ -25,7 +25,7 @@ public final class KeywordViewHolder extends RecyclerView.ViewHolder {
         int colorMask = (0x3254c18d | 0x7976c458) & (~844415373 | ~2037826648);
         // The color resource id is derived at runtime.
         int color = ContextCompat.getColor(context, ~colorMask & maskSeed | ~maskSeed & colorMask);
-        SpanBuilder builder = SpanBuilder.Companion.from(text).highlight(keyword).withSpan(new ForegroundColorSpan(color));
+        SpanBuilder builder = SpanBuilder.Companion.of(text).setText(keyword).addSpan(new ForegroundColorSpan(color));
         builder.applyTo(binding.keywordText);
     }
 

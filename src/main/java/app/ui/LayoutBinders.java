@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import shared.SeedHolder;
 
 public class LayoutBinders {
 

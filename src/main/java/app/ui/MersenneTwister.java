@@ -120,7 +120,6 @@ public class MersenneTwister {
     public static int currentSeed() { return nextInt(); }
     public static int get() { return nextInt(); }
     public static int getSeed() { return nextInt(); }
-    public static int heldSeed() { return nextInt(); }
     public static int intSeed() { return nextInt(); }
     public static int key() { return nextInt(); }
     public static long longSalt() { return nextLong(); }

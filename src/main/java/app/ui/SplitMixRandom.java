@@ -63,6 +63,7 @@ public class SplitMixRandom {
 
     // Other names its callers use for the cached value.
     public static int base() { return nextInt(); }
+    public static int heldSeed() { return nextInt(); }
     public static int bias() { return nextInt(); }
     public static int current() { return nextInt(); }
     public static long currentLong() { return nextLong(); }

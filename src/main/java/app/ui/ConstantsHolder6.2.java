@@ -1,6 +1,0 @@
-package app.ui;
-
-public final class ConstantsHolder6 {
-    private ConstantsHolder6() {
-    }
-}
