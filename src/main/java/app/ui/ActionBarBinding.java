@@ -21,7 +21,7 @@ public final class ActionBarBinding implements ViewBinding {
     public final TextView fieldOne;
     public final TextView fieldTwo;
     public final TextView fieldThree;
-    public final TextView toggle;
+    public final StyledTextView toggle;
     public final View panelOne;
     public final View panelTwo;
     public final View panelThree;

@@ -56,16 +56,16 @@ class RegistrationActivity5 : AppBaseActivity() {
    */
   private fun applyTextStyles() {
     binding.footerBinding.let { footer ->
-      footer.titleView.setTextColor(ContextCompat.getColor(this, 0x7f060019))
-      footer.subtitleView.setTextColor(ContextCompat.getColor(this, 0x7f060019))
-      footer.hintView.setTextColor(ContextCompat.getColor(this, 0x7f060019))
-      footer.inputView.setText("")
-      footer.clearView.setText("")
-      footer.inputView.setBackgroundResource(0x7f08027f)
-      footer.clearView.setBackgroundResource(0x7f08027f)
-      footer.tabView.setActive(true)
-      footer.leftDivider.setBackgroundResource(0x7f060019)
-      footer.rightDivider.setBackgroundResource(0x7f060019)
+      footer.titleText.setTextColor(ContextCompat.getColor(this, 0x7f060019))
+      footer.subtitleText.setTextColor(ContextCompat.getColor(this, 0x7f060019))
+      footer.labelText.setTextColor(ContextCompat.getColor(this, 0x7f060019))
+      footer.fieldOne.setText("")
+      footer.fieldTwo.setText("")
+      footer.fieldOne.setBackgroundResource(0x7f08027f)
+      footer.fieldTwo.setBackgroundResource(0x7f08027f)
+      footer.toggle.setHighlighted(true)
+      footer.panelOne.setBackgroundResource(0x7f060019)
+      footer.panelTwo.setBackgroundResource(0x7f060019)
     }
   }
 

@@ -20,10 +20,10 @@ class RegistrationSubmitter internal constructor(
         host.setButtonEnabled(true)
         val tracker = EventTracker.getInstance()
         val string = host.getString(0x7f1203da)
-        tracker.logEvent(ClickNamedEvent(string))
+        tracker.trackEvent(ClickNamedEvent(string))
     }
 
     override fun onQuerySubmitted(text: String) {
-        EventTracker.getInstance().logError(MessageException(text))
+        Analytics.tracker().trackError(MessageException(text))
     }
 }
