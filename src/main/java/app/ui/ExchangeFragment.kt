@@ -33,6 +33,22 @@ class ExchangeFragment : Fragment(), PresenterView<ProductCallbacks> {
     val transactionData: Parcelable?
         get() = arguments?.let { args -> args.keySet().map { args.get(it) } }?.filterIsInstance<Parcelable>()?.firstOrNull()
 
+    /** The page's views that its listeners reach: the header's two lines ([ActionClickListener] clears them). */
+    val viewBinding: TransactionViews get() = TransactionViews(requireView())
+
+    class TransactionViews(root: View) {
+        val header = Header(root.requireViewById(R.id.exchange_transaction_header), root.requireViewById(R.id.exchange_transaction_header_detail))
+    }
+
+    class Header(private val primary: TextView, private val secondary: TextView) {
+        fun setPrimaryText(text: CharSequence) { primary.text = text }
+
+        fun setSecondaryText(text: CharSequence) { secondary.text = text }
+    }
+
+    /** Leaves the page (the identity form opens in its place). */
+    fun dismissScreen() = requireActivity().finish()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_exchange_transaction, container, false)
 

@@ -20,3 +20,6 @@ typealias ActionQueue = ActionDispatcher
 typealias PointsPresenter = ContextActionListener
 typealias CurrencyAdapter = TransactionCurrencyAdapter
 typealias NumberFormatter = DateNumberFormatter
+
+/** The transaction page under the name its listeners give it: the same four requests (transactionData). */
+typealias DetailFragment2 = ExchangeFragment

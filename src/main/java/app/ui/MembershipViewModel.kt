@@ -18,6 +18,12 @@ open class MembershipViewModel(
 
     fun getBankListState(): MutableLiveData<BankListState> = bankListState
 
+    /** What a use-points tab reads (BaseFragment3): the banners, the featured products, the categories and a product group. */
+    val sections: MutableLiveData<SealedBase> get() = memberState
+    val productSection: MutableLiveData<BankListState> get() = bankListState
+    val categoryList = MutableLiveData<CategoryState>()
+    val productGroup = MutableLiveData<BaseHolder4>()
+
     fun reportError(key: String) {
         onKeyReleased(key)
     }

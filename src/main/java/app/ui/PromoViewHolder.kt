@@ -32,4 +32,6 @@ class PromoViewHolder(
             callback.onLoadStarted()
         }
     }
+
+    companion object
 }

@@ -23,9 +23,9 @@ class ShippingFragment : BaseFragment3() {
             OtherEmptyState,
             EmptyPlaceholder2,
             ZoneDefaultItem,
-            PlaceholderItem3.instance,
-            PrivateRootHolder.instance,
-            PrivateRootHolder.instance
+            PlaceholderItem3,
+            PrioritySection,
+            PrioritySection
         )))
     }
 }

@@ -35,11 +35,11 @@ class TransactionDetailActivity : BaseActivity() {
 
          if (type == ScreenDecoder.decode("", (MaskSeed.value() xor 0xa59a4bc6.toInt() xor OffsetSeed.value()).toShort())){
 			 replaceFragmentSafely(
-                CreditCardInputFragment.newInstance(getStringExtraValue(), parcelableTransaction)
+                TransactionDetailFragmentFactory.instance.newInstance(getStringExtraValue(), parcelableTransaction)
             )
         }else if (type == screenKey){
             replaceFragmentSafely(
-                StatementDetailFragment.newInstance(getStringExtraValue(), parcelableTransaction)
+                TransactionFragmentFactory.create(getStringExtraValue(), parcelableTransaction)
             )
         }
     }

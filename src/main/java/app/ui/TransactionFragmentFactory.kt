@@ -7,8 +7,8 @@ import app.ui.SeedGenerator as OffsetSource
 /** Creates StatementDetailFragment instances with standard arguments. */
 internal class TransactionFragmentFactory private constructor() {
     fun newInstance(
-        loginType: String,
-        transaction: StatementCreditCardTransactionItem,
+        loginType: String?,
+        transaction: StatementCreditCardTransactionItem?,
     ): StatementDetailFragment {
         val fragment = StatementDetailFragment()
         val args = Bundle()
@@ -37,8 +37,8 @@ internal class TransactionFragmentFactory private constructor() {
 
     companion object {
         fun create(
-            loginType: String,
-            transaction: StatementCreditCardTransactionItem,
+            loginType: String?,
+            transaction: StatementCreditCardTransactionItem?,
         ): StatementDetailFragment = TransactionFragmentFactory().newInstance(loginType, transaction)
     }
 }

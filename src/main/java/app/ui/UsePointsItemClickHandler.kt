@@ -9,6 +9,7 @@ import com.garvario.mymobione.data.response.usepoints2.Category
 import com.garvario.mymobione.data.response.usepoints2.Product
 import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
+import app.ui.RandomSource2 as OffsetTable
 
 class UsePointsItemClickHandler(
     private val fragment: BaseFragment3,
@@ -26,7 +27,7 @@ class UsePointsItemClickHandler(
 
             val totalSize = bannerSection.banners.size
             val index = bannerSection.banners.indexOf(banner) + 1
-            BroadcastListener.getHandler().submitOfferClaim(banner.title, index, totalSize, fragment.pointsType.value)
+            BroadcastListener.getHandler().submitOfferClaim(banner.title.orEmpty(), index, totalSize, fragment.pointsType.value)
 
             UsePointsTracker.getInstance().trackBannerClick(
                 fragment.pointsType.value,
@@ -120,17 +121,17 @@ class UsePointsItemClickHandler(
         }
 
         fragment.presenter.onProductSelected(
-            product = product,
-            pointType = TreePointSource.usepoint,
-            memberType = TreePointsMemberBindingSource.usepoint_terms,
+            product,
+            TreePointSource.usepoint,
+            TreePointsMemberBindingSource.usepoint_terms,
             String(decoded, 0, count)
         )
     }
 
     override fun onProductAdd(product: Product) {
         (fragment.viewModel.productSection.value as? ProductSection)?.apply {
-            val total = products.size
-            val index = products.indexOf(product) + 1
+            val total = productList.size
+            val index = productList.indexOf(product) + 1
             BroadcastListener.getHandler().addProductWithNote(index, product, title)
             UsePointsTracker.getInstance().trackProductSelect(product, index, total, title)
         }
@@ -138,10 +139,10 @@ class UsePointsItemClickHandler(
         val saltKey = SaltTable.salt() xor 0xfa1ba415.toInt()
         val fixedKey = 0x1233
         fragment.presenter.onProductSelected(
-            product = product,
-            pointType = TreePointSource.usepoint,
-            memberType = TreePointsMemberBindingSource.usepoint_terms,
-            headerTitle = TextDecoder.decode(
+            product,
+            TreePointSource.usepoint,
+            TreePointsMemberBindingSource.usepoint_terms,
+            TextDecoder.decode(
                 "",
                 (MaskTable.mask() xor saltKey).toShort(),
                 (MaskTable.mask() xor fixedKey).toShort()
@@ -166,6 +167,6 @@ class UsePointsItemClickHandler(
 
     override fun onRefresh() {
         val activity = fragment.activity ?: return
-        showShareDialog(activity)
+        ViewBinders.showShareDialog(activity)
     }
 }

@@ -1,12 +1,18 @@
 package app.ui
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.android.volley.NetworkResponse
+import com.android.volley.VolleyError
 import com.garvario.mymobione.R
 import com.garvario.mymobione.data.response.exchange.detail.BaseExchangeItemDetail
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionData
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 12, exchanging points: the transaction page that FragmentArgumentFactory builds for a chosen
  * exchange shows it, and the exchange request's answer, handed to the page's callback as the network
- * hands it, opens the done page. The request itself stops at the request layer, which only hidden
- * lookups set up.
+ * hands it, opens the done page. What the back-end refuses (the check before an exchange or the exchange
+ * itself, each through its own callback), the page says in a dialog and stays. The request itself stops
+ * at the request layer, which only hidden lookups set up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,5 +53,46 @@ class ExchangeTransactionTest {
 
         assertEquals(ExchangeDoneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    private fun failure(status: Int, body: String) = VolleyError(NetworkResponse(status, body.toByteArray(), false, 0, emptyList()))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+
+    @Test
+    fun refusedExchangeShowsMessageWithCodeAndStays() {
+        val page = FragmentArgumentFactory.newExchangeTransactionFragment(request)
+        val activity = open(page)
+        page.requireView().findViewById<View>(R.id.exchange_transaction_loading).visibility = View.VISIBLE
+
+        ExchangeTransactionCallback(request, TransactionPresenter(page), ConvertPointsResponseType())
+            .onErrorResponse(failure(400, """{"errorCode":"E17","message":"Not enough points"}"""))
+
+        assertTrue(dialogTexts().contains("Not enough points(E17)"))
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.exchange_transaction_loading).visibility)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun refusedCheckShowsItsMessageAndServerDownShowsItsCode() {
+        val page = FragmentArgumentFactory.newExchangeTransactionFragment(request)
+        val activity = open(page)
+        val presenter = TransactionPresenter(page)
+
+        VoidRequestCallback(request, presenter, VoidResponseType4())
+            .onErrorResponse(failure(400, """{"errorCode":"E05","message":"Try again later"}"""))
+        assertTrue(dialogTexts().contains("Try again later"))
+
+        // a server fault has no message of the back-end's: the dialog gives the code the request layer puts in its place
+        VoidRequestCallback(request, presenter, VoidResponseType4()).onErrorResponse(failure(503, "down"))
+        assertTrue(dialogTexts().contains("5"))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
