@@ -1,0 +1,79 @@
+package app.ui
+
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.exchange.ExchangeItem
+import com.garvario.mymobione.eventbus.bonus.EnumSortingType
+import com.garvario.mymobione.network.ReturnCode
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 12's exchange list: the category's items, as the answer hands them to CategoryExchangeCallback,
+ * come to the list in the order the sort menu set (ExchangeSorter), and an empty answer shows the empty
+ * state. PointsExchangeActivity, the list's screen, stops at AppBaseActivity's hidden lookups; here a
+ * recording view stands in its place.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ExchangeListSortTest {
+    private class ListScreen : ExchangeView {
+        var shown: List<ExchangeItem>? = null
+        var empty = false
+        override fun setPresenter(presenter: PointsPresenter?) {}
+        override fun showLoading() {}
+        override fun dismissLoading() {}
+        override fun showLoadingProgressDialog() {}
+        override fun dismissLoadingProgressDialog() {}
+        override fun showLoading2() {}
+        override fun hideLoading() {}
+        override fun showEmpty() { empty = true }
+        override fun showContent() {}
+        override fun showItems(exchangeItems: List<ExchangeItem>) { shown = exchangeItems }
+        override fun showRetry() {}
+        override fun showMessage(err: String) {}
+        override fun showStatusError(errCode: MMOStatusCode) {}
+        override fun openMemberBinding() {}
+    }
+
+    private val answer = JSONObject(
+        """{"values":{"list":[
+            {"serialId":"a","point":"300","createTime":"20"},
+            {"serialId":"b","point":"100","createTime":"30"},
+            {"serialId":"c","point":"200","createTime":"10"}]}}"""
+    )
+
+    private fun listedIn(order: EnumSortingType): List<String> {
+        ExchangeSorter.defaultSort = order
+        val screen = ListScreen()
+        CategoryExchangeCallback(ExchangePresenter(screen)).onReturnCodeSuccess(ReturnCode.Success, answer)
+        return screen.shown!!.map { it.serialId }
+    }
+
+    @After
+    fun resetOrder() {
+        ExchangeSorter.defaultSort = EnumSortingType.NEW
+    }
+
+    @Test
+    fun itemsComeInTheOrderTheSortMenuSet() {
+        assertEquals(listOf("a", "b", "c"), listedIn(EnumSortingType.NEW))
+        assertEquals(listOf("b", "a", "c"), listedIn(EnumSortingType.ENTER_TIME))
+        assertEquals(listOf("a", "c", "b"), listedIn(EnumSortingType.POINTS_HIGH))
+        assertEquals(listOf("b", "c", "a"), listedIn(EnumSortingType.POINTS_LOW))
+    }
+
+    @Test
+    fun anEmptyAnswerShowsTheEmptyState() {
+        val screen = ListScreen()
+        CategoryExchangeCallback(ExchangePresenter(screen))
+            .onReturnCodeSuccess(ReturnCode.Success, JSONObject("""{"values":{"list":[]}}"""))
+        assertTrue(screen.empty)
+        assertEquals(null, screen.shown)
+    }
+}
