@@ -312,6 +312,10 @@ class Analytics(private val tracker: app.ui.AnalyticsTracker) {
 
     fun logDelete(vararg args: Any?) = record("logDelete", args)
 
+    fun trackView(vararg args: Any?) = record("trackView", args)
+
+    fun trackCategory(vararg args: Any?) = record("trackCategory", args)
+
     fun openProductDetail(vararg args: Any?) = record("openProductDetail", args)
 
     fun logCheckPrizeClick(vararg args: Any?) = record("logCheckPrizeClick", args)

@@ -883,6 +883,8 @@ interface AppActions {
     fun initializeSdk(context: Context)
     fun handleCubeSsoEntry()
     fun handleDefaultEntry()
+    fun openExchangeList()
+    fun openNavigationTarget(label: String)
 
     companion object {
         /** The app's fan-out of these actions. */

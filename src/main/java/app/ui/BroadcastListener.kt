@@ -3905,6 +3905,14 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         listeners.forEach { it.handleDefaultEntry() }
     }
 
+    override fun openExchangeList() {
+        listeners.forEach { it.openExchangeList() }
+    }
+
+    override fun openNavigationTarget(label: String) {
+        listeners.forEach { it.openNavigationTarget(label) }
+    }
+
     /** The instance itself, for callers that reach the app's instance through it. */
     @JvmName("self")
     fun getInstance(): BroadcastListener = this

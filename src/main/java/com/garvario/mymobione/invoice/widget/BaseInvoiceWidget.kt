@@ -23,13 +23,13 @@ import app.ui.DeepLinkLauncher
 import app.ui.EncodedText
 import core.EnvelopedText
 import core.HiddenText
-import app.ui.RandomSource as MaskSource
+import app.ui.SeedGenerator as MaskSource
 import core.MaskedText
 import app.ui.RandomSource as MixSource
-import app.ui.RandomSource as NonceSource
+import app.ui.NativeSeedHolder as NonceSource
 import core.ObscuredText
 import app.ui.RandomSource3 as OffsetSource
-import app.ui.RandomSource as SaltSource
+import app.ui.RandomSource4 as SaltSource
 import app.ui.ScrambledText
 import app.ui.MersenneTwister as SeedSource
 import app.ui.SplitMixRandom as ShiftSource

@@ -8,7 +8,7 @@ import app.ui.AppPrefs
 
 /** Hands the member's carrier barcode to the invoice widgets. */
 object InvoiceWidgetUtils {
-    /** Keeps [barcode] for the widgets (an empty one clears it) and has each widget on screen redraw. */
+    /** Keeps [barcode] for the widgets (an empty one clears it) and sends the widgets' update action to each kind that is on screen. */
     @JvmStatic
     fun updateBarcode(context: Context, barcode: String) {
         AppPrefs.store.putBarcode(barcode)
@@ -16,11 +16,7 @@ object InvoiceWidgetUtils {
         for (provider in listOf(InvoiceBarcodeWidget::class.java, InvoiceBookmarkWidget::class.java)) {
             val ids = manager.getAppWidgetIds(ComponentName(context, provider))
             if (ids.isEmpty()) continue
-            context.sendBroadcast(
-                Intent(context, provider)
-                    .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-            )
+            context.sendBroadcast(Intent(context, provider).setAction(BaseInvoiceWidget.ACTION_UPDATE_WIDGET))
         }
     }
 }
