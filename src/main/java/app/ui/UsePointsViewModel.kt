@@ -24,6 +24,7 @@ class UsePointsViewModel(
     private val stateLiveData: LiveData<BaseCube> = mutableState
 
     internal fun getMutableState(): MutableLiveData<BaseCube> = mutableState
+    @get:JvmName("getUsePointsState")
     val state: LiveData<BaseCube> get() = stateLiveData
 
     init {
