@@ -28,6 +28,7 @@ class FirstRunGuideTest {
 
     @Test
     fun splashOpensTheGuideAndStartSavesTheFlagAndGoesOn() {
+        AppPrefs.setPrefs(null)
         AppPrefs.fromContext(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(ExemptActivity::class.java).create().start().get()
         splash.onResponse(null)
