@@ -27,6 +27,7 @@ extends RestfulCallback<Void> {
         int n = RandomSource2.nextInt2();
         int result = ~-874776028 & n | ~n & 0xcbdbfa24;
         registrationActivity2.setResult(result);
+        registrationActivity2.startActivity(RegistrationActivity5.helper.createRegistrationIntent(registrationActivity2, registrationActivity2.registrationForm));
         this.activity.finish();
     }
 }

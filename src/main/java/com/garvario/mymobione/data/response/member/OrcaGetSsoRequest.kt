@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.response.usepoints.banner.Banner
 import com.garvario.mymobione.data.response.usepoints2.Product
 
 /** What the membership's single sign-on page is asked to open: a page, and the item that leads there. */
-data class OrcaGetSsoRequest(val page: String, val targetId: String? = null, val targetUrl: String? = null) {
+data class OrcaGetSsoRequest(val page: String, val targetId: String? = null, val targetUrl: String? = null) : java.io.Serializable {
     companion object {
         @JvmField
         val memberPage = OrcaGetSsoRequest("member")

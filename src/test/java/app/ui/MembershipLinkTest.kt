@@ -1,0 +1,80 @@
+package app.ui
+
+import android.app.Activity
+import android.os.Looper
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.eventtracking.TreePointSource
+import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
+import com.garvario.mymobione.webview.WebViewBlankActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 10, linking the outside membership: the binding page (ExchangeActivity, opened as the home
+ * page opens it, HomeFragment.launchOrcaBinding) gets the sign-on address and opens it in the web
+ * page, waiting for its result; a failed answer shows its message and closes the page. The requests themselves
+ * (OrcaMemberRepository) stop at the request layer, which only hidden lookups set up, and the
+ * screen's onCreate stops at AppBaseActivity's hidden-name lookup.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MembershipLinkTest {
+
+    private fun page() = Robolectric.buildActivity(
+        ExchangeActivity::class.java,
+        ExchangeActivity.createIntent(RuntimeEnvironment.getApplication(), "", "", true, TreePointsMemberBindingSource.mainview.name, TreePointSource.main_pointsexchange.name),
+    ).get()
+
+    @Test
+    fun theSignOnAddressOpensInTheWebPageForItsResult() {
+        val page = page()
+        SsoLoginCallback2(page).onSuccess("https://sso.example/bind?x=1")
+        val started = shadowOf(page).nextStartedActivityForResult
+        assertEquals(WebViewBlankActivity::class.java.name, started.intent.component!!.className)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun closingTheSignOnPageEndsTheFlowOnlyWhereTheFlowAskedForIt() {
+        for (finishOnClose in listOf(true, false)) {
+            val page = page()
+            page.shouldFinishOnClose = finishOnClose
+            SsoLoginCallback2(page).onSuccess("https://sso.example/bind")
+            shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+            assertEquals(finishOnClose, page.isFinishing)
+        }
+    }
+
+    @Test
+    fun anExchangedCodeCountsOnlyForALinkedMember() {
+        val page = page()
+        assertTrue(runBlocking { suspendCancellableCoroutine { OrcaExchangeAuthCallback(page, it).onSuccess(true) } })
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(runBlocking { suspendCancellableCoroutine { OrcaExchangeAuthCallback(page, it).onSuccess(false) } })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aFailedAnswerShowsItsMessageAndClosesThePage() {
+        val page = page()
+        SsoLoginCallback2(page).onError(MMOStatusCode("E42", "not linked"))
+        assertNull(shadowOf(page).nextStartedActivity)
+        val dialog = ShadowDialog.getLatestDialog() as MessageDialog
+        assertTrue(dialog.isShowing)
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+    }
+}

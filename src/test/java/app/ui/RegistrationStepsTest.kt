@@ -1,0 +1,62 @@
+package app.ui
+
+import android.content.Intent
+import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.membership.data.model.RegistrationForm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+
+/**
+ * Job 6, registering a member: the form (RegistrationActivity3) opens the phone step
+ * (RegistrationActivity2), whose verified code opens the password step (RegistrationActivity5)
+ * with the form; a refused code keeps the member there. The password step's page (HostScreen)
+ * stops as it inflates: its input rows (TextInputView) bind views by ids worked out from seeds,
+ * which stay hidden. Past it, the terms page (RegistrationActivity) stops at the bot check
+ * (RecaptchaVerifier), which always fails here, so no registration is posted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RegistrationStepsTest {
+
+    @After
+    fun forgetTheTracker() = Analytics.setCurrent(null)
+
+    private fun formOf(intent: Intent): RegistrationForm = intent.extras!!.let { it.get(it.keySet().single()) } as RegistrationForm
+
+    @Test
+    fun aVerifiedCodeOpensThePasswordStepWithTheForm() {
+        val phoneStep = Robolectric.buildActivity(RegistrationActivity2::class.java).get()
+        phoneStep.registrationForm = RegistrationForm().apply { setID("A123456789"); setPHONE("0912345678"); setOTPAUTHCODE("auth-1") }
+        SubmitCallback(phoneStep, PresenterTypeToken(phoneStep)).onSuccess(null)
+        val toPassword = shadowOf(phoneStep).nextStartedActivity
+        assertEquals(RegistrationActivity5::class.java.name, toPassword.component!!.className)
+        assertTrue(phoneStep.isFinishing)
+        val form = formOf(toPassword)
+        assertEquals("auth-1", form.otpauthcode)
+
+    }
+
+    @Test
+    fun aRefusedCodeShowsWhyAndStaysOnThePhoneStep() {
+        // the analytics service (Firebase) has no project here: its tracker records nothing
+        Analytics.setCurrent(Analytics(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker))
+        val phoneStep = Robolectric.buildActivity(RegistrationActivity2::class.java).get()
+        phoneStep.registrationForm = RegistrationForm()
+        SubmitCallback(phoneStep, PresenterTypeToken(phoneStep)).onFailure(MMOStatusCode("E07", "wrong code"))
+        val dialog = ShadowDialog.getLatestDialog() as MessageDialog
+        assertTrue(dialog.isShowing)
+        assertNull(shadowOf(phoneStep).nextStartedActivity)
+        assertFalse(phoneStep.isFinishing)
+    }
+}
