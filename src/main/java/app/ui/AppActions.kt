@@ -673,6 +673,7 @@ interface AppActions {
     fun receiveItems(items: JSONArray)
     fun showNotice(text: String)
     fun openVipLounge()
+    fun setRecipientName(lifeVipName: String, wealthVipName: String)
     fun openExtraServices()
     fun openVideoDetail(videoId: String)
     fun openOrderDetail(orderId: String)

@@ -576,6 +576,10 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
         listeners.forEach { it.openVipLounge() }
     }
 
+    override fun setRecipientName(lifeVipName: String, wealthVipName: String) {
+        listeners.forEach { it.setRecipientName(lifeVipName, wealthVipName) }
+    }
+
     override fun setNotificationState(title: String, enabled: Boolean, count: Int) {
         listeners.forEach { it.setNotificationState(title, enabled, count) }
     }

@@ -39,7 +39,7 @@ public class MemberCardActivity extends AppBaseActivity {
     }
 
     private String userName;
-    private CoverFlowGallery cardPager;
+    private FastLotteryActivity cardPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -44,13 +44,13 @@ class MemberCardTabListener implements AdapterView.OnItemSelectedListener {
                     FragmentManager transactionManager = tabHost.fragmentManager;
                     // failures of the check are ignored
                     try {
-                        RuntimeCheck.run();
+                        TaskRegistry.run();
                     } catch (Exception e) {
                     }
                     tabHost.pendingTransaction = transactionManager.beginTransaction();
                     FragmentTransaction transaction = tabHost.pendingTransaction;
                     try {
-                        RuntimeCheck.run();
+                        TaskRegistry.run();
                     } catch (Exception e) {
                     }
                     transaction.replace(containerId, fragment, tag);
@@ -86,13 +86,13 @@ class MemberCardTabListener implements AdapterView.OnItemSelectedListener {
                 }
                 FragmentManager transactionManager = tabHost.fragmentManager;
                 try {
-                    RuntimeCheck.run();
+                    TaskRegistry.run();
                 } catch (Exception e) {
                 }
                 tabHost.pendingTransaction = transactionManager.beginTransaction();
                 FragmentTransaction transaction = tabHost.pendingTransaction;
                 try {
-                    RuntimeCheck.run();
+                    TaskRegistry.run();
                 } catch (Exception e) {
                 }
                 transaction.replace(containerId, fragment, tag);
@@ -123,13 +123,13 @@ class MemberCardTabListener implements AdapterView.OnItemSelectedListener {
             }
             FragmentManager transactionManager = tabHost.fragmentManager;
             try {
-                RuntimeCheck.run();
+                TaskRegistry.run();
             } catch (Exception e) {
             }
             tabHost.pendingTransaction = transactionManager.beginTransaction();
             FragmentTransaction transaction = tabHost.pendingTransaction;
             try {
-                RuntimeCheck.run();
+                TaskRegistry.run();
             } catch (Exception e) {
             }
             transaction.replace(containerId, fragment, tag);
