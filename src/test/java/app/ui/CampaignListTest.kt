@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,8 @@ import com.garvario.mymobione.data.ActivityInfo
 import com.garvario.mymobione.data.CreditCardActivityCategoryList
 import com.garvario.mymobione.home.creditcard.activity.CreditCardActivityListType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,37 +31,54 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class CampaignListTest {
 
-    private fun android.view.ViewGroup.children(): Sequence<RecyclerView> = (0 until childCount).asSequence().flatMap {
-        when (val child = getChildAt(it)) {
-            is RecyclerView -> sequenceOf(child)
-            is android.view.ViewGroup -> child.children()
-            else -> emptySequence()
-        }
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+        BroadcastListener.init(it)
+        Analytics.setCurrent(Analytics(AnalyticsProvider.getAnalytics(it)))
     }
+    private val viewModel = ViewModelProvider(activity)[ActivityInfoViewModel::class.java]
+
+    private fun showPage(type: CreditCardActivityListType, campaigns: CreditCardActivityCategoryList): View {
+        val page = CreditCardActivityListFragment.trackActivity(type)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        viewModel.updateActivities(campaigns)
+        shadowOf(Looper.getMainLooper()).idle()
+        return page.requireView().also { it.measure(600, 2000); it.layout(0, 0, 600, 2000) }
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).all() } } ?: emptySequence())
+
+    private fun View.list() = all().filterIsInstance<RecyclerView>().first()
 
     @Test
     fun openCampaignsShowTheirRowsAndATapOpensTheCampaign() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BroadcastListener.init(activity)
-        Analytics.setCurrent(Analytics(AnalyticsProvider.getAnalytics(activity)))
-        val page = CreditCardActivityListFragment.trackActivity(CreditCardActivityListType.UNREGISTERED)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
         val campaign = ActivityInfo(pid = "p1", name = "Dining rebate", duration = "12/01 - 12/31", countDownLabel = "3 days left")
-        ViewModelProvider(activity)[ActivityInfoViewModel::class.java]
-            .updateActivities(CreditCardActivityCategoryList(unregisteredList = listOf(campaign)))
-        shadowOf(Looper.getMainLooper()).idle()
+        val row = showPage(CreditCardActivityListType.UNREGISTERED, CreditCardActivityCategoryList(unregisteredList = listOf(campaign)))
+            .list().findViewHolderForAdapterPosition(0)!!.itemView
 
-        val list = page.requireView().let { it as? RecyclerView ?: (it as android.view.ViewGroup).children().first() }
-        list.measure(600, 2000)
-        list.layout(0, 0, 600, 2000)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Dining rebate", row.findViewById<TextView>(R.id.label_2).text.toString())
         assertEquals("12/01 - 12/31", row.findViewById<TextView>(R.id.button2_2).text.toString())
-        assertEquals(View.VISIBLE, row.findViewById<TextView>(R.id.button_3).visibility)
+        assertEquals("3 days left", row.findViewById<TextView>(R.id.button_3).text.toString())
         assertEquals(View.GONE, row.findViewById<TextView>(R.id.first_text_7).visibility)
 
         row.performClick()
         assertEquals(ActivityInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun campaignsOpenToAllJoinTheUnregisteredTabAndAnEmptyTabSaysSo() {
+        val full = ActivityInfo(pid = "all", name = "Open to all", isFull = true)
+        val open = ActivityInfo(pid = "open", name = "Register now")
+        val registeredPage = showPage(
+            CreditCardActivityListType.REGISTERED,
+            CreditCardActivityCategoryList(fullList = listOf(full), unregisteredList = listOf(open)),
+        )
+
+        assertEquals(listOf(open, full), (viewModel.unregisteredStateLiveData.value as ActivityListModel).activities)
+        assertEquals(listOf(open, full), viewModel.activities.value)
+        assertEquals(NoneState5.EMPTY, viewModel.registeredStateLiveData.value)
+        assertNotEquals(View.VISIBLE, registeredPage.list().visibility)
+        val message = activity.getString(R.string.credit_card_activity_empty_registered)
+        assertTrue(registeredPage.all().filterIsInstance<TextView>().any { it.text.toString() == message })
     }
 }
