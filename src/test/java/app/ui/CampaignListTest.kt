@@ -33,7 +33,20 @@ class CampaignListTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
         BroadcastListener.init(it)
-        Analytics.setCurrent(Analytics(AnalyticsProvider.getAnalytics(it)))
+        Analytics.setCurrent(Analytics(QuietTracker))
+    }
+
+    /** Analytics with no service behind it (the app's trackers need a Firebase or Mixpanel project). */
+    private object QuietTracker : AnalyticsTracker {
+        override fun getDistinctId() = ""
+        override fun identify(id: String) {}
+        override fun reset() {}
+        override fun flush() {}
+        override fun timeEvent(eventName: String) {}
+        override fun alias(userId: String) {}
+        override fun track(eventName: String, vararg params: Any?) {}
+        override fun setProperty(propertyName: String, value: Any) {}
+        override fun registerSuperProperties(properties: Map<String, String>) {}
     }
     private val viewModel = ViewModelProvider(activity)[ActivityInfoViewModel::class.java]
 
