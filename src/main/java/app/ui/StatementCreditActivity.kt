@@ -187,7 +187,7 @@ class StatementCreditActivity : AppBaseActivity() {
                 is EmptyState5 -> couponPresenter?.showDefaultMessage()
                 is StatementDetailList -> couponPresenter?.showDetails(it.items)
                 is StatusCodeState4 -> couponPresenter?.showStatusError(it.statusCode)
-                is EmptyState19 -> couponPresenter?.showEmptyState()
+                is DefaultInstance -> couponPresenter?.showEmptyState()
             }
         }
     }
