@@ -35,19 +35,6 @@ class CampaignListTest {
         BroadcastListener.init(it)
         Analytics.setCurrent(Analytics(QuietTracker))
     }
-
-    /** Analytics with no service behind it (the app's trackers need a Firebase or Mixpanel project). */
-    private object QuietTracker : AnalyticsTracker {
-        override fun getDistinctId() = ""
-        override fun identify(id: String) {}
-        override fun reset() {}
-        override fun flush() {}
-        override fun timeEvent(eventName: String) {}
-        override fun alias(userId: String) {}
-        override fun track(eventName: String, vararg params: Any?) {}
-        override fun setProperty(propertyName: String, value: Any) {}
-        override fun registerSuperProperties(properties: Map<String, String>) {}
-    }
     private val viewModel = ViewModelProvider(activity)[ActivityInfoViewModel::class.java]
 
     private fun showPage(type: CreditCardActivityListType, campaigns: CreditCardActivityCategoryList): View {
