@@ -3,7 +3,6 @@ package app.ui
 import androidx.appcompat.app.AppCompatActivity
 import com.garvario.mymobione.settings.multilogin.MultiLoginType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,8 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 5 and 23, quick login's password check (MultiLoginDialog2) as the settings page opens it:
- * its forgot-password link sends the settings page on to the password reset's first page. The
- * link's analytics event then stops at Firebase, which MainApplication (which cannot start) sets up.
+ * its forgot-password link sends the settings page on to the password reset's first page. (The
+ * link's analytics event goes to a quiet tracker: Firebase, which MainApplication sets up, can't start.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -22,6 +21,7 @@ class PasswordCheckDialogTest {
 
     @Test
     fun theForgotLinkOpensThePasswordResetFromTheSettingsPage() {
+        Analytics.setCurrent(Analytics(QuietTracker))
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val settings = Robolectric.buildActivity(SecuritySettingsActivity::class.java).get()
         val dialog = MultiLoginDialog2.newInstance(MultiLoginType.PATTERN)
@@ -30,7 +30,7 @@ class PasswordCheckDialogTest {
         host.supportFragmentManager.executePendingTransactions()
 
         val link = MultiLoginDialog2.bindingOf(dialog).contentBinding.subtitleView
-        assertThrows(IllegalStateException::class.java) { link.performClick() }
+        link.performClick()
         assertEquals(ForgetPasswordActivity3::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
 
 /**
  * Job 6, registering a member: the form (RegistrationActivity3) opens the phone step
@@ -50,7 +49,7 @@ class RegistrationStepsTest {
     @Test
     fun aRefusedCodeShowsWhyAndStaysOnThePhoneStep() {
         // the analytics service (Firebase) has no project here: its tracker records nothing
-        Analytics.setCurrent(Analytics(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker))
+        Analytics.setCurrent(Analytics(QuietTracker))
         val phoneStep = Robolectric.buildActivity(RegistrationActivity2::class.java).get()
         phoneStep.registrationForm = RegistrationForm()
         SubmitCallback(phoneStep, PresenterTypeToken(phoneStep)).onFailure(MMOStatusCode("E07", "wrong code"))
