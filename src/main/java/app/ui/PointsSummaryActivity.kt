@@ -22,9 +22,9 @@ class PointsSummaryActivity : AppBaseActivity() {
         setContentView(binding.root)
         setToolbar(binding.toolbar, R.string.title_rewards_details)
         setupColors()
-        val fragment = SecurityUpgradeFragment.newInstance(titleRes = 0x7F1203DA).apply {
-            setListener(SecurityUpgradeCallback(this, this@PointsSummaryActivity))
-            setPresenterId(UserUtil.getInstance().user4SecurityUpgrade.id)
+        val fragment = BundleFragmentFactory.createFragment(resId1 = 0x7F1203DA).apply {
+            setListener(PasswordUpgradeCallback(this, this@PointsSummaryActivity))
+            setTitle(UserUtil.getInstance().user4SecurityUpgrade.id)
         }
         ViewBindingFactory8.addFragment(
             supportFragmentManager,
@@ -42,7 +42,7 @@ class PointsSummaryActivity : AppBaseActivity() {
         )
         binding.contentBinding.tagView.setText("")
         binding.contentBinding.tagView.setBackgroundResource(R.drawable.transparent)
-        binding.contentBinding.stateView.setActive(true)
+        binding.contentBinding.stateView.setHighlighted(true)
         binding.contentBinding.colorBar.setBackgroundResource(
             com.garvario.mymobione.R.color.g2gp2_enLinkBlue
         )

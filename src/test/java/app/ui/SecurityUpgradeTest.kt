@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
  * Job 8, the security upgrade's phone check: its presenter (LoginPresenterImpl, as
  * SecurityUpgradeFragment hands itself in) asks for an OTP and verifies the code typed. No dispatcher
  * is reachable (its service is looked up by a hidden name), so both requests end in their failure
- * paths; the done page's upgrade request looks its service up by a hidden name. The OTP page itself
- * waits on PointsSummaryActivity, its next page, which is not built.
+ * paths; the done page's upgrade request looks its service up by a hidden name. The code page itself
+ * (SecurityUpgradeFragment) stops as it is made: its cancel button's id comes from the written seed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
