@@ -12,8 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 5 and 23, quick login's password check (MultiLoginDialog2) as the settings page opens it:
- * its forgot-password link sends the settings page on to the password reset's first page. (The
- * link's analytics event goes to a quiet tracker: Firebase, which MainApplication sets up, can't start.)
+ * its forgot-password link sends the settings page on to the password reset's first page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -29,8 +28,7 @@ class PasswordCheckDialogTest {
         dialog.show(host.supportFragmentManager, null)
         host.supportFragmentManager.executePendingTransactions()
 
-        val link = MultiLoginDialog2.bindingOf(dialog).contentBinding.subtitleView
-        link.performClick()
+        MultiLoginDialog2.bindingOf(dialog).contentBinding.subtitleView.performClick()
         assertEquals(ForgetPasswordActivity3::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
     }
 }
