@@ -4,7 +4,7 @@ import com.garvario.mymobione.data.response.usepoints2.ProductType
 
 class CouponFragment : BaseFragment3() {
 
-    companion object
+    companion object {}
 
     override val productType = ProductType.E_COUPON
 
@@ -14,14 +14,14 @@ class CouponFragment : BaseFragment3() {
     override fun refreshFilters() {
         itemsView()?.setItems(
             mutableListOf<ViewType>(
-                TitleRowType.instance,
-                SummaryRowType.instance,
-                OptionRowType.instance,
-                ZoneDefaultItem.INSTANCE,
-                DetailRowType.instance,
-                NoticeRowType.instance,
-                PrivateRootHolder.instance,
-                PrivateRootHolder.instance
+                EmptyMemberTerms,
+                EmptyHolder4,
+                DefaultPlaceholder4,
+                ZoneDefaultItem,
+                LoadingPlaceholder,
+                Defaults,
+                PrioritySection,
+                PrioritySection
             )
         )
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 object ItemViewHolderFactory4 {
     fun createViewHolder(parent: ViewGroup): ImageTextViewHolder {
-        val binding = BindingFactory6.inflateRow(LayoutInflater.from(parent.context), parent, false)
+        val binding = ViewBinders.inflateImageText(LayoutInflater.from(parent.context), parent, false)
         return ImageTextViewHolder(binding)
     }
 }

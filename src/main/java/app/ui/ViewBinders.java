@@ -310,7 +310,7 @@ public class ViewBinders {
 
     public static ImageTextBinding3 inflateImageText(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        int mask = MaskSource.mask();
+        int mask = RandomSource3.mask();
         int pattern = ~1284763820 & 0x40ba88c | ~67872908 & 0x4c93f0ac;
         View view = inflater.inflate(~pattern & mask | ~mask & pattern, parent, false);
         if (attachToParent) {
