@@ -1,4 +1,4 @@
 package app.ui
 
-/** A list item of its own view type. */
-abstract class ItemGroup(viewType: Int) : ItemViewType(viewType)
+/** A list item of its own view type: TitleHeader, the title that MixedItemAdapter2 keeps together with its section's ViewTypeHolder rows (they are added and replaced as one group). */
+typealias ItemGroup = ViewTypeHolder
