@@ -129,8 +129,8 @@ class ExchangeActivity : AppBaseActivity() {
         }
 
         /**
-         * The binding flow as the points pages open it (as MemberBindingActivity): shown as a page,
-         * reporting [bindingSource]; the page's title comes from the flow itself.
+         * The binding flow as the points pages open it (as MemberBindingActivity): the page built by
+         * [OrcaIntentFactory.createIntent].
          */
         @JvmStatic
         fun createIntent(
@@ -138,7 +138,7 @@ class ExchangeActivity : AppBaseActivity() {
             pointSource: TreePointSource,
             bindingSource: TreePointsMemberBindingSource,
             titleRes: Int
-        ): Intent = createIntent(context, "", "", true, OrcaIntroductionPageStyle.Page.name, bindingSource.source)
+        ): Intent = OrcaIntentFactory.createIntent(context, pointSource, bindingSource, titleRes)
 
         private val CODE_SUCCESS: String = RotateDecoder.decode(
             "",

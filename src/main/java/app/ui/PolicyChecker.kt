@@ -31,7 +31,7 @@ class PolicyChecker(caller: ActivityResultCaller) {
     }.resultCode == Activity.RESULT_OK
 
     suspend fun checkOrcaBinding(activity: AppBaseActivity, source: TreePointSource, binding: TreePointsMemberBindingSource): Boolean =
-        passes(ExchangeActivity.createIntent(activity, "", "", true, binding.name, source.name))
+        passes(OrcaIntentFactory.createIntent(activity, source, binding))
 
     suspend fun checkOrcaUpgrade(activity: AppBaseActivity, channel: String): Boolean =
         !OrcaUpgradeHelper.canUpgradeOrcaProfile() ||

@@ -23,10 +23,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 10, linking the outside membership: the binding page (ExchangeActivity, opened as the home
- * page opens it, HomeFragment.launchOrcaBinding) gets the sign-on address and opens it in the web
+ * page opens it, HomeFragment.launchOrcaBinding through OrcaIntentFactory) gets the sign-on address and opens it in the web
  * page, waiting for its result; a failed answer shows its message and closes the page. The requests themselves
  * (OrcaMemberRepository) stop at the request layer, which only hidden lookups set up, and the
- * screen's onCreate stops at AppBaseActivity's hidden-name lookup.
+ * screen's onCreate stops at AppBaseActivity's hidden-name lookup (past it, the page style would be read
+ * under the extras' one hidden key, where the binding source's name stands, and would not be found).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -34,7 +35,7 @@ class MembershipLinkTest {
 
     private fun page() = Robolectric.buildActivity(
         ExchangeActivity::class.java,
-        ExchangeActivity.createIntent(RuntimeEnvironment.getApplication(), "", "", true, TreePointsMemberBindingSource.mainview.name, TreePointSource.main_pointsexchange.name),
+        OrcaIntentFactory.createIntent(RuntimeEnvironment.getApplication(), TreePointSource.mainview, TreePointsMemberBindingSource.mainview),
     ).get()
 
     @Test

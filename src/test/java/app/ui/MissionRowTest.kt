@@ -17,9 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 19, a row of the missions list: a mission whose events are all done shows its title and progress,
- * and its claim button hands the mission to the list. (The list screen and its adapter are not in the
- * build, and the detail page stops at AppBaseActivity's hidden lookups, so the row is made by its factory.)
+ * Job 19, a row of the missions list (MissionListAdapter, as MissionListFragment sets it up): a mission
+ * whose events are all done gets the achieved row, which shows its title and progress, and its claim
+ * button hands the mission to the list. The list screen itself (MissionListFragment) inflates its layout
+ * and stops at its filter tabs, whose id is of the written seed's family (RandomSource); the detail page
+ * stops at AppBaseActivity's hidden lookups.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -29,7 +31,7 @@ class MissionRowTest {
     fun anAchievedMissionShowsItsProgressAndItsClaimHandsItOn() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val picked = mutableListOf<BaseMissionListItem>()
-        val row = MissionAchieveViewHolder.create(FrameLayout(activity), object : MissionListCallback {
+        val adapter = MissionListAdapter(listener = object : MissionListCallback {
             override fun onMissionSelected(mission: BaseMissionListItem) {
                 picked += mission
             }
@@ -39,7 +41,8 @@ class MissionRowTest {
         })
         val task = Task(taskRuleId = "r1", title = "Walk", type = "PERMANENT", status = "IN_PROGRESS", achieveEventCount = 3, totalEventCount = 3)
         val item = MissionAchieveItem(MissionTaskItem(task))
-        row.bind(item)
+        adapter.setItems(listOf(item))
+        val row = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
 
         val view = row.itemView
         assertEquals("Walk", view.findViewById<TextView>(R.id.mission_achieve_title).text.toString())

@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
  * Job 7, resetting a forgotten password: the ID page (ForgetPasswordActivity3, opened as the log-in
  * screen's "forgot password" link opens it) gets the back-end's OTP answer and opens the code page
  * (ForgetPasswordActivity). The code page's extras share one hidden (empty) key, and its new-password
- * page (ForgetPasswordActivity2 with HostScreen) stops as HostScreen's input rows inflate: they bind
- * views by ids worked out from seeds, which stay hidden.
+ * page (ForgetPasswordActivity2 with HostScreen) stops as HostScreen's input rows inflate: they find
+ * their name view by an id of the written seed's family (RandomSource), which stays hidden.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

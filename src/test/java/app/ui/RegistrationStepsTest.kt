@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog
  * Job 6, registering a member: the form (RegistrationActivity3) opens the phone step
  * (RegistrationActivity2), whose verified code opens the password step (RegistrationActivity5)
  * with the form; a refused code keeps the member there. The password step's page (HostScreen)
- * stops as it inflates: its input rows (TextInputView) bind views by ids worked out from seeds,
- * which stay hidden. Past it, the terms page (RegistrationActivity) stops at the bot check
+ * stops as it inflates: its input rows (TextInputView) find their name view by an id of the
+ * written seed's family (RandomSource), which stays hidden. Past it, the terms page (RegistrationActivity) stops at the bot check
  * (RecaptchaVerifier), which always fails here, so no registration is posted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.ui.BaseFragment2
-import app.ui.ExchangeActivity
 import app.ui.HomeViewModel
 import app.ui.MainApplication
+import app.ui.OrcaIntentFactory
 import app.ui.OrcaUpgradeHelper
 import app.ui.PointsActivity
 import app.ui.ProductPointsPresenter
@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment2() {
     }
 
     fun launchOrcaBinding(context: Context, source: TreePointSource) = startActivity(
-        ExchangeActivity.createIntent(context, "", "", true, TreePointsMemberBindingSource.mainview.name, source.name)
+        OrcaIntentFactory.createIntent(context, source, TreePointsMemberBindingSource.mainview)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
