@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.garvario.mymobione.R
+import app.ui.MersenneTwister as PadKey
 import app.ui.SeedGenerator as SaltKey
 import app.ui.RandomSource3 as XorKey
 
