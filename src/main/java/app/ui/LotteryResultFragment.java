@@ -32,6 +32,8 @@ import com.garvario.mymobione.lottery.data.LotteryResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import shared.PadSource;
+
 public class LotteryResultFragment extends Fragment implements LotteryCallback {
 
     public static final String ARGS_KEY;
