@@ -1,8 +1,10 @@
 package app.ui
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +15,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 20, lottery results: the draw page (LotteryResultFragment2) shows the member's reward from the
  * draw's answer, handed to the page's callback as the network hands it; a won reward's button opens
- * the coupons. The page's own request (ViewPresenter.onResult) throws ClassNotFoundException at its
+ * the coupons, and a reward with no prize opens the no-prize result. The page's own request (ViewPresenter.onResult) throws ClassNotFoundException at its
  * hidden lookup as the page opens, so the page is opened here with that request held back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +49,9 @@ class LotteryResultTest {
                 })
             }
         }, false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the host's frame, where the page puts the draw's result in its place
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.coordinator_layout })
+        activity.supportFragmentManager.beginTransaction().add(R.id.coordinator_layout, page).commitNow()
     }
 
     private fun answer(json: String) = LotteryCallback2(ViewPresenter(page), LotteryInfoResponseType()).onResponse(json)
@@ -70,6 +75,19 @@ class LotteryResultTest {
         assertFalse(button.isEnabled)
         button.performClick()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /**
+     * A played reward with no prize puts the no-prize result page (LotteryResultFragment) in the
+     * draw page's place; that page shows its views and stops at its text colour, a hidden string.
+     */
+    @Test
+    fun aRewardWithNoPrizeOpensTheNoPrizeResult() {
+        val noPrize = activity.getString(R.string.not_won_company)
+        answer("""{"values":{"isStart":true,"rewardList":[{"serialId":"1","company":"$noPrize","isPlayed":true}]}}""")
+        assertThrows(StringIndexOutOfBoundsException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        val result = activity.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as LotteryResultFragment
+        assertEquals(activity.getString(R.string.lottery_no_prize_description), result.requireView().findViewById<TextView>(R.id.text_view3).text.toString())
     }
 
     @Test
