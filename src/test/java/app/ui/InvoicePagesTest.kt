@@ -9,6 +9,7 @@ import com.garvario.mymobione.data.response.invoice.InvoiceDetail
 import com.garvario.mymobione.data.response.invoice.InvoiceDetailProduct
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,19 +17,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 17, e-invoice rewards: an invoice's detail page (InvoiceDetailFragment), opened as its host
- * (FragmentHostActivity) makes it. Its detail request stops at the request layer (the service is
- * looked up by a hidden name), so the page shows its error state; a detail answer, handed to the
- * page's callback as the network hands it, shows the invoice, its seller and its product rows.
+ * Job 17, e-invoice rewards: the pages that open as their hosts make them. Answers are handed to
+ * the pages' callbacks as the network hands them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class InvoiceDetailTest {
+class InvoicePagesTest {
+    private val activity by lazy {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            .also { FirebaseTracker.instance = FirebaseTracker(FirebaseAnalytics.getInstance(it)) }
+    }
 
+    /**
+     * An invoice's detail (InvoiceDetailFragment, as FragmentHostActivity makes it): its request
+     * stops at the request layer (the service is looked up by a hidden name), so the page shows
+     * its error state; a detail answer shows the invoice, its seller and its product rows.
+     */
     @Test
     fun aFailedRequestShowsTheErrorAndAnAnswerShowsTheInvoice() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        FirebaseTracker.instance = FirebaseTracker(FirebaseAnalytics.getInstance(activity))
         val page = InvoiceDetailFragment.newInstance("AB12345678", "2024/01/05", arrayListOf())
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val root = page.requireView()
@@ -51,5 +57,27 @@ class InvoiceDetailTest {
         val row = rows.createViewHolder(list, rows.getItemViewType(1)) as InvoiceProductViewHolder
         rows.bindViewHolder(row, 1)
         assertEquals("Tea", row.itemView.findViewById<TextView>(R.id.f1).text.toString())
+    }
+
+    /**
+     * The carrier list (CarrierListFragment, HomeActivity's page): as it resumes, its request
+     * stops at the presenter's hidden class lookup; an answer lists the carriers, an empty one
+     * shows the no-carrier message.
+     */
+    @Test
+    fun theCarrierListShowsTheCarriersOrItsEmptyMessage() {
+        val page = CarrierListFragment()
+        assertThrows(ClassNotFoundException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_option)
+        ListCallback(ScreenPresenter(page), ListResponseType()).onResponse("""{"values":[{"name":"Phone barcode"},{"name":"Member card"}]}""")
+        val rows = list.adapter!!
+        val row = rows.createViewHolder(list, 0)
+        rows.bindViewHolder(row, 1)
+        assertEquals(listOf(2, "Member card"), listOf(rows.itemCount, row.itemView.findViewById<TextView>(R.id.text_view1_2).text.toString()))
+
+        ListCallback(ScreenPresenter(page), ListResponseType()).onResponse("""{"values":[]}""")
+        assertEquals(activity.getString(R.string.carrier_list_empty), page.requireView().findViewById<TextView>(R.id.second_text_5).text.toString())
     }
 }
