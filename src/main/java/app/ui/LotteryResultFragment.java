@@ -32,6 +32,7 @@ import com.garvario.mymobione.lottery.data.LotteryResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import shared.NoiseSource;
 import shared.PadSource;
 
 public class LotteryResultFragment extends Fragment implements LotteryCallback {

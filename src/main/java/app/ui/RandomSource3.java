@@ -107,6 +107,7 @@ public class RandomSource3 {
     public static int getSeedInt() { return nextInt3(); }
     public static int intSeed() { return nextInt3(); }
     public static int key() { return nextInt3(); }
+    public static long longNoise() { return nextLong3(); }
     public static long longSeed() { return nextLong3(); }
     public static int mask() { return nextInt3(); }
     public static int next() { return nextInt3(); }
@@ -114,6 +115,7 @@ public class RandomSource3 {
     public static int nextIntReversible() { return nextInt3(); }
     public static int nextSalt() { return nextInt3(); }
     public static int nextSeed() { return nextInt3(); }
+    public static int noise() { return nextInt3(); }
     public static int nonce() { return nextInt3(); }
     public static int offset() { return nextInt3(); }
     public static int pad() { return nextInt3(); }
