@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import com.garvario.mymobione.R
+import com.garvario.mymobione.home.profile.detail.ProfileDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The home page that login and the security upgrade lead to (MainActivity2 holds it; the screen
+ * itself stops at AppBaseActivity.onCreate): its points card opens the points page (job 11) and its
+ * member card the profile (job 9).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HomePageTest {
+
+    @Test
+    fun thePointsAndMemberCardsOpenTheirPages() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance(null)).commitNow()
+
+        host.findViewById<android.view.View>(R.id.home_points).performClick()
+        assertEquals(PointsActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        host.findViewById<android.view.View>(R.id.home_member).performClick()
+        assertEquals(ProfileDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+}
