@@ -10,7 +10,6 @@ import com.garvario.mymobione.R
 import com.garvario.mymobione.data.firebase.CustomerServicePhone
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

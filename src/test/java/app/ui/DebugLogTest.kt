@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.garvario.mymobione.R
 import com.garvario.mymobione.utils.GarvarioLogger
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class DebugLogTest {
 
-    @After
+    @Before
     fun clear() = GarvarioLogger.clearLog()
 
     private fun CouponLogAdapter.messages(parent: FrameLayout) = (0 until itemCount).map { position ->

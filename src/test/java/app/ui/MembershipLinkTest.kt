@@ -39,21 +39,14 @@ class MembershipLinkTest {
     ).get()
 
     @Test
-    fun theSignOnAddressOpensInTheWebPageForItsResult() {
-        val page = page()
-        SsoLoginCallback2(page).onSuccess("https://sso.example/bind?x=1")
-        val started = shadowOf(page).nextStartedActivityForResult
-        assertEquals(WebViewBlankActivity::class.java.name, started.intent.component!!.className)
-        assertFalse(page.isFinishing)
-    }
-
-    @Test
     fun closingTheSignOnPageEndsTheFlowOnlyWhereTheFlowAskedForIt() {
         for (finishOnClose in listOf(true, false)) {
             val page = page()
             page.shouldFinishOnClose = finishOnClose
             SsoLoginCallback2(page).onSuccess("https://sso.example/bind")
-            shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+            val started = shadowOf(page).nextStartedActivityForResult.intent
+            assertEquals(WebViewBlankActivity::class.java.name, started.component!!.className)
+            shadowOf(page).receiveResult(started, Activity.RESULT_CANCELED, null)
             assertEquals(finishOnClose, page.isFinishing)
         }
     }
