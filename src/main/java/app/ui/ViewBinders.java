@@ -376,7 +376,7 @@ public class ViewBinders {
     }
 
     public static TabbedPageBinding bindTabbedPage(View view) {
-        int seed = SeedSource.seed();
+        int seed = RandomSource2.seed();
         int id = ~1261241767 & seed | ~seed & 0x4b2d05a7;
         View anchorView = ViewBindings.findChildViewById(view, id);
         if (anchorView != null) {
@@ -387,7 +387,7 @@ public class ViewBinders {
                 id = (key | 0x256cd6e3) & (~key | ~627889891);
                 CardRootLayout sectionView = (CardRootLayout) ViewBindings.findChildViewById(view, id);
                 if (sectionView != null) {
-                    int salt = SaltSource.salt();
+                    int salt = SeedGenerator.seed();
                     int tabMask = ~-521499632 & 0x4638768 | ~73631592 & 0xe0ea8c10;
                     id = ~tabMask & salt | ~salt & tabMask;
                     TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
@@ -406,11 +406,11 @@ public class ViewBinders {
                                     id = 0x1a9dcdfb ^ 0x6594cb2d;
                                     TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (fourthText != null) {
-                                        int fifthSeed = SeedSource.seed();
+                                        int fifthSeed = RandomSource2.seed();
                                         id = ~1261241126 & fifthSeed | ~fifthSeed & 0x4b2d0326;
                                         TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (fifthText != null) {
-                                            int mask = MaskSource.mask();
+                                            int mask = RandomSource3.mask();
                                             int pagerMask = 0x1722585d ^ 0x5fbf0652;
                                             id = ~pagerMask & mask | ~mask & pagerMask;
                                             ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
