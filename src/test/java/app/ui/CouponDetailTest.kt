@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -31,9 +30,8 @@ class CouponDetailTest {
 
     @Test
     fun failedDetailShowsItsErrorAndADetailDrawsTheBarcode() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = CouponDetailFragment2.newInstance(false, "7")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = hostPage(fragment, FragmentActivity::class.java)
         val root = fragment.requireView()
         assertEquals(View.VISIBLE, root.findViewById<TextView>(R.id.coupon_detail_message).visibility)
 

@@ -16,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,15 +34,10 @@ class ExchangeTransactionTest {
     private val item = BaseExchangeItemDetail("S1", "120", "Store", "Voucher", "pic", "CONVERSION", "desc", "Brand", "url", "note", "30", "5")
     private val request = ExchangeTransactionRequest(ExchangeTransactionData(item, "2", "", "C_FPC", "240", "30"))
 
-    private fun open(page: ExchangeFragment): FragmentActivity =
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
-            it.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        }
-
     @Test
     fun anExchangeThatGoesThroughOpensTheDonePage() {
         val page = FragmentArgumentFactory.newExchangeTransactionFragment(request)
-        val activity = open(page)
+        val activity = hostPage(page, FragmentActivity::class.java)
         val view = page.requireView()
         assertEquals("Brand Voucher", view.findViewById<TextView>(R.id.exchange_transaction_name).text.toString())
         assertEquals("240", view.findViewById<TextView>(R.id.exchange_transaction_points).text.toString())
@@ -68,7 +62,7 @@ class ExchangeTransactionTest {
     @Test
     fun refusedExchangeShowsMessageWithCodeAndStays() {
         val page = FragmentArgumentFactory.newExchangeTransactionFragment(request)
-        val activity = open(page)
+        val activity = hostPage(page, FragmentActivity::class.java)
         page.requireView().findViewById<View>(R.id.exchange_transaction_loading).visibility = View.VISIBLE
 
         ExchangeTransactionCallback(request, TransactionPresenter(page), ConvertPointsResponseType())
@@ -83,7 +77,7 @@ class ExchangeTransactionTest {
     @Test
     fun refusedCheckShowsItsMessageAndServerDownShowsItsCode() {
         val page = FragmentArgumentFactory.newExchangeTransactionFragment(request)
-        val activity = open(page)
+        val activity = hostPage(page, FragmentActivity::class.java)
         val presenter = TransactionPresenter(page)
 
         VoidRequestCallback(request, presenter, VoidResponseType4())

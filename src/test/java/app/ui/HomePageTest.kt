@@ -6,7 +6,6 @@ import com.garvario.mymobione.home.profile.detail.ProfileDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,8 +21,7 @@ class HomePageTest {
 
     @Test
     fun thePointsAndMemberCardsOpenTheirPages() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance(null)).commitNow()
+        val host = hostPage(HomeFragmentFactory.newInstance(null), AppCompatActivity::class.java)
 
         host.findViewById<android.view.View>(R.id.home_points).performClick()
         assertEquals(PointsActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)

@@ -9,7 +9,6 @@ import com.garvario.mymobione.settings.multilogin.MultiLoginEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -24,9 +23,8 @@ class PatternSetupRulesTest {
 
     @Test
     fun aPatternOfFewerThanSixDotsIsRefusedAndForgotten() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MultiLoginFragment.newInstance(MultiLoginEntry.SETTINGS)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = hostPage(fragment, AppCompatActivity::class.java)
         val grid = fragment.listView
         val exactly = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY)
         grid.measure(exactly, exactly)

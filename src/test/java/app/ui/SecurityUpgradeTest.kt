@@ -14,7 +14,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -70,9 +69,8 @@ class SecurityUpgradeTest {
     @Test
     fun aRefusedUpgradeForgetsTheMemberSaysWhyAndItsNoticeClosesThePage() {
         UserUtil.getInstance().setUser4SecurityUpgrade(User(id = "A123456789", password = "Pw123456"))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val done = SecurityUpgradeFragment2.newInstance("")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, done).commitNow()
+        val activity = hostPage(done, AppCompatActivity::class.java)
         val presenter = CouponPresenter2(done)
 
         MemberLoginCallback("A123456789", presenter, MMOUserResponseType()).onFailure(MMOStatusCode(null, "Try later"))

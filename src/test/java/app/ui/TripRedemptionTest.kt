@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductDisplayData
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,16 +25,11 @@ import org.robolectric.annotation.Config
 class TripRedemptionTest {
     private val trip = RedeemTripProductRequestData(TripProduct(productName = "Flight", productUnit = "1 ticket"), "1", "1,000", "500", "C_FPC")
 
-    private fun open(page: Fragment): FragmentActivity =
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
-            it.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        }
-
 
     @Test
     fun aRedemptionThatCameBackEmptyOpensTheResultPageAsAFailure() {
         val page = FragmentArgumentFactory.newRedeemTripProductFragment(trip)
-        val activity = open(page)
+        val activity = hostPage(page, FragmentActivity::class.java)
 
         RedeemTripProductCallback(TransactionPresenter(page), trip,
             object : TypeToken<BasicRestfulObjectResponse<RedeemTripProductResponse>>() {}).onResponse("{}")
