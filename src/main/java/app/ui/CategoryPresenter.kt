@@ -81,6 +81,12 @@ class CategoryPresenter : AppBaseActivity() {
             .apply { showAsDropDown(anchor) }
     }
 
+    override fun onDestroy() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        super.onDestroy()
+    }
+
     fun presenterOf(): CategoryPresenter = this
 
     fun productType(): ProductType = brandCode
