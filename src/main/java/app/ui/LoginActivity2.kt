@@ -68,7 +68,7 @@ open class LoginActivity2 : AppBaseActivity() {
     fun validateIdInput() {
         val id = binding.secondItem.getInputText()
         binding.secondItem.setErrorText(
-            if (id.isEmpty() || ViewHelper.matchesCodePattern(id)) "" else getString(R.string.login_id_error)
+            if (id.isNotEmpty() && ViewHelper.matchesCodePattern(id)) "" else getString(R.string.login_id_error)
         )
     }
 
