@@ -41,4 +41,14 @@ class LoginTest {
         assertEquals("(${ReturnCode.Timeout.getPartA()})", dialog.binding.priceView.text.toString())
         assertFalse(page.isFinishing)
     }
+
+    @Test
+    fun theHiddenPasswordGivesNoCharacterOfItAway() {
+        val page = Robolectric.buildActivity(LoginActivity2::class.java).get()
+        val field = page.binding.firstItem.inputView
+        field.setText("Pw123456")
+        page.hidePassword()
+        val shown = field.transformationMethod.getTransformation(field.text, field)
+        assertEquals("********", shown.subSequence(0, shown.length).toString())
+    }
 }
