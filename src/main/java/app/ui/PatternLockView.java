@@ -260,9 +260,9 @@ public class PatternLockView extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // Action 1 is MotionEvent.ACTION_UP. It ends the gesture, reports the selection only if it
-        // is non-empty, and redraws to remove the trailing line.
-        if (action == 1) {
+        // Action 1 is MotionEvent.ACTION_UP. It and ACTION_CANCEL end the gesture, report the
+        // selection only if it is non-empty, and redraw to remove the trailing line.
+        if (action == 1 || action == MotionEvent.ACTION_CANCEL) {
             isTouching = false;
             lastHitId = -1;
             if (this.selectedDots.size() > 0) {

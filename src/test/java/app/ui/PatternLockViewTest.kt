@@ -36,14 +36,14 @@ class PatternLockViewTest {
         return grid
     }
 
-    private fun PatternLockView.drag(vararg points: Pair<Float, Float>) {
+    private fun PatternLockView.drag(vararg points: Pair<Float, Float>, end: Int = MotionEvent.ACTION_UP) {
         val t = SystemClock.uptimeMillis()
         points.forEachIndexed { i, (x, y) ->
             val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
             onTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         }
         val (x, y) = points.last()
-        onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
+        onTouchEvent(MotionEvent.obtain(t, t, end, x, y, 0))
     }
 
     @Test
@@ -60,5 +60,14 @@ class PatternLockViewTest {
         grid.clearPattern()
         grid.drag(5f to 295f)
         assertEquals(listOf(listOf(1, 5, 2)), finished)
+    }
+
+    @Test
+    fun dragCancelledByTheParentEndsLikeOneLetGo() {
+        val grid = grid()
+        grid.drag(50f to 50f, 250f to 50f, end = MotionEvent.ACTION_CANCEL)
+        grid.clearPattern()
+        grid.drag(250f to 50f)
+        assertEquals(listOf(listOf(1, 2, 3), listOf(3)), finished)
     }
 }
