@@ -7,7 +7,7 @@ package app.ui;
 public class RandomSource {
     private static long state = 7416373316590377141L;
     private static long increment = 1442695040888963407L;
-    private static boolean seeded = false;
+    private static volatile boolean seeded = false;
     private static long cachedValue = 3;
     private static Object lock = new Object();
 
