@@ -6,11 +6,17 @@ import android.content.SharedPreferences;
 import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** The cookies of the app's requests, kept in a preferences file so that they outlive the process. */
 public class PersistentCookieStore implements CookieStore {
@@ -18,6 +24,8 @@ public class PersistentCookieStore implements CookieStore {
 
     private final SharedPreferences prefs;
     private final Map<String, List<HttpCookie>> cookies = new HashMap<>();
+    /** When each kept cookie expires, in epoch milliseconds, or -1 for a cookie without a lifetime. */
+    private final Map<HttpCookie, Long> expiresAt = new IdentityHashMap<>();
 
     public PersistentCookieStore(Context context) {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -31,6 +39,7 @@ public class PersistentCookieStore implements CookieStore {
                     for (HttpCookie cookie : HttpCookie.parse(header.substring(bar + 1))) {
                         cookie.setVersion(Integer.parseInt(header.substring(0, bar)));
                         list.add(cookie);
+                        expiresAt.put(cookie, expiryOf(cookie));
                     }
                 }
             }
@@ -42,13 +51,21 @@ public class PersistentCookieStore implements CookieStore {
         return uri == null || uri.getHost() == null ? "" : uri.getHost();
     }
 
+    private static long expiryOf(HttpCookie cookie) {
+        return cookie.getMaxAge() < 0 ? -1L : System.currentTimeMillis() + cookie.getMaxAge() * 1000;
+    }
+
     private void save(String host) {
         StringBuilder text = new StringBuilder();
+        DateFormat gmt = new SimpleDateFormat("EEE',' dd-MMM-yyyy HH:mm:ss 'GMT'", Locale.US);
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
         List<HttpCookie> list = cookies.get(host);
         if (list != null) {
             for (HttpCookie cookie : list) {
+                long expiry = expiresAt.get(cookie);
+                // a cookie with a lifetime keeps its expiry date, so that it is not renewed when it is loaded again
                 text.append(cookie.getVersion()).append("|Set-Cookie2: ").append(cookie.getName()).append('=').append(cookie.getValue()).append(";Domain=").append(cookie.getDomain() == null ? host : cookie.getDomain())
-                        .append(";Path=").append(cookie.getPath() == null ? "/" : cookie.getPath()).append(";Max-Age=").append(cookie.getMaxAge()).append('\n');
+                        .append(";Path=").append(cookie.getPath() == null ? "/" : cookie.getPath()).append(expiry < 0 ? ";Max-Age=-1" : ";Expires=" + gmt.format(new Date(expiry))).append('\n');
             }
         }
         prefs.edit().putString(host, text.toString()).apply();
@@ -62,9 +79,13 @@ public class PersistentCookieStore implements CookieStore {
             list = new ArrayList<>();
             cookies.put(host, list);
         }
-        list.remove(cookie);
+        int old = list.indexOf(cookie);
+        if (old >= 0) {
+            expiresAt.remove(list.remove(old));
+        }
         if (!cookie.hasExpired()) {
             list.add(cookie);
+            expiresAt.put(cookie, expiryOf(cookie));
         }
         save(host);
     }
@@ -123,6 +144,7 @@ public class PersistentCookieStore implements CookieStore {
     public synchronized boolean removeAll() {
         boolean had = !cookies.isEmpty();
         cookies.clear();
+        expiresAt.clear();
         prefs.edit().clear().apply();
         return had;
     }

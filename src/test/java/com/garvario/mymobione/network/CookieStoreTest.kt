@@ -33,4 +33,12 @@ class CookieStoreTest {
         restarted.put(login, mapOf("Set-Cookie" to listOf("SESSION=; Path=/; Max-Age=0")))
         assertEquals(listOf("LANG=zh"), sent(manager(), other).flatMap { it.split("; ") })
     }
+
+    @Test
+    fun cookieWithLifetimeKeepsItsExpiryAcrossRestarts() {
+        manager().put(login, mapOf("Set-Cookie" to listOf("TOKEN=t; Path=/; Max-Age=1", "LANG=zh; Path=/; Max-Age=60")))
+
+        Thread.sleep(1100)
+        assertEquals(listOf("LANG"), PersistentCookieStore(RuntimeEnvironment.getApplication()).get(other).map { it.name })
+    }
 }
