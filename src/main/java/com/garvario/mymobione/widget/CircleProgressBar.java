@@ -173,7 +173,7 @@ public class CircleProgressBar extends View {
         whitePaint.setAntiAlias(true);
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        backgroundPaint.setColor(lastCircleColor);
+        backgroundPaint.setColor(circleBackgroundColor);
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setStrokeWidth(strokeWidth);
         backgroundPaint.setAntiAlias(true);
