@@ -22,6 +22,10 @@ public class FilteredCharSequence implements CharSequence {
 
     @Override
     public CharSequence subSequence(int i, int i1) {
-        return delegate.subSequence(i, i1);
+        StringBuilder builder = new StringBuilder();
+        for (int j = i; j < i1; j++) {
+            builder.append(charAt(j));
+        }
+        return builder.toString();
     }
 }
