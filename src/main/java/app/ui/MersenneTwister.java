@@ -6,7 +6,7 @@ package app.ui;
 public class MersenneTwister {
 
     private static long cache = 1;
-    private static boolean reseeded = false;
+    private static volatile boolean reseeded = false;
     private static long[] state = new long[312];
     private static int left = 313;
     private static Object lock = new Object();

@@ -37,7 +37,7 @@ public class NativeSeedHolder {
     private static long seed29 = 601498450946170555L;
     private static long seed30 = 6014081734043059983L;
     private static long seed31 = 8087358466070350097L;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     private static long cachedValue = 32;
     private static int stateIndex = 0;
     private static Object lock = new Object();

@@ -7,7 +7,7 @@ public class RandomSource2 {
     private static long stateHigh = 1232647796168484698L;
     private static long cachedValue = 2;
     private static Object lock = new Object();
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     private static long stateLow = 3620804756251176318L;
 
     private static long advanceState() {

@@ -7,7 +7,7 @@ public class RandomSource3 {
     private static long seedTwo = 2983467343391309388L;
     private static long seedThree = 5394091937152226677L;
     private static long seedFour = 5129884499190471439L;
-    private static boolean seeded = false;
+    private static volatile boolean seeded = false;
     private static long currentValue = 4L;
     private static Object lock = new Object();
     private static int[] seedState = {(int) seedOne, (int) seedTwo, (int) seedThree, (int) seedFour};

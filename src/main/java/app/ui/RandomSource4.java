@@ -3,7 +3,7 @@ package app.ui;
 public class RandomSource4 {
   private static long stateA = 5231088202784005829L;
   private static long stateB = 5026844796031692082L;
-  private static boolean seeded = false;
+  private static volatile boolean seeded = false;
   private static long cachedValue = 2;
   private static Object lock = new Object();
 

@@ -17,7 +17,7 @@ public class SeedGenerator {
   private static long state13 = 5089467947900832876L;
   private static long state14 = 4861103417376474403L;
   private static long state15 = 3273006986986839826L;
-  private static boolean initialized = false;
+  private static volatile boolean initialized = false;
   private static long cachedSeed = 0x10L;
   private static int index = 0;
   private static Object lock = new Object();

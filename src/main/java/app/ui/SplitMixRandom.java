@@ -3,7 +3,7 @@ package app.ui;
 public class SplitMixRandom {
 
     private static long state = 3901891866157851708L;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     private static long cachedValue = 1;
     private static Object lock = new Object();
 
