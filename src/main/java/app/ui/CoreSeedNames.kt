@@ -1,6 +1,6 @@
 package app.ui
 
-// Seeds and key tables under the names that core's Kotlin callers use: each is the seed class
+// Seeds and key tables under the names that the app's shared Kotlin code uses: each is the seed class
 // that its callers' constants fit (see the seed names of SeedNames.kt); names whose callers only
 // key a decoder with the value are RandomSource's.
 typealias PepperProvider = RandomSource4

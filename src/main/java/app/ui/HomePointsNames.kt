@@ -2,7 +2,7 @@ package app.ui
 
 import android.widget.TextView
 
-// The part's decoder, codec and seed names under the classes that serve them (as in SeedNames.kt
+// The home and points pages' decoder, codec and seed names under the classes that serve them (as in SeedNames.kt
 // and DecoderNames.kt): decoders give back their (empty) text; the seed names are the classes their
 // callers' constants fit (BitsGenerator's value XOR 0x081459cf is 1.0f's bits) or, where only a
 // decoder is keyed with the value, RandomSource.

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.TextView
 
-/** The request layer's parts, callbacks and decoders under the names that the settings part's callers give them. */
+/** The request layer's parts, callbacks and decoders under the names that the settings pages give them. */
 typealias RequestCallback = JsonResponseHandler
 typealias FdgForLogin = ServiceHolder
 typealias BachForLogin = ActionDispatcher

@@ -1,6 +1,6 @@
 package app.ui
 
-// Names that this part's Kotlin callers give classes that stand under other names.
+// Names that the web pages' and the first-run guide's Kotlin callers give classes that stand under other names.
 
 /** The first-run guide's page adapter: the adapter of image or animation pages ([TitleContent]). */
 typealias GuidelinePagerAdapter = ItemAdapter2

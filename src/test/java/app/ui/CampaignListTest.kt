@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16, the card campaigns list: a page of CreditCardActivityListActivity's pager shows the campaigns
+ * The card campaigns list: a page of CreditCardActivityListActivity's pager shows the campaigns
  * that its view model publishes, and a tap on one opens its info page. The screen itself loads them
  * through ActivityInfoViewModel.loadActivities, whose service lookup goes by hidden names
- * (Class.forName("")): the job stops there unless a category list is handed to it.
+ * (Class.forName("")): loading stops there unless a category list is handed to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, the catalogue's filter: the filter sheet's brand chips (BrandChipHolder, as BrandAdapter3
+ * The catalogue's filter: the filter sheet's brand chips (BrandChipHolder, as BrandAdapter3
  * binds them) choose a brand with a tap and let it go with the next, in the chosen or plain colour.
  * The sheet itself, the list pages that take its filter and their view models stop earlier: the view
  * models are made through the application, whose start ends at a hidden-name lookup.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 14, a coupon's detail: CouponDetailActivity's page (CouponDetailFragment2.newInstance) asks for the
+ * A coupon's detail: CouponDetailActivity's page (CouponDetailFragment2.newInstance) asks for the
  * detail; the request cannot be sent, so the page shows the failure. A detail handed to the presenter's
  * callback shows the coupon and draws its voucher's barcode with its number under it.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 24, customer service: the configured lines under a header, a tapped line handed on to be
+ * Customer service: the configured lines under a header, a tapped line handed on to be
  * confirmed, the confirmation opening the dialler with the number, and the header's link handed on
  * for the web fallback. (CustomerServiceActivity, which hosts the list, stops at AppBaseActivity.onCreate,
  * and Remote Config gives no lines here, so the list is made with two.)

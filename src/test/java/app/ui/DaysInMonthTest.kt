@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 6, the registration's birthday picker (DatePickerValueListener): the day wheel's last day is
+ * The registration's birthday picker (DatePickerValueListener): the day wheel's last day is
  * LayoutBinders.mapVariant(year, month), whose numbers come from the seed classes; February has 29
  * days only in a leap year.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 27, the debug log viewer's list (CouponLogAdapter, as DebugLogActivity sets it up; the screen
+ * The debug log viewer's list (CouponLogAdapter, as DebugLogActivity sets it up; the screen
  * stops at AppBaseActivity.onCreate and nothing opens it): the newest line first, each row with its
  * time (its format is a hidden string, so it shows empty) and message, filters by words and by level,
  * and clearing. GarvarioLogger's level methods write nothing in this build, so the test puts the

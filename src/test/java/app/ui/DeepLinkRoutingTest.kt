@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 26, deep-link routing: DeepLinkLauncher (which pushes, widgets and in-app links use) starts
+ * Deep-link routing: DeepLinkLauncher (which pushes, widgets and in-app links use) starts
  * the manifest's router, DeepLinksActivity, with the link as the intent's data. The router's
  * onCreate stops at AppBaseActivity's process check (MainApplication's hidden-name lookup), so
  * its alert is driven through its buttons: "open" starts the service link and closes the router

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 12's exchange list: the category's items, as the answer hands them to CategoryExchangeCallback,
+ * The exchange list: the category's items, as the answer hands them to CategoryExchangeCallback,
  * come to the list in the order the sort menu set (ExchangeSorter), and an empty answer shows the empty
  * state. PointsExchangeActivity, the list's screen, stops at AppBaseActivity's hidden lookups; here a
  * recording view stands in its place.

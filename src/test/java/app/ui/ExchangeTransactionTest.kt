@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 12, exchanging points: the transaction page that FragmentArgumentFactory builds for a chosen
+ * Exchanging points: the transaction page that FragmentArgumentFactory builds for a chosen
  * exchange shows it, and the exchange request's answer, handed to the page's callback as the network
  * hands it, opens the done page. What the back-end refuses (the check before an exchange or the exchange
  * itself, each through its own callback), the page says in a dialog and stays. The request itself stops

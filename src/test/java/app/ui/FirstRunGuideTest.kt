@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3, the first-run guide: when the splash has its announcements and the guide has not been
+ * The first-run guide: when the splash has its announcements and the guide has not been
  * shown, it opens GuidelineActivity for a result; the guide's last page offers "Start", which saves
  * the shown flag and hands RESULT_FIRST_USER back, and the splash goes on. The prefs keys are hidden
  * (empty) strings, so the guide flag and the session flag are one entry and the splash goes on to

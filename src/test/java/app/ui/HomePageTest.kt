@@ -12,8 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The home page that login and the security upgrade lead to (MainActivity2 holds it; the screen
- * itself stops at AppBaseActivity.onCreate): its points card opens the points page (job 11) and its
- * member card the profile (job 9).
+ * itself stops at AppBaseActivity.onCreate): its points card opens the points page and its
+ * member card the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

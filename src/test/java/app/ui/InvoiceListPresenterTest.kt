@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 17, e-invoice rewards: what the invoice page's presenter (InvoiceListPresenterImpl, with its
+ * E-invoice rewards: what the invoice page's presenter (InvoiceListPresenterImpl, with its
  * barcode and list callbacks) tells the page. The page itself (InvoiceListFragment) stops as it
  * opens, at its barcode card's binding (ViewBindingHelper2.bindImageLayout reads an id of the seed
  * family that matches no resource), so the page's calls are recorded here. Requests stop at the

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 17, e-invoice rewards: the pages that open as their hosts make them. Answers are handed to
+ * E-invoice rewards: the pages that open as their hosts make them. Answers are handed to
  * the pages' callbacks as the network hands them.
  */
 @RunWith(RobolectricTestRunner::class)

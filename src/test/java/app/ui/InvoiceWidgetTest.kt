@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 18, the invoice widgets: the bookmark widget, placed on the home screen, draws the member's
+ * The invoice widgets: the bookmark widget, placed on the home screen, draws the member's
  * saved carrier barcode (or its empty state when none is saved), and a tap on one of its targets
  * comes back to the widget as its broadcast and opens that target's in-app link (the link's action,
  * like the app's link scheme, is hidden). The app's own

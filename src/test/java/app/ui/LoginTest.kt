@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4, logging in (LoginActivity2): the ID and password typed, the log-in button turns on and
+ * Logging in (LoginActivity2): the ID and password typed, the log-in button turns on and
  * sending them looks up the page's view model, whose factory is found by a hidden (empty) class name;
  * so nothing is sent and the page shows the error it gives a request with no answer. (The page's
  * onCreate stops at AppBaseActivity's hidden-name lookup, so its views are set up here as onCreate would.)

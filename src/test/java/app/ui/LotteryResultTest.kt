@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 20, lottery results: the draw page (LotteryResultFragment2) shows the member's reward from the
+ * Lottery results: the draw page (LotteryResultFragment2) shows the member's reward from the
  * draw's answer, handed to the page's callback as the network hands it; a won reward's button opens
  * the coupons, and a reward with no prize opens the no-prize result. The page's own request (ViewPresenter.onResult) throws ClassNotFoundException at its
  * hidden lookup as the page opens, so the page is opened here with that request held back.

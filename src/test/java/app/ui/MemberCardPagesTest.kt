@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 9, the member card page: choosing a card in the carousel shows that card's page under it (here the
+ * The member card page: choosing a card in the carousel shows that card's page under it (here the
  * insurance VIP card, the remote-config text of its rights). MemberCardActivity itself stops at
  * AppBaseActivity.onCreate (a hidden-name lookup), so the page's parts are driven here as its onCreate
  * joins them, in its own layout. Each card's page is looked up by a hidden (empty) tag, so after the

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 10, linking the outside membership: the binding page (ExchangeActivity, opened as the home
+ * Linking the outside membership: the binding page (ExchangeActivity, opened as the home
  * page opens it, HomeFragment.launchOrcaBinding through OrcaIntentFactory) gets the sign-on address and opens it in the web
  * page, waiting for its result; a failed answer shows its message and closes the page. The requests themselves
  * (OrcaMemberRepository) stop at the request layer, which only hidden lookups set up, and the

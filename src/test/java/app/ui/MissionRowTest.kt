@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 19, a row of the missions list (MissionListAdapter, as MissionListFragment sets it up): a mission
+ * A row of the missions list (MissionListAdapter, as MissionListFragment sets it up): a mission
  * whose events are all done gets the achieved row, which shows its title and progress, and its claim
  * button hands the mission to the list. The list screen itself (MissionListFragment) inflates its layout
  * and stops at its filter tabs, whose id is of the written seed's family (RandomSource); the detail page

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 21, notifications: a message's detail page (NotifyDetailFragment), made as the message pager
+ * Notifications: a message's detail page (NotifyDetailFragment), made as the message pager
  * (NotifyPagerAdapter2) makes it, shows the message's title; as it starts, its request for the
  * message stops at PresenterHost's hidden class lookup. The message's answer, handed to the page's
  * callback as the network hands it, shows its title, its content and its button.

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 5 and 23, quick login's password check (MultiLoginDialog2) as the settings page opens it:
+ * Quick login's password check (MultiLoginDialog2) as the settings page opens it:
  * its forgot-password link sends the settings page on to the password reset's first page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7, resetting a forgotten password: the ID page (ForgetPasswordActivity3, opened as the log-in
+ * Resetting a forgotten password: the ID page (ForgetPasswordActivity3, opened as the log-in
  * screen's "forgot password" link opens it) gets the back-end's OTP answer and opens the code page
  * (ForgetPasswordActivity). The code page's extras share one hidden (empty) key, and its new-password
  * page (ForgetPasswordActivity2 with HostScreen) stops as HostScreen's input rows inflate: they find

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 5's pattern setup (MultiLoginFragment with its PatternInputListener): a pattern of fewer than
+ * Quick login's pattern setup (MultiLoginFragment with its PatternInputListener): a pattern of fewer than
  * six dots is refused in red, the grid clears and nothing is remembered. (A long enough pattern goes
  * on to its host, MultiLoginActivity2, which stops at AppBaseActivity.onCreate.)
  */

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28, the title-only fallback page: with the remote-config flag groupPoint off (its default),
+ * The title-only fallback page: with the remote-config flag groupPoint off (its default),
  * the points entry (NavigationHelper.openDefaultPage) opens ToolbarActivity2 instead of the group
  * points screen. The page's title number and style go under hidden (empty) extra keys, so the
  * style, put last, is all the page can read. The page itself stops in onCreate, at

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 22, push: a message that the messaging service receives becomes the notification's tap
+ * Push: a message that the messaging service receives becomes the notification's tap
  * intent, which opens the message's link, else a link made from its serial number, else the
  * launcher. The data keys and the link action are hidden (empty), so the custom JSON is read from
  * the empty key; the notification service's name is hidden too, so the notification is built but

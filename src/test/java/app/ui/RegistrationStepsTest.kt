@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6, registering a member: the form (RegistrationActivity3) opens the phone step
+ * Registering a member: the form (RegistrationActivity3) opens the phone step
  * (RegistrationActivity2), whose verified code opens the password step (RegistrationActivity5)
  * with the form; a refused code keeps the member there. The password step's page (HostScreen)
  * stops as it inflates: its input rows (TextInputView) find their name view by an id of the

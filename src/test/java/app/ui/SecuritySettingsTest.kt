@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 23, the settings page's notification switches (PagePresenter and its answers, as
+ * The settings page's notification switches (PagePresenter and its answers, as
  * SecuritySettingsActivity hands itself in; the page itself stops at AppBaseActivity.onCreate).
  * The app's notification channel has a hidden (empty) id, the same as the legacy channel that the
  * start deletes, so notifications always count as off and the status is never asked for; a

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 8, the security upgrade's phone check: its presenter (LoginPresenterImpl, as
+ * The security upgrade's phone check: its presenter (LoginPresenterImpl, as
  * SecurityUpgradeFragment hands itself in) asks for an OTP and verifies the code typed. No dispatcher
  * is reachable (its service is looked up by a hidden name), so both requests end in their failure
  * paths; the done page's upgrade request looks its service up by a hidden name. The code page itself

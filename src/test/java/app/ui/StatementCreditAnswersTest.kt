@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15's answers, as the statement-credit screen's view model receives them: the first tab's
+ * The statement credit's answers, as the statement-credit screen's view model receives them: the first tab's
  * transactions, the applied credits' tab, and a request that cannot go out (its service is looked up
  * by hidden names, so every request of the screen ends in its error state).
  */

@@ -7,7 +7,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 15's available coupons, in the order the member toggles: usable coupons first, then by end date. */
+/** The statement credit's available coupons, in the order the member toggles: usable coupons first, then by end date. */
 class StatementCreditCouponSortTest {
 
     private fun coupon(id: String, status: Status, end: String?) =

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11, tree points: a record row shows the record, its points signed and coloured, and a tap opens it. */
+/** Tree points: a record row shows the record, its points signed and coloured, and a tap opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TreePointHistoryRowTest {

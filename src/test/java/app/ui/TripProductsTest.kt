@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13, trip products: the products page's answer (its request is sent by hidden names, so the answer is
+ * Trip products: the products page's answer (its request is sent by hidden names, so the answer is
  * handed to the page's own callback) fills its view model; an empty or failed answer is no list. (The
  * product row's layout lacks a view that its binding needs, so the list itself stops there.)
  */

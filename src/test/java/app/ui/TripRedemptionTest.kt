@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 13's redemption: the redemption request's answer, handed to the page's own callback (sending stops
+ * The trip redemption: the redemption request's answer, handed to the page's own callback (sending stops
  * at the request layer, which only hidden lookups set up), opens the result page. (RedeemResultActivity
  * stops at AppBaseActivity's hidden lookups; its success page's layout lacks a view that its binding needs.)
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 13 and 14, the use-points tabs (ShippingFragment, CouponFragment): the tab's list, set up as
+ * The use-points tabs (ShippingFragment, CouponFragment): the tab's list, set up as
  * BaseFragment3 sets it (two staggered columns, GridSpacingDecoration, MixedItemAdapter2), shows a
  * product section as its title row (icon and title, ItemViewHolderFactory4) over the products, and
  * hands a tapped product to the tab's click listener. The tabs themselves stop when they are made:

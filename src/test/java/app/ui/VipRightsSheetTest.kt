@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 9, the member's VIP rights: the sheet that the home feed's member card opens (HomeListActions.onShowAllClicked,
+ * The member's VIP rights: the sheet that the home feed's member card opens (HomeListActions.onShowAllClicked,
  * with the member's VIP status and the rights from remote config) shows a page per right and the chosen right's
  * terms, and its close text dismisses it. The wealth and life tiers hold only ERROR and NONE, so only the premium
  * card counts as a right: one page, and the tabs (whose titles are hidden strings) stay hidden.

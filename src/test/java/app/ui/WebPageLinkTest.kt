@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25, an in-app web page: the app's web helper loads the page into a web view and hands its
+ * An in-app web page: the app's web helper loads the page into a web view and hands its
  * links to UrlWebViewClient. The bank pages' address prefixes are hidden (empty) strings, so each web
  * link counts as a bank page and opens BankWebActivity. WebViewBlankActivity itself stops earlier,
  * at AppBaseActivity's hidden-name lookups.
