@@ -32,7 +32,7 @@ internal class ExchangePresenter(val view: ExchangeView) : ContextActionListener
     override fun onContextDetached(context: Context) {}
 
     fun onShareProfileSuccess(info: ShareProfileInfo) {
-        view.showRetry()
+        view.showPointsLoading()
         send(FpcPointCallback(this, FpcPointResponseType()))
         send(CategoryExchangeCallback(this))
     }

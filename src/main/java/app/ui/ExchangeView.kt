@@ -9,7 +9,7 @@ internal interface ExchangeView : LoadingView<PointsPresenter> {
     fun showEmpty()
     fun showContent()
     fun showItems(exchangeItems: List<ExchangeItem>)
-    fun showRetry()
+    fun showPointsLoading()
     fun showMessage(err: String)
 
     fun showStatusError(errCode: MMOStatusCode)

@@ -150,7 +150,7 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
         }
     }
 
-    override fun showRetry() {
+    override fun showPointsLoading() {
         binding.searchBinding.showShimmer(pointType)
     }
 

@@ -35,7 +35,7 @@ class ExchangeListSortTest {
         override fun showEmpty() { empty = true }
         override fun showContent() {}
         override fun showItems(exchangeItems: List<ExchangeItem>) { shown = exchangeItems }
-        override fun showRetry() {}
+        override fun showPointsLoading() {}
         override fun showMessage(err: String) {}
         override fun showStatusError(errCode: MMOStatusCode) {}
         override fun openMemberBinding() {}
