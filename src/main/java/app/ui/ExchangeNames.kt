@@ -46,7 +46,6 @@ object RedeemEvents {
 }
 
 // The exchange and redemption screens' events, each recorded under its own name.
-fun Analytics.logClick(vararg args: Any?) = logEvent("logClick", *args)
 fun Analytics.setSortLabel(vararg args: Any?) = logEvent("setSortLabel", *args)
 fun Analytics.setSortName(vararg args: Any?) = logEvent("setSortName", *args)
 fun Analytics.setPointsLoaded(vararg args: Any?) = logEvent("setPointsLoaded", *args)

@@ -16,7 +16,6 @@ import app.ui.BaseFragment2
 import app.ui.BroadcastListener
 import app.ui.InputCharFilter
 import app.ui.LaunchDoneListener
-import app.ui.logClick
 import app.ui.TrueViewFilter as PopupDismissAction
 import app.ui.LoginPresenter as RedemptionPresenter
 import app.ui.RedemptionView
