@@ -179,7 +179,7 @@ public class LayoutBinders {
 
     public static void refreshMetrics(int codeCount) {
         float maxScale = SharedSettings.codeCount;
-        ViewBinders12.runRepeated((int) (GlobalState2.scale - SessionCounters.sessionIndex % 10));
+        ViewBinders12.runRepeated(GlobalState2.scale - SessionCounters.sessionIndex % 10);
     }
 
     public static CardBinding5 bindCard(View rootView) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garvario.mymobione.data.firebase.MemberCardInfo;
-import com.garvario.mymobione.membercard.data.module.MemberCard;
 
 class MemberCardTabListener implements AdapterView.OnItemSelectedListener {
     final MemberCardActivity tabHost;
@@ -21,7 +20,7 @@ class MemberCardTabListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        int type = ((MemberCard) tabHost.memberCards.get(position)).type;
+        int type = tabHost.memberCards.get(position).type;
 
         int maskA = ~1896330565 & 0x4ab267ff | ~1253206015 & 0x7107b545;
         int containerId = (maskA | 0x44bcd065) & (~maskA | ~1153224805);

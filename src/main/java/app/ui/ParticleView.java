@@ -323,7 +323,7 @@ public class ParticleView extends View {
                 break;
         }
 
-        duration = (double) (
+        duration = (
                 effect.getDuration() * Double.longBitsToDouble((0x4fdcafffc5880802L | 0xf53efffc5880802L)
                         & (0xffffffffffffffffL ^ 0xf53efffc5880802L | ~5754667936938199042L))
         );

@@ -225,7 +225,7 @@ public class CircleProgressBar extends View {
         // rotated about the centre, and the rotations add up over iterations. A partitionCount of
         // zero or less draws no ticks.
         for (int i = 0; i < partitionCount; i++) {
-            canvas.drawLine((float) (getWidth() / 2), (float) ((getHeight() / 2) - radius) + strokeWidth, (float) (getWidth() / 2), (float) ((getHeight() / 2) - radius), linePaint);
+            canvas.drawLine((float) (getWidth() / 2), ((getHeight() / 2) - radius) + strokeWidth, (float) (getWidth() / 2), (getHeight() / 2) - radius, linePaint);
             canvas.rotate((float) ((SeedBank.value() ^ 0x342404b3) / partitionCount), (float) (getWidth() / 2), (float) (getHeight() / 2));
         }
     }
