@@ -1,4 +1,4 @@
 package app.ui
 
-/** The states that one screen's view model posts: each state is one of its subclasses. */
-sealed class NonInstantiableBase
+/** The tree points pages' states under the name that their page holder (MainStateViewHolder) gives them. */
+typealias NonInstantiableBase = TreePointState

@@ -16,10 +16,10 @@ class TreePointsViewModel(application: Application) : AndroidViewModel(applicati
 
     val periodLabels: List<String> = periods.map { it.billTitle }
 
-    private val itemCache = HashMap<Int, Any>()
+    private val itemCache = HashMap<Int, TreePointState>()
 
-    private val pairLive = MutableLiveData<LazyValue<Pair<Int, Any>>>()
-    val pages: LiveData<LazyValue<Pair<Int, Any>>> = pairLive
+    private val pairLive = MutableLiveData<LazyValue<Pair<Int, TreePointState>>>()
+    val pages: LiveData<LazyValue<Pair<Int, TreePointState>>> = pairLive
 
     fun itemCache(index: Int, forceRefresh: Boolean) {
         val cached = itemCache[index]
@@ -36,8 +36,8 @@ class TreePointsViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     companion object {
-        fun getItemCache(viewModel: TreePointsViewModel): HashMap<Int, Any> = viewModel.itemCache
+        fun getItemCache(viewModel: TreePointsViewModel): HashMap<Int, TreePointState> = viewModel.itemCache
 
-        fun getPairLive(viewModel: TreePointsViewModel): MutableLiveData<LazyValue<Pair<Int, Any>>> = viewModel.pairLive
+        fun getPairLive(viewModel: TreePointsViewModel): MutableLiveData<LazyValue<Pair<Int, TreePointState>>> = viewModel.pairLive
     }
 }

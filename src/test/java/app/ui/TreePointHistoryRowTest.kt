@@ -1,10 +1,13 @@
 package app.ui
 
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.garvario.mymobione.R
 import com.garvario.mymobione.data.treepointhistory.TreePointHistory
@@ -13,9 +16,14 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Tree points: a record row shows the record, its points signed and coloured, and a tap opens it. */
+/**
+ * Tree points: a month's records, as its answer reaches the page (ListResultCallback, the view model,
+ * CouponAdapter as TreePointsActivity sets it up), fill that month's page; a record row shows the
+ * record, its points signed and coloured, and a tap opens it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TreePointHistoryRowTest {
@@ -50,5 +58,24 @@ class TreePointHistoryRowTest {
 
         binding.root.performClick()
         assertSame(credit, opened.single())
+    }
+
+    @Test
+    fun aMonthsRecordsFillItsPage() {
+        val viewModel = TreePointsViewModel(context)
+        ListResultCallback(TreePointHistoryListType(), viewModel, 0).onSuccess(listOf(
+            TreePointHistory("2025/03/01", "card spending", "A", "bonus", "1200", "5000"),
+            TreePointHistory("2025/03/02", "redeemed", "B", "bonus", "-300", null)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pages = CouponAdapter(object : TreePointHistoryListener {
+            override fun onTreePointHistoryClick(treePointHistory: TreePointHistory) {}
+        })
+        viewModel.pages.value!!.consume()!!.let { (index, state) -> pages.setItem(index, state) }
+        val page = pages.onCreateViewHolder(FrameLayout(context), 0)
+        pages.onBindViewHolder(page, 0)
+
+        val records = page.itemView.findViewById<RecyclerView>(R.id.swipe_recycler_list)
+        assertEquals(2, records.adapter!!.itemCount)
     }
 }
