@@ -7,7 +7,7 @@ import app.ui.RandomSource4 as SeedTable
 
 class CouponAdapter(val dataSource: TreePointHistoryListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-   private val items = mutableMapOf<Int, @JvmSuppressWildcards NonInstantiableBase>()
+   private val items = mutableMapOf<Int, @JvmSuppressWildcards TreePointState>()
 
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       return MainStateViewHolder(LayoutBindings5.inflateList(LayoutInflater.from(parent.context), parent, false), dataSource)
@@ -22,7 +22,7 @@ class CouponAdapter(val dataSource: TreePointHistoryListener) : RecyclerView.Ada
       return SeedTable.nextSeed() xor 0x5a65d23c
    }
 
-   fun setItem(position: Int, type: @JvmSuppressWildcards NonInstantiableBase) {
+   fun setItem(position: Int, type: @JvmSuppressWildcards TreePointState) {
       if (items[position] == type) return
       items[position] = type
       notifyItemChanged(position)

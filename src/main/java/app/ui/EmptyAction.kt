@@ -1,3 +1,3 @@
 package app.ui
 
-object EmptyAction : NonInstantiableBase()
+object EmptyAction : TreePointState()

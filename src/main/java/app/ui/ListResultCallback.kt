@@ -21,7 +21,7 @@ class ListResultCallback(
     }
 
     override fun onFailure(statusCode: MMOStatusCode) {
-        val typedValue = ErrorState3(statusCode)
+        val typedValue = TreePointErrorState(statusCode)
 
         TreePointsViewModel.getItemCache(owner).put(requestId, typedValue)
         TreePointsViewModel.getPairLive(owner).postValue(LazyValue(Pair(requestId, typedValue)))

@@ -18,7 +18,7 @@ class MainStateViewHolder(
         binding.recyclerView.adapter = adapter
     }
 
-    fun render(state: NonInstantiableBase) {
+    fun render(state: TreePointState) {
         resetState()
 
         when (state) {
@@ -28,7 +28,7 @@ class MainStateViewHolder(
                 adapter.setItems(state.historyList.map { TreePointHistoryItem(it) })
             }
 
-            Placeholder11 -> {
+            EmptyTreePointList -> {
                 // Decoded at runtime
                 val key = (PadKey.value() xor 0xcb3cc14f.toInt() xor SaltKey.value()).toShort()
                 val offset = (SaltKey.value() xor (0x5ccf1c45 xor 0x5ccf1ca3)).toShort()
@@ -44,7 +44,7 @@ class MainStateViewHolder(
                 binding.headerBinding.showMessageOnly(String(codes, 0, index))
             }
 
-            is ErrorState3 -> {
+            is TreePointErrorState -> {
                 binding.headerBinding.showValidationError(state.statusCode)
 
                 if (state.statusCode == MMOStatusCode()) {
