@@ -19,7 +19,7 @@ class ActivityInfoViewHolder2(private val binding: ImageDetailBinding) : Recycle
         if (countDownLabel.isEmpty()) {
             binding.nameText.visibility = hiddenVisibility
         } else {
-            binding.nameText.visibility = 0
+            binding.nameText.visibility = View.VISIBLE
             binding.nameText.text = countDownLabel
         }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.coupon.CouponReceive
 import app.ui.SeedGenerator as SaltKey
@@ -19,7 +20,7 @@ class CouponReceiveCallback(private val view: CouponDetailActivity3, fetchedData
             oldValue,
             GlyphDecoder.decode("", (MaskKey.value() xor (maskKey xor replacementKey)).toShort())
         )
-        CouponDetailActivity3.getBinding(this.view).scrollView.visibility = 0
+        CouponDetailActivity3.getBinding(this.view).scrollView.visibility = View.VISIBLE
         var voucherName = response.voucherName
         if (voucherName.isEmpty()) {
             // Use a fallback name for tracking when the voucher has no name

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -83,7 +84,7 @@ class EntranceAnimationListener implements Animator.AnimatorListener {
             popAnimation.setDuration((duration | 0x19d3fd49759e134cL)
                     & (0xffffffffffffffffL ^ 0x19d3fd49759e134cL | ~duration)).start();
             if (this.host.won && !this.host.showCoupons) this.host.fadeInMessage();
-            this.host.closeButton.setVisibility(0);
+            this.host.closeButton.setVisibility(View.VISIBLE);
         }
     }
 

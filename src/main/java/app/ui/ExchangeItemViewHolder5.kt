@@ -57,16 +57,16 @@ internal class ExchangeItemViewHolder5(binding: CardItemBinding5) :
             when (type) {
                 ExchangeType.AMOUNT, ExchangeType.CONVERSION -> {
                     typeView.text = pointsFormat.format(item.point.toDouble())
-                    typeView.visibility = 0
+                    typeView.visibility = View.VISIBLE
                     // String resource ids for the conversion and count labels
                     pointsLabel.setText(if (type == ExchangeType.CONVERSION) 0x7F1201FD else 0x7F12041C)
-                    pointsLabel.visibility = 0
+                    pointsLabel.visibility = View.VISIBLE
                     pointsView.visibility = visibility
                 }
                 else -> {
                     pointsView.visibility = visibility
                     typeView.visibility = visibility
-                    pointsLabel.visibility = 0
+                    pointsLabel.visibility = View.VISIBLE
                     pointsLabel.text = ""
                     bindDate(item.createTime)
                     return
@@ -84,7 +84,7 @@ internal class ExchangeItemViewHolder5(binding: CardItemBinding5) :
             val duration = Period(start as ReadableInstant, end as ReadableInstant, PeriodType.days())
             visibility = if (duration.getDays() < (IntKeySource.get() xor 0x379459c8)) 0 else 4
         } else {
-            visibility = 4
+            visibility = View.INVISIBLE
         }
         dateBadge.visibility = visibility
     }

@@ -215,7 +215,7 @@ public class InputCodeDialogFragment extends DialogFragment implements View.OnCl
     }
 
     public void showError(String errorMessage) {
-        errorText.setVisibility(0);
+        errorText.setVisibility(View.VISIBLE);
         if (errorMessage == null || errorMessage.isEmpty()) {
             errorText.setText(getActivity().getString(SplitMixRandom.nextInt() ^ 0x358b0ae1));
         } else {

@@ -32,7 +32,7 @@ class InviteViewHolder private constructor(
         headerInfo.primaryText.visibility = hideDetails
         headerInfo.secondaryText.visibility = hideDetails
 
-        binding.headerInfo.leftIcon.visibility = 0
+        binding.headerInfo.leftIcon.visibility = View.VISIBLE
 
         val tintColor = if (userState.isVip) {
             ContextCompat.getColor(binding.headerInfo.leftIcon.context, 0x7F060052)
@@ -47,26 +47,26 @@ class InviteViewHolder private constructor(
         }
 
         if (!userState.isGroupPointEnable) {
-            binding.headerInfo.secondaryText.visibility = 0
+            binding.headerInfo.secondaryText.visibility = View.VISIBLE
             binding.headerInfo.leftIcon.visibility = hideDetails
             binding.headerInfo.root.setOnClickListener(null)
         } else if (userState.isGetTreePointsSuccess && userState.memberType != 2) {
             if (userState.isOrcaMembership) {
-                headerInfo.tertiaryText.visibility = 0
+                headerInfo.tertiaryText.visibility = View.VISIBLE
                 headerInfo.tertiaryText.text = userState.formatTotalPoints()
             } else {
                 when (userState.memberType) {
                     1 -> {
                         if (!userState.totalPoints.isNullOrBlank()) {
-                            headerInfo.tertiaryText.visibility = 0
+                            headerInfo.tertiaryText.visibility = View.VISIBLE
                             headerInfo.tertiaryText.text = userState.formatTotalPoints()
                         } else {
-                            headerInfo.actionLayout.visibility = 0
+                            headerInfo.actionLayout.visibility = View.VISIBLE
                         }
                     }
 
                     else -> {
-                        headerInfo.primaryText.visibility = 0
+                        headerInfo.primaryText.visibility = View.VISIBLE
                         headerInfo.root.setOnClickListener { view ->
                             handleDetailClick(this, listener, view)
                         }
@@ -74,7 +74,7 @@ class InviteViewHolder private constructor(
                 }
             }
         } else {
-            headerInfo.actionLayout.visibility = 0
+            headerInfo.actionLayout.visibility = View.VISIBLE
             binding.headerInfo.leftIcon.visibility = hideDetails
             headerInfo.root.setOnClickListener(null)
         }
@@ -138,17 +138,17 @@ class InviteViewHolder private constructor(
             handleActionClick(this, listener, view)
         }
 
-        binding.groupView.visibility = 0
+        binding.groupView.visibility = View.VISIBLE
 
         if (isMember != 0) {
             GlideApp.with(context)
                 .load(0x7F0802A3)
                 .into(binding.arrowIcon)
-            binding.successAnimation.visibility = 4
+            binding.successAnimation.visibility = View.INVISIBLE
             binding.valueText.setTextColor(context.getColor(0x7F060006))
-            binding.iconEnd.setVisibility(8)
+            binding.iconEnd.setVisibility(View.GONE)
 
-            binding.checkIcon.visibility = 0
+            binding.checkIcon.visibility = View.VISIBLE
 
             val animationView: LottieAnimationView = binding.animationView
             val emptyBgDrawable = 0x7F0800B5
@@ -160,11 +160,11 @@ class InviteViewHolder private constructor(
             GlideApp.with(context)
                 .load(0x7F0802A2)
                 .into(binding.arrowIcon)
-            binding.successAnimation.visibility = 0
+            binding.successAnimation.visibility = View.VISIBLE
             binding.valueText.setTextColor(ContextCompat.getColor(context, 0x7F060052))
-            binding.iconEnd.setVisibility(0)
+            binding.iconEnd.setVisibility(View.VISIBLE)
 
-            binding.checkIcon.visibility = 8
+            binding.checkIcon.visibility = View.GONE
 
             val successBgDrawable = 0x7F0800B4
             binding.animationView.background =

@@ -109,15 +109,15 @@ class InvoiceBarcodeFragment : BaseFragment2() {
     internal fun updateKeyboardState() {
         if (requireBinding.summarySection.hasOverflow()) {
             if (requireBinding.summarySection.isAtTop()) {
-                requireBinding.divider.visibility = 0
+                requireBinding.divider.visibility = View.VISIBLE
             } else if (requireBinding.summarySection.isAtBottom()) {
-                requireBinding.divider.visibility = 8
+                requireBinding.divider.visibility = View.GONE
             } else {
-                requireBinding.divider.visibility = 0
+                requireBinding.divider.visibility = View.VISIBLE
             }
             requireBinding.summarySection.setScrollListener(keyboardStateListener)
         } else {
-            requireBinding.divider.visibility = 8
+            requireBinding.divider.visibility = View.GONE
             requireBinding.summarySection.setScrollListener(null)
         }
     }

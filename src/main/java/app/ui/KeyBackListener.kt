@@ -6,7 +6,7 @@ class KeyBackListener internal constructor(private val f: StatementCreditDetailF
     override fun onKey(keyCode: Int, event: KeyEvent?) {
         if (event != null) {
             val seed = RandomSource.getSeedInt()
-            if (event.keyCode == ((0xfa1bf72f.toInt() or seed) and ((0xfa1bf72f.toInt().inv()) or seed.inv())) && event.action == 0) {
+            if (event.keyCode == ((0xfa1bf72f.toInt() or seed) and ((0xfa1bf72f.toInt().inv()) or seed.inv())) && event.action == KeyEvent.ACTION_DOWN) {
                 f.presenter?.onBackPressed()
             }
         }

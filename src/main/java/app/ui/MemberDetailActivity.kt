@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -77,10 +78,10 @@ class MemberDetailActivity : AppBaseActivity() {
 
         } else if (userBankType == (TitleMask.mask() xor 0x783E776C)) {
             binding.emailView.setText(TextResourceMask.mask() xor 0x48865A89)
-            binding.emailView.visibility = 0
+            binding.emailView.visibility = View.VISIBLE
             binding.nameView.setText(CommonMask.mask() xor 0x358B0A7C)
-            binding.phoneView.visibility = 0
-            binding.addressView.visibility = 0
+            binding.phoneView.visibility = View.VISIBLE
+            binding.addressView.visibility = View.VISIBLE
             val phone = DeepLinkLauncher.getCustomerServicePhone()
             binding.addressView.text = phone
             binding.addressView.setOnClickListener { view: android.view.View? ->

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.os.Handler;
 
 import com.garvario.mymobione.data.basic.MMOStatusCode;
@@ -63,7 +64,7 @@ class OtpRequestCallback extends RestfulCallback<Otp> {
         String maskedPhone = withMiddle.append(phoneTail.substring((tailKey | 0x30b68dff) & (~tailKey | ~817270271),
                 NativeSeedHolder.intSeed() ^ (0x44d7d03f | 0x8feb3a8d) & (~1154994239 | ~-1880409459))).toString();
         this.owner.otpHint.setText(String.format(this.owner.getString(~1735567339 & 0x1860a4df | ~408986847 & 0x6772a7eb), maskedPhone));
-        this.owner.termsText.setVisibility(0);
+        this.owner.termsText.setVisibility(View.VISIBLE);
         // Resets pendingCode to 90 and posts timeoutRunnable on a new Handler. That Handler is
         // bound to the looper of the thread running this callback.
         this.owner.pendingCode = 90;

@@ -260,9 +260,9 @@ public class PatternLockView extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // Action 1 is MotionEvent.ACTION_UP. It and ACTION_CANCEL end the gesture, report the
-        // selection only if it is non-empty, and redraw to remove the trailing line.
-        if (action == 1 || action == MotionEvent.ACTION_CANCEL) {
+        // ACTION_UP and ACTION_CANCEL end the gesture, report the selection only if it is
+        // non-empty, and redraw to remove the trailing line.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             isTouching = false;
             lastHitId = -1;
             if (this.selectedDots.size() > 0) {
@@ -271,8 +271,8 @@ public class PatternLockView extends ViewGroup {
             invalidate();
             return true;
         }
-        // Apart from ACTION_DOWN (0) and one other action, events are consumed without effect.
-        if (action != 0 && action != (BaseKey.value() ^ 0x5a65d238)) {
+        // Apart from ACTION_DOWN and one other action, events are consumed without effect.
+        if (action != MotionEvent.ACTION_DOWN && action != (BaseKey.value() ^ 0x5a65d238)) {
             return true;
         }
         touchX = event.getX();

@@ -138,7 +138,7 @@ class PointsExchangeActivity : AppBaseActivity(), ExchangeView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == (LaunchKeys.base() xor 0x5a65d5b2)) {
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 finish()
             }
         } else if (requestCode == requestCodeSecond) {

@@ -146,7 +146,7 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
     override fun showInvoiceInfo(key: String, invoiceNo: String, prizeInfo: String) {
         if (context == null) return
 
-        binding.toolbarBinding.root.visibility = 0
+        binding.toolbarBinding.root.visibility = View.VISIBLE
         bindInfoRow(null, binding.toolbarBinding.valueText, key)
         bindInfoRow(binding.toolbarBinding.labelText, binding.toolbarBinding.amountText, invoiceNo)
         bindInfoRow(binding.toolbarBinding.statusText, binding.toolbarBinding.priceText, prizeInfo)
@@ -170,7 +170,7 @@ class PrizeStatusFragment : BaseFragment2(), InvoiceListView2 {
     override fun setLoading(show: Boolean) {
         if (context == null) return
 
-        binding.container.setVisibility(0)
+        binding.container.setVisibility(View.VISIBLE)
         binding.imageView.setVisibility(if (show) 0 else 8)
     }
 

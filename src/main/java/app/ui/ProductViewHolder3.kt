@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import android.content.Context
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,7 @@ class ProductViewHolder3(private val binding: ItemProductBinding) : RecyclerView
         if (product.validBrandName.isBlank()) {
             binding.titleText.visibility = SeedProvider.seed() xor 0x5a65d232
         } else {
-            binding.titleText.visibility = 0
+            binding.titleText.visibility = View.VISIBLE
             binding.titleText.text = product.validBrandName
         }
     }
@@ -105,11 +106,11 @@ class ProductViewHolder3(private val binding: ItemProductBinding) : RecyclerView
 
     private fun bindOriginalPrice(product: Product) {
         if (product.shouldShowOriginalPrice) {
-            binding.subtitleText.visibility = 0
+            binding.subtitleText.visibility = View.VISIBLE
             binding.subtitleText.text = product.displaySignListPrice
             binding.subtitleText.paintFlags = SplitMixRandom.nextInt() xor 0x4a990929
         } else {
-            binding.subtitleText.visibility = 8
+            binding.subtitleText.visibility = View.GONE
         }
     }
 }

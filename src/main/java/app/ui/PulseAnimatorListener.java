@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -14,7 +15,7 @@ class PulseAnimatorListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        fragment.sparkleImage.setVisibility(0);
+        fragment.sparkleImage.setVisibility(View.VISIBLE);
     }
 
     @Override // android.animation.Animator.AnimatorListener

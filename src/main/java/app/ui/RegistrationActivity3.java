@@ -716,7 +716,7 @@ public class RegistrationActivity3 extends AppBaseActivity implements View.OnFoc
             }
         } else {
             tv.setText(s);
-            tv.setVisibility(0);
+            tv.setVisibility(View.VISIBLE);
             if (view != null) {
                 ViewHelper.INSTANCE.setViewBackground(view, ViewHelper.INSTANCE.getThemeDrawable());
             }

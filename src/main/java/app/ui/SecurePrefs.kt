@@ -137,7 +137,7 @@ object SecurePrefs {
     fun getInstance(context: Context): AppPrefs {
         if (AppPrefs.getPrefs() == null) {
             val name = LabelDecoder.decode("", (BetaSeed.value() xor 0x4e68e708 xor 0x4e68c81b).toShort())
-            AppPrefs.setPrefs(context.applicationContext.getSharedPreferences(name, 0))
+            AppPrefs.setPrefs(context.applicationContext.getSharedPreferences(name, Context.MODE_PRIVATE))
         }
         return AppPrefs.getInstance()
     }

@@ -501,7 +501,7 @@ public class SecuritySettingsActivity extends AppBaseActivity implements Notific
                 codes[index] = codec.fromCode(base + index + codec.toCode(point) + offset);
                 index++;
             }
-            if (data.getSerializableExtra(new String(codes, 0, index)) == MultiLoginType.PATTERN && resultCode == 0) {
+            if (data.getSerializableExtra(new String(codes, 0, index)) == MultiLoginType.PATTERN && resultCode == RESULT_CANCELED) {
                 pinRow.toggle.setChecked(false);
             }
         }

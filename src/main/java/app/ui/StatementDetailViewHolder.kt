@@ -24,9 +24,9 @@ class StatementDetailViewHolder(binding: SummaryLayoutBinding) :
         amountView.text = detail.getDisplayTransactionAmount()
         // Redeemable points are only shown once the minimum threshold is reached
         if (detail.points < Constants4.redeemPointsThreshold) {
-            pointsView.visibility = 8
+            pointsView.visibility = View.GONE
         } else {
-            pointsView.visibility = 0
+            pointsView.visibility = View.VISIBLE
             pointsView.text = itemView.context.getString(
                 R.string.availableRp,
                 detail.getDisplayRedeemMaxAmount()

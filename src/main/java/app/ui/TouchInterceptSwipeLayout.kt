@@ -48,7 +48,7 @@ class TouchInterceptSwipeLayout : SwipeRefreshLayout {
 
             else -> {
                 val endAction = CodeProvider.code() xor 0xcb3ceabb.toInt()
-                if (action == endAction || action == 1) {
+                if (action == endAction || action == MotionEvent.ACTION_UP) {
                     isDragging = false
                 }
             }

@@ -121,7 +121,7 @@ class TripProductActivity : AppBaseActivity() {
 
     private fun setupActionButton(fragment: CouponDetailFragment) {
         val imageView = binding.imageBackground
-        imageView.setVisibility(0)
+        imageView.setVisibility(View.VISIBLE)
         val activity = this
         imageView.setOnClickListener {
             onActionClicked(fragment, activity, it)

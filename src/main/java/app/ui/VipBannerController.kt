@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import android.os.CountDownTimer
 import android.widget.ImageView
 
@@ -27,8 +28,8 @@ class VipBannerController(
     }
 
     fun bindData(state: VipState? = null) {
-        binding.group.setVisibility(0)
-        binding.emptyState.setVisibility(8)
+        binding.group.setVisibility(View.VISIBLE)
+        binding.emptyState.setVisibility(View.GONE)
 
         val adapter = ItemAdapter(itemListener)
         binding.list.setAdapter(adapter)
@@ -62,7 +63,7 @@ class VipBannerController(
 
             if (isError) {
                 binding.group.setVisibility(invisible)
-                binding.emptyState.setVisibility(0)
+                binding.emptyState.setVisibility(View.VISIBLE)
                 binding.primaryText.setText((state as StatusCodeHolder3).getCurrentStatus().getValidPopupMessage())
             } else if (state == NoneState6) {
                 binding.group.setVisibility(invisible)

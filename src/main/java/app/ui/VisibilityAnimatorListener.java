@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.animation.Animator;
 import android.os.Handler;
 
@@ -16,7 +17,7 @@ class VisibilityAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.owner.prizeImage.setVisibility(0);
+        this.owner.prizeImage.setVisibility(View.VISIBLE);
         Handler handler = new Handler();
         if (!this.owner.destroyed) {
             handler.postDelayed(new PresenterRefresher(this), RandomSource4.nextLong() ^ 0xcf1fbad35a65d316L);

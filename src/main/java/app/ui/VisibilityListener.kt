@@ -10,10 +10,10 @@ class VisibilityListener internal constructor(
     }
 
     override fun onScrolledToTop() {
-        owner.requireBinding.divider.visibility = 0
+        owner.requireBinding.divider.visibility = View.VISIBLE
     }
 
     override fun onScrolledMiddle() {
-        owner.requireBinding.divider.visibility = 0
+        owner.requireBinding.divider.visibility = View.VISIBLE
     }
 }

@@ -117,7 +117,7 @@ class WebViewBlankActivity : AppBaseActivity() {
             }
         } else if (requestCode == (0x7ef6eb52 xor 0x1c97c0e8 xor 0x6261193e)) {
             val ssoResultCode = KeyOffset.value() xor (0x3b6ae0e9 xor 0xc1712547.toInt())
-            if ((resultCode == 0 || resultCode == ssoResultCode) && isFromGetSso) {
+            if ((resultCode == RESULT_CANCELED || resultCode == ssoResultCode) && isFromGetSso) {
                 setResult(ssoResultCode, data)
                 closeActivity()
             }
