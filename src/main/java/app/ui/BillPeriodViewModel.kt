@@ -42,6 +42,9 @@ class BillPeriodViewModel(
 
     fun getOrcaFlag(): Boolean? = orca
 
+    /** Asks the store for the member's tree points; their answer (LoginCallback2) makes the summary. */
+    fun loadTreePoints() = dataStore.showPointsError(LoginCallback2(this))
+
     /** Asks whether the member holds a tree points card; the answer completes the summary of [points]. */
     fun callPrivate(points: String?) {
         actionDispatcher.invokeWithParams("", emptyMap(), TreePointStatusCallback(TreePointCardStatusToken(), this, points ?: ""))

@@ -48,6 +48,6 @@ class GroupPointActivity : AppBaseActivity() {
             }
         }
         viewModel.loadExpiringPoints()
-        viewModel.callPrivate(null)
+        viewModel.loadTreePoints()
     }
 }
