@@ -138,7 +138,7 @@ open class LoginActivity2 : AppBaseActivity() {
     }
 
     companion object {
-        fun createIntent(context: Context): Intent = Intent(context, LoginActivity2::class.java)
+        fun createIntent(context: Context): Intent = RegisterIntentFactory.createIntent(context)
 
         fun invokeResetState(activity: LoginActivity2) = activity.notifyResetState()
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import com.garvario.mymobione.membership.cubesso.CubeSsoRegisterData
 
-class RegisterIntentFactory private constructor() {
+object RegisterIntentFactory {
 
     fun createFlaggedIntent(context: Context): Intent {
         return createIntent(context).apply {
