@@ -24,3 +24,6 @@ class TabSelectionListener5(private val fragment: CreditCardActivityListActivity
     override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }
+
+/** The card campaigns list's tab listener, under the name CreditCardActivityListActivity gives it. */
+typealias CreditCardTabListener = TabSelectionListener5
