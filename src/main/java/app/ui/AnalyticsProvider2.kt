@@ -3,7 +3,7 @@ package app.ui
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
-class AnalyticsProvider2 private constructor() {
+object AnalyticsProvider2 {
     val firebaseTracker: FirebaseTracker
         get() = FirebaseTracker.instance ?: let {
             val tracker = FirebaseTracker(Firebase.analytics)

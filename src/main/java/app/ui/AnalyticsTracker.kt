@@ -18,7 +18,7 @@ interface AnalyticsTracker {
     companion object {
         /** The service that [Analytics] records through: Firebase Analytics. */
         @JvmStatic
-        fun createTracker(): AnalyticsTracker = FirebaseTracker.getTracker()
+        fun createTracker(): AnalyticsTracker = AnalyticsProvider2.firebaseTracker
 
         @JvmStatic
         fun getInstance(): Analytics = Analytics.getInstance()

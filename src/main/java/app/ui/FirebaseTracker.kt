@@ -2,8 +2,6 @@ package app.ui
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 
 /** Records the app's events and user properties in Firebase Analytics. */
 class FirebaseTracker(private val analytics: FirebaseAnalytics) : AnalyticsTracker {
@@ -47,7 +45,5 @@ class FirebaseTracker(private val analytics: FirebaseAnalytics) : AnalyticsTrack
     companion object {
         @JvmStatic
         var instance: FirebaseTracker? = null
-
-        fun getTracker(): FirebaseTracker = instance ?: FirebaseTracker(Firebase.analytics).also { instance = it }
     }
 }
