@@ -93,7 +93,7 @@ class SearchScreen : AppBaseActivity() {
         searchType = SearchFragmentType.RESULT
         viewModel.submitKeyword(keyword)
         viewModel.postResult(SearchResult(keyword))
-        show(HostFragment())
+        show(SharedObjectFactory.createInstance())
     }
 
     private fun show(fragment: Fragment) {

@@ -1,6 +1,6 @@
 package app.ui
 
-class SharedObjectFactory private constructor() {
+object SharedObjectFactory {
 
     fun createInstance(): HostFragment {
         return HostFragment()
