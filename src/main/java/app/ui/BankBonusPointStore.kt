@@ -110,7 +110,7 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) : NearExpir
 
     companion object {
         @JvmField
-        val instance = BankBonusPointStore(null)
+        val instance = InstanceHolder.instance.getSharedState()
 
         val store get() = this
         val memberInfo get() = this
