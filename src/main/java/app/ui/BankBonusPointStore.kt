@@ -68,10 +68,10 @@ class BankBonusPointStore(private val dispatcher: ActionDispatcher?) : NearExpir
         fetchTreePoints()
     }
 
-    /** Hands [callback] the expiring points kept from the last answer, or asks the back-end when there are none or a refresh is due. */
+    /** Hands [callback] the expiring points kept from the last answer, or asks the back-end (NearExpirePointsCallback2 keeps the answer) when there are none or a refresh is due. */
     override fun showNearExpirePoints(callback: RestfulCallback<NearExpirePoints>) {
         val points = nearExpirePoints
-        if (points != null && !forceRefresh) callback.onSuccess(points) else send(callback)
+        if (points != null && !forceRefresh) callback.onSuccess(points) else send(NearExpirePointsCallback2(callback, NearExpirePointsResponseType()))
     }
 
     override fun loadGroupPoint(callback: JsonResponseHandler) = send(callback)
