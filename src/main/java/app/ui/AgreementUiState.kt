@@ -1,4 +1,0 @@
-package app.ui
-
-/** What an agreement page shows. */
-abstract class AgreementUiState
