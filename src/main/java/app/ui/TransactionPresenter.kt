@@ -2,7 +2,6 @@ package app.ui
 
 import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransactionItem
-import com.garvario.mymobione.data.response.exchange.transaction.TransactionItem
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductRequestData
 import com.garvario.mymobione.data.response.tripproduct.RedeemTripProductResponse
 import com.garvario.mymobione.home.exchange.detail.transaction.ExchangeTransactionRequest
@@ -32,7 +31,7 @@ class TransactionPresenter(val view: ExchangeFragment) : ProductCallbacks {
         checked = null
         send(item, when (item) {
             is ExchangeTransactionRequest -> ExchangeTransactionCallback(item, this, ConvertPointsResponseType())
-            is UsePointsRequest -> UsePointsCallback(object : TypeToken<DtoResponse<TransactionItem>>() {}, this, item)
+            is UsePointsRequest -> UsePointsCallback(TransactionResponseTypeToken(), this, item)
             is RedeemTripProductRequestData ->
                 RedeemTripProductCallback(this, item, object : TypeToken<BasicRestfulObjectResponse<RedeemTripProductResponse>>() {})
             is StatementCreditCardTransactionItem -> CardTransactionCallback(this, item, BasicObjectResponseType())
