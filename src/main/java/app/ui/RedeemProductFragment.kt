@@ -92,9 +92,5 @@ class RedeemProductFragment : Fragment() {
             (KeySeed.current() xor 0xFFFFEE42.toInt()).toShort(),
             (KeySeed.current() xor 0xFFFFC89D.toInt()).toShort()
         )
-
-        /** The success page for a redemption, its data under the (empty) key the page reads it by. */
-        fun newInstance(data: RedeemTripProductDisplayData): RedeemProductFragment =
-            RedeemProductFragment().apply { arguments = Bundle().apply { putParcelable("", data) } }
     }
 }

@@ -62,7 +62,7 @@ class RedeemResultActivity : AppBaseActivity() {
         // detect redeem state and setup corresponding fragment
         if (requestData != null && requestData.isRedeemSuccess) {
             // case redeem ok
-            showFragment(RedeemProductFragment.newInstance(requestData))
+            showFragment(RedeemTripFragmentFactory.newInstance(requestData))
         } else {
             // get error code from request
             val errCode = requestData?.errorCode ?: MMOStatusCode().validCode
