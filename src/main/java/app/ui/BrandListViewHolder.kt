@@ -1,6 +1,5 @@
 package app.ui
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,6 +17,6 @@ class BrandListViewHolder internal constructor(private val binding: RecyclerBind
 
     companion object {
         fun create(parent: ViewGroup): BrandListViewHolder =
-            BrandListViewHolder(ViewBinders13.inflateRecyclerBinding(LayoutInflater.from(parent.context), parent, false))
+            PromoViewHolderFactory2.createViewHolder(parent)
     }
 }

@@ -7,9 +7,4 @@ object CardViewHolderFactory {
     fun createViewHolder(group: ViewGroup): StatusViewHolder {
         return StatusViewHolder(LayoutBinders7.inflateBarrierLayout(LayoutInflater.from(group.context), group, false))
     }
-
-    fun createHolder(parent: ViewGroup): CardViewHolder {
-        val binding = UiHelpers.inflateTwoText(LayoutInflater.from(parent.context), parent, false)
-        return CardViewHolder(binding)
-    }
 }

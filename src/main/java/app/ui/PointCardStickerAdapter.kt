@@ -9,7 +9,7 @@ class PointCardStickerAdapter(
     private val cardsWithPoints: Int
 ) : RecyclerView.Adapter<CardViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
-        return CardViewHolderFactory.createHolder(parent)
+        return ItemViewHolderFactory7.create(parent)
     }
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
