@@ -5,9 +5,10 @@ import com.android.volley.VolleyError
 import com.garvario.mymobione.data.basic.MMOStatusCode
 
 /**
- * The password step's presenter: has the back-end check the new password; a password it takes
- * lets the step go on, any failure shows the step's error dialog. A request that cannot be sent
- * fails as one that got no answer.
+ * The password step's presenter: tells the step whether the typed password keeps the rules
+ * ([LoadingDelegate] hands the two answers on), and has the back-end check one that does; a
+ * password it takes lets the step go on, any failure shows the step's error dialog. A request
+ * that cannot be sent fails as one that got no answer.
  */
 class CouponPresenter(val view: PointsListener) : BrowserLauncher {
 
@@ -15,7 +16,10 @@ class CouponPresenter(val view: PointsListener) : BrowserLauncher {
         view.setPresenter(this)
     }
 
-    override fun openWebPage(context: Context, url: String?) {
+    override fun openWebPage(context: Context, url: String?) =
+        SingletonHolder.getSharedInstance().onFirstResult(url.orEmpty(), LoadingDelegate(this))
+
+    override fun openUrlWithTitle(context: Context, url: String?, title: String?) {
         view.showLoading()
         val handler = object : RestfulCallback<Void>(VoidResponseType2()) {
             override fun onSuccess(response: Void) {
@@ -34,7 +38,4 @@ class CouponPresenter(val view: PointsListener) : BrowserLauncher {
             handler.onErrorResponse(VolleyError(e))
         }
     }
-
-    /** The title only names the page that asks; the check is the same. */
-    override fun openUrlWithTitle(context: Context, url: String?, title: String?) = openWebPage(context, url)
 }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -57,5 +58,24 @@ class RegistrationStepsTest {
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(phoneStep).nextStartedActivity)
         assertFalse(phoneStep.isFinishing)
+    }
+
+    @Test
+    fun aTypedPasswordIsCheckedAgainstTheRulesWithoutARequest() {
+        val heard = mutableListOf<String>()
+        val step = object : PointsListener {
+            override fun setPresenter(presenter: BrowserLauncher?) {}
+            override fun showLoading() { heard += "loading" }
+            override fun dismissLoading() {}
+            override fun showLoadingProgressDialog() {}
+            override fun dismissLoadingProgressDialog() {}
+            override fun onFirstStateChanged(isFirstState: Boolean) {}
+            override fun onSecondStateChanged(isSecondState: Boolean) { heard += "pattern $isSecondState" }
+            override fun onStatusChanged(data: MMOStatusCode) {}
+            override fun onFailure(data: MMOStatusCode) {}
+            override fun onComplete() {}
+        }
+        CouponPresenter(step).openWebPage(RuntimeEnvironment.getApplication(), "Pw123456")
+        assertEquals(listOf("pattern true"), heard)
     }
 }
