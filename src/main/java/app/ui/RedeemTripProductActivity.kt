@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
@@ -54,13 +53,15 @@ class RedeemTripProductActivity : AppBaseActivity() {
             // The member's points are looked up by hidden names: without them no unit can be afforded.
             GarvarioLogger.loge(e)
         }
-        val quantity = findViewById<EditText>(R.id.trip_redeem_quantity)
+        val quantity = findViewById<CardHeaderBinding>(R.id.trip_redeem_quantity)
+        val committer = ValueCommitter(this, quantity)
+        quantity.setFocusHider(committer)
         val minus = findViewById<Button>(R.id.trip_redeem_minus)
         val plus = findViewById<Button>(R.id.trip_redeem_plus)
         minus.setOnClickListener { viewModel.decrement() }
         plus.setOnClickListener { viewModel.increment() }
-        quantity.setOnEditorActionListener { view, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) viewModel.setQuantity(view.text.toString().toIntOrNull())
+        quantity.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) committer.hide()
             false
         }
         findViewById<TextView>(R.id.trip_redeem_terms).setOnClickListener { WebViewLauncher(this).onRefresh() }
