@@ -13,3 +13,6 @@ data class StatusCodeWrapper2(
 			statusCode +
 			(0x68149ea9 xor 0x68149e80).toChar()
 }
+
+/** A log-in that failed with its status code, under the name AccountVipLoader gives it. */
+typealias StatusCodeFailure = StatusCodeWrapper2
