@@ -508,7 +508,7 @@ public class PagePresenter implements MemberCardCallback {
                 throw e.getCause();
             }
             ActionDispatcher dispatcher = (ActionDispatcher) dispatcherResult;
-            VerifyCallback callback = new VerifyCallback(this, new ResponseTypeToken(this), type, refreshing);
+            VerifyCallback callback = new VerifyCallback(this, new VerifyTypeToken(this), type, refreshing);
 
             short dispatcherTypeKey = (short) (RandomSource.getSeedInt()
                     ^ (0x773256ff | 0x88cdc164) & (~1999787775 | ~-1999781532));
