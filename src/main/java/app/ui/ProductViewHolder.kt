@@ -1,6 +1,5 @@
 package app.ui
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
@@ -159,6 +158,6 @@ class ProductViewHolder(
 
     companion object {
         fun create(parent: ViewGroup): ProductViewHolder =
-            ProductViewHolder(ViewBindingHelper2.inflateAttachedGrid(LayoutInflater.from(parent.context), parent, false))
+            ViewHolderFactory54.createHolder(parent)
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-internal class ViewHolderFactory54 private constructor() {
+internal object ViewHolderFactory54 {
     fun createHolder(parent: ViewGroup): ProductViewHolder {
         return ProductViewHolder(
             ViewBindingHelper2.inflateAttachedGrid(
