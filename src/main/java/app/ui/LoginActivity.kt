@@ -9,7 +9,7 @@ class LoginActivity : LoginActivity2() {
     fun invokeValidateIdInput() = validateIdInput()
 
     companion object {
-        fun newIntent(context: Context): Intent = Intent(context, LoginActivity::class.java)
+        fun newIntent(context: Context): Intent = ScreenNavigator.createIntent(context)
 
         fun createIntent(context: Context): Intent = newIntent(context)
 
