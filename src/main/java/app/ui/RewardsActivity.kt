@@ -7,7 +7,7 @@ class RewardsActivity : BaseActivity() {
 
     companion object {
         fun createRewardsIntent(context: android.content.Context): android.content.Intent =
-            android.content.Intent(context, RewardsActivity::class.java)
+            SecondaryIntentFactory.createIntent(context)
     }
 
     override fun onResume() {
