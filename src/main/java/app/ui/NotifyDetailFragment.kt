@@ -19,12 +19,7 @@ class NotifyDetailFragment : Fragment(), NotifyCallback {
         val ARG_ID_KEY = BindingFactory2.unscrambleText("", (RandomSource2.nextInt2() xor 0x3af7).toShort())
         val ARG_TITLE_KEY = ViewBindingFactory5.decodeText("", (SeedSource.currentSeed() xor 0x5131).toShort())
 
-        fun newInstance(id: String, title: String) = NotifyDetailFragment().apply {
-            arguments = Bundle().apply {
-                putString(ARG_ID_KEY, id)
-                putString(ARG_TITLE_KEY, title)
-            }
-        }
+        fun newInstance(id: String, title: String) = RewardsFragmentFactory.newInstance(id, title)
     }
 
     private lateinit var binding: WebPageBinding2
