@@ -1,4 +1,4 @@
 package app.ui
 
-/** A placeholder row shown while the product list loads. */
-object EmptyRequestHolder : RowType(RowType.TYPE_2)
+/** The product list's placeholder row, shown while the list loads: [PlaceholderItem]. */
+typealias EmptyRequestHolder = PlaceholderItem

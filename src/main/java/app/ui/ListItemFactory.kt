@@ -15,7 +15,7 @@ class ListItemFactory private constructor() {
     }
 }
 
-/** The product list's placeholder row (EmptyRequestHolder) is a SummaryViewHolder. */
-val SummaryViewHolder.Companion.VIEW_TYPE: Int get() = EmptyRequestHolder.viewType
+/** The product list's placeholder row (PlaceholderItem) is a SummaryViewHolder. */
+val SummaryViewHolder.Companion.VIEW_TYPE: Int get() = PlaceholderItem.viewType
 
 fun SummaryViewHolder.Companion.create(parent: ViewGroup): SummaryViewHolder = ListItemFactory.instance.createHolder(parent)
