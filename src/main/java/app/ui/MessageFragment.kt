@@ -25,19 +25,7 @@ class MessageFragment : Fragment() {
         }
         const val NONE = -1
 
-        fun newInstance(textRes: Int) = MessageFragment().apply {
-            val mask = MaskSource.mask() xor 0xcb3c9b4d.toInt()
-            arguments = Bundle().apply {
-                putInt(
-                    KeyDecoder.decode(
-                        "",
-                        (PadSource.pad() xor mask).toShort(),
-                        (PadSource.pad() xor ((2104866918.inv() and 0x7d759157) or (2104856919.inv() and 0x7d75b866))).toShort()
-                    ),
-                    textRes
-                )
-            }
-        }
+        fun newInstance(textRes: Int) = ProductFragmentFactory.createWithArgs(textRes)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

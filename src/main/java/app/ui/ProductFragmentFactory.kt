@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import app.ui.ViewBindingFactory6.decodeString
 
-class ProductFragmentFactory private constructor() {
+object ProductFragmentFactory {
 
     fun create(): MessageFragment = MessageFragment()
 
