@@ -50,7 +50,7 @@ object ReflectiveStringInvokerHolder {
         get() = SessionStore.current
 }
 
-typealias ResponseType = CreditCardPointResponseType
+typealias ResponseType = CreditCardPointTypeToken
 
 /** The statement-credit coupon's detail sheet: its layout, and its close icon that dismisses it. */
 object CouponDialogSupport {

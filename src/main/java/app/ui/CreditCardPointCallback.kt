@@ -9,7 +9,7 @@ import com.garvario.mymobione.data.response.creditcard.CreditCardPoint
  */
 class CreditCardPointCallback(
     private val viewModel: CouponViewModel,
-    typeToken: CreditCardPointResponseType
+    typeToken: CreditCardPointTypeToken
 ) : RestfulCallback<CreditCardPoint>(typeToken) {
 
     override fun onSuccess(response: CreditCardPoint) {

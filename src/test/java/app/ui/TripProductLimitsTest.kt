@@ -17,7 +17,7 @@ class TripProductLimitsTest {
 
     private fun model(points: String?): TripProductViewModel {
         val model = TripProductViewModel(TripProduct("Taipei-Tokyo", 1000, 100, 5, "ticket"))
-        val answer = CreditCardPointCallback(model, CreditCardPointResponseType())
+        val answer = CreditCardPointCallback(model, CreditCardPointTypeToken())
         if (points == null) answer.onErrorResponse(null) else answer.onResponse("""{"values":{"currentPoint":"$points"}}""")
         ShadowLooper.idleMainLooper()
         return model
