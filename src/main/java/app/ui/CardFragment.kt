@@ -13,7 +13,7 @@ import com.garvario.mymobione.R
 /** The search's keyword list: the earlier keywords, or those suggested for what the member types. */
 class CardFragment : Fragment() {
 
-    private val viewModel: SearchViewModel by activityViewModels { SearchViewModel.provideFactory() }
+    private val viewModel: SearchViewModel by activityViewModels(factoryProducer = DefaultViewModelFactory)
     private val adapter = KeywordListAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -31,7 +31,7 @@ class HostFragment : Fragment() {
         val list: RecyclerView = root.findViewById<RecyclerView>(R.id.search_results_list)!!
     }
 
-    val viewModel: SearchViewModel by activityViewModels { SearchViewModel.provideFactory() }
+    val viewModel: SearchViewModel by activityViewModels(factoryProducer = DefaultViewModelFactory)
     internal val presenter = ProductPointsPresenter(this, MainApplication.getInstance())
     private lateinit var binding: ResultsBinding
     var listAdapter: ProductListAdapter? = null

@@ -22,7 +22,7 @@ class SearchScreen : AppBaseActivity() {
 
     enum class SearchFragmentType { TOP, SUGGESTION, RESULT }
 
-    val viewModel: SearchViewModel by viewModels { SearchViewModel.provideFactory() }
+    val viewModel: SearchViewModel by viewModels(factoryProducer = DefaultViewModelFactory)
 
     /** The search's actions on its keyword lists; the screen carries them out itself. */
     val presenter: SearchScreen get() = this
