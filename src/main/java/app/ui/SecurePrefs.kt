@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import app.ui.SplitMixRandom as BetaSeed
@@ -595,7 +596,7 @@ object SecurePrefs {
     fun getStringList(): List<String> {
         val key = TextDecoder.decode("", (EpsilonSeed.value() xor 0x6966894a xor 0x6966e190).toShort())
         return runCatching {
-            val list: List<String> = Gson().fromJson(readString(key), StringListTypeToken().type)
+            val list: List<String> = Gson().fromJson(readString(key), object : TypeToken<List<String>>() {}.type)
             list
         }.getOrNull() ?: emptyList()
     }

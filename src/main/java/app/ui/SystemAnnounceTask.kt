@@ -5,6 +5,7 @@ import com.garvario.mymobione.data.systemannounce.SystemAnnounceResponse
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.InputStream
@@ -30,7 +31,7 @@ class SystemAnnounceTask(private val callback: SystemAnnounceListener?) : AsyncT
                 }
                 val jsonString = stringBuilder.toString()
                 val gson = Gson()
-                result = gson.fromJson(jsonString, SystemAnnounceTypeToken().type)
+                result = gson.fromJson(jsonString, (object : TypeToken<SystemAnnounceResponse?>(){}).type)
                 result
             } catch (e: Exception) {
                 GarvarioLogger.loge(e)
