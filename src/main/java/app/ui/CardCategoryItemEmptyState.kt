@@ -1,4 +1,4 @@
 package app.ui
 
-/** The search's keyword list has nothing more to show: a keyword was chosen. */
-object CardCategoryItemEmptyState : SealedBase4()
+/** The search's keyword list has nothing more to show: a keyword was chosen ([EmptyState15], the search's no-data state). */
+typealias CardCategoryItemEmptyState = EmptyState15
