@@ -1,10 +1,7 @@
 package app.ui
 
-/** The actions of the home page's terms dialog, and the one its confirm button runs. */
-interface TaskActions {
-    fun showEmpty()
-    fun hideLoading()
-    fun showLoading()
+/** The actions of the home page's terms dialog (a [LoadingStateView]), and the one its confirm button runs. */
+interface TaskActions : LoadingStateView {
 
     /** The confirm action: nothing unless the listener gives one. */
     fun run() {}
