@@ -12,7 +12,7 @@ public class CarrierActivity extends AppBaseActivity {
     private OrcaEventListener presenter;
 
     public static Intent intentFor(Context context) {
-        return new Intent(context, CarrierActivity.class);
+        return new IntentFactory().createIntent(context);
     }
 
     public OrcaEventListener getPresenter() {
