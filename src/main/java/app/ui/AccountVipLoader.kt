@@ -33,7 +33,7 @@ class AccountVipLoader internal constructor(internal val viewModel: VipViewModel
         }
         when (statusCode.validCode) {
             SingleKeyDecoder.decode("", (SaltSeed.value() xor (0x362cb9e2 xor 0x362cf29c)).toShort()) -> {
-                VipViewModel.getMemberResultSource(viewModel).value = LazyValue(EmptyHolder())
+                VipViewModel.getMemberResultSource(viewModel).value = LazyValue(EmptyHolder6)
             }
             DualKeyDecoder.decode("", (PadSeed.value() xor 0x87c1c44a.toInt() xor MaskSeed.value()).toShort(),
                     (MaskSeed.value() xor (0x48b2956a xor 0xb74d0246.toInt())).toShort()) -> {
