@@ -67,6 +67,7 @@ class ScreenWalkTest {
 
         checkControls(showPage { ViewBindingHelpers.inflateTabsBinding(it.layoutInflater).root }, "profile")
 
+        // the log-in page with the words and taps that LoginActivity2.onCreate gives it after AppBaseActivity's start
         val login = Robolectric.buildActivity(LoginActivity2::class.java).get()
         checkControls(showPage {
             login.binding.apply {
