@@ -26,11 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The walk from the start on a phone of 360 x 740 dp, by touch: the splash, the first-run guide and its
  * button, the home page and its two cards, the profile page that the member card opens, and the log-in
- * page. Every control that shows on a screen must have a size, lie on the screen (or in a list or
+ * page with the error dialog that its log-in button opens. Every control that shows on a screen must have a size, lie on the screen (or in a list or
  * scrolling view that brings it there) and be the view that a touch on its middle reaches. The screens
  * after the guide stop in AppBaseActivity.onCreate (see the README), so their pages are shown in a plain
  * activity as their screens inflate them.
@@ -79,9 +80,19 @@ class ScreenWalkTest {
                 footerText.setText(R.string.login_customer_service)
                 badgeText.setText(R.string.login_help_line)
                 valueText.setText(R.string.login_biometric)
-                listOf(titleText, captionText, leftText, footerText, badgeText, valueText).forEach { v -> v.setOnClickListener { } }
+                listOf(captionText, leftText, footerText, badgeText, valueText).forEach { v -> v.setOnClickListener { } }
+                titleText.setOnClickListener { login.submitPassword(firstItem.getInputText()) }
             }.root
         }, "login")
+        // typed in and sent: no request can be sent here, so the page's error dialog opens
+        Analytics.setCurrent(Analytics(QuietTracker))
+        login.binding.secondItem.setInputText("A123456789")
+        login.binding.firstItem.setInputText("Pw123456")
+        login.setIdValid(true)
+        login.invokeUpdateButtonState()
+        touch(login.binding.titleText)
+        Analytics.setCurrent(null)
+        checkControls((ShadowDialog.getLatestDialog() as MessageDialog).window!!.decorView, "log-in error dialog")
         assertTrue(faults.joinToString("\n"), faults.isEmpty())
     }
 
@@ -117,8 +128,9 @@ class ScreenWalkTest {
     }
 
     /** Each shown control: a size, on the screen or in a scrolling view, and reached by a touch on its middle. */
-    private fun checkControls(activity: Activity, screen: String) {
-        val root = activity.window.decorView
+    private fun checkControls(activity: Activity, screen: String) = checkControls(activity.window.decorView, screen)
+
+    private fun checkControls(root: View, screen: String) {
         var controls = 0
         fun visit(view: View, scrolled: Boolean) {
             if (view.visibility != View.VISIBLE) return
