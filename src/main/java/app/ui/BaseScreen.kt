@@ -77,7 +77,7 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
     /** Goes back one step (the host pops its top entry). */
     fun navigateBack() = navigateTo()
 
-    /** Whether the screen's activity is alive with the soft keyboard taking input (a back press then only hides it). */
+    /** Whether the screen's activity is alive with the soft keyboard taking input (a back press then hides it first). */
     fun isFragmentActivityAlive(): Boolean {
         val host = activity ?: return false
         return !host.isFinishing && host.getSystemService(InputMethodManager::class.java).isAcceptingText
