@@ -178,10 +178,11 @@ public class DateTimePicker extends LinearLayout {
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
-        // The pickers are reset to fixed values; the saved datetime is not read back.
-        yearPicker.setValue(NativeSeedHolder.intSeed() ^ 0xcb3ced59);
-        monthPicker.setValue(3);
-        dayPicker.setValue(SeedGenerator.intSeed() ^ 0x9b800e50);
+        // The saved datetime holds the pickers' values as onSaveInstanceState gave them to Date.
+        Date date = new Date(((SavedState) state).datetime);
+        yearPicker.setValue(date.getYear());
+        monthPicker.setValue(date.getMonth() + 1);
+        dayPicker.setValue(date.getDate());
     }
 
     public void setCallback(DatePickerListener callback) {
