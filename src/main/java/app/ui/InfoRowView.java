@@ -87,7 +87,7 @@ public class InfoRowView extends RelativeLayout {
             titleView.setText(title);
         }
 
-        subtitleView.setText("");
+        subtitleView.setText(subtitle);
     }
 
     /**
