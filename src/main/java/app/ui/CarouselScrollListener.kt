@@ -16,7 +16,7 @@ class CarouselScrollListener(private val carousel: ScaleRecyclerView) : Recycler
 
     override fun onScrolled(rv: RecyclerView, hd: Int, vd: Int) {
         val rc = rv.childCount
-        val cw = rv.getChildAt(0).width
+        val cw = rv.getChildAt(0)?.width ?: return
         val pr = (rv.width - cw) / 2
         for (i in 0 until rc) {
             val v = rv.getChildAt(i)
