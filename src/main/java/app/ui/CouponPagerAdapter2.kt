@@ -105,6 +105,7 @@ abstract class CouponPagerAdapter2<T> : PagerAdapter() {
     }
 
     private fun updatePages() {
+        if (items.isEmpty()) return
         // a position below 1 is shifted up by one list length
         if (currentPosition < 1) {
             setCurrentPosition(currentPosition + items.size)

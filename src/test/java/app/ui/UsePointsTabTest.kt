@@ -6,8 +6,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewpager.widget.ViewPager
 import com.garvario.mymobione.R
 import com.garvario.mymobione.data.response.usepoints.banner.Banner
+import com.garvario.mymobione.data.response.usepoints.banner.BannerOptions
 import com.garvario.mymobione.data.response.usepoints2.Brand
 import com.garvario.mymobione.data.response.usepoints2.Category
 import com.garvario.mymobione.data.response.usepoints2.Product
@@ -89,5 +91,16 @@ class UsePointsTabTest {
 
         val items = adapter.getItems()
         assertEquals(listOf(EmptyHolder4, PlaceholderItem3, TitleHeader("New", ""), ProductItem2(Product(exPid = "p3"))), items)
+    }
+
+    /** The banner row's pager, set up as BannerViewHolder2 sets it up (its dots left out), bound to an answer without banners. */
+    @Test
+    fun aBannerRowWithoutBannersShowsNoPage() {
+        val pager = ViewPager(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val banners = BannerPagerAdapter().also { it.attachPager(pager) }
+        pager.adapter = banners
+        banners.submitBanners(BannerClickListener(listener), emptyList(), BannerOptions())
+
+        assertEquals(0, pager.adapter!!.count)
     }
 }
