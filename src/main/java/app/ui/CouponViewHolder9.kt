@@ -92,7 +92,7 @@ class CouponViewHolder9(
                     )
             }
 
-            ReceivedStatus.APPLICABLE, ReceivedStatus.USED -> {
+            ReceivedStatus.APPLICABLE, ReceivedStatus.USED, ReceivedStatus.UNRECEIVED -> {
                 binding.headerLayout.gone()
                 binding.valueView.text = ""
             }
