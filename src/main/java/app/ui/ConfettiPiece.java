@@ -26,7 +26,7 @@ public class ConfettiPiece {
     public ConfettiPiece(Context context, Bitmap bitmap, int minRotationSpeed, int maxRotationSpeed, double minScale, double maxScale, int screenWidth, int screenHeight) {
         double scale = random.nextDouble();
 
-        if (scale < maxScale || scale > minScale) {
+        if (scale > maxScale || scale < minScale) {
             scale = minScale;
         }
 

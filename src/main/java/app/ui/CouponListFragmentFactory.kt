@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import com.garvario.mymobione.home.creditcard.statementcredit.coupon.StatementCreditCouponListType
 
-class CouponListFragmentFactory private constructor() {
+object CouponListFragmentFactory {
 
     fun newInstance(type: StatementCreditCouponListType): StatementCreditCouponFragment {
         return StatementCreditCouponFragment().apply {

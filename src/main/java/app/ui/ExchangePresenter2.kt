@@ -710,7 +710,7 @@ class ExchangePresenter2(
     }
 
     private fun updateMaxQuantity() {
-        maxQuantity = if (availablePoints != 0)
+        maxQuantity = if (pointCost != 0)
             availablePoints / pointCost
         else
             availablePoints

@@ -156,14 +156,14 @@ class PagerAdapter2(
             }
             else -> {
                 if (isOnePage) {
-                    items.add(EmptyHeaderView)
-                    items.add(EmptyHeaderView)
+                    newStates.add(EmptyHeaderView)
+                    newStates.add(EmptyHeaderView)
                 }
             }
         }
         val initIndex = items.size
         items.addAll(newStates)
-        notifyItemRangeChanged(initIndex, newStates.size)
+        notifyItemRangeInserted(initIndex, newStates.size)
     }
 
     private fun removeTrailingItems(keepFirst: Boolean) {
