@@ -225,15 +225,14 @@ object BindingFactory2 {
     @JvmStatic
     fun readBigEndianLong(): Long {
         val data = LayoutBindings2.byteTable()
-        // Shifts are applied to Int values, so only the low five bits of each count take effect
-        val byte0 = BindingUtils.toUnsigned(data[114]) shl 56
-        val byte1 = BindingUtils.toUnsigned(data[OffsetProvider.offset() xor 0x342405AF]) shl 48
+        val byte0 = BindingUtils.toUnsigned(data[114]).toLong() shl 56
+        val byte1 = BindingUtils.toUnsigned(data[OffsetProvider.offset() xor 0x342405AF]).toLong() shl 48
         val firstTwo = byte0 + byte1
-        val byte2 = BindingUtils.toUnsigned(data[IndexProvider.index() xor 0x4A99094F]) shl 40
+        val byte2 = BindingUtils.toUnsigned(data[IndexProvider.index() xor 0x4A99094F]).toLong() shl 40
         val firstThree = firstTwo + byte2
-        val byte3 = BindingUtils.toUnsigned(data[120]) shl 32
+        val byte3 = BindingUtils.toUnsigned(data[120]).toLong() shl 32
         val fourBytes = firstThree + byte3
-        val byte4 = BindingUtils.toUnsigned(data[122]) shl 24
+        val byte4 = BindingUtils.toUnsigned(data[122]).toLong() shl 24
         val fiveBytes = fourBytes + byte4
         val byte5 = BindingUtils.toUnsigned(data[KeyProvider.key() xor 0x5A65D246]) shl 16
         val sixBytes = fiveBytes + byte5

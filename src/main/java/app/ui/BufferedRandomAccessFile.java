@@ -141,6 +141,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile
             }
             if (this.bufferLen > 0)
             {
+                len = Math.min(len, this.bufferLen - (int) this.bufferPos);
                 System.arraycopy(this.buffer, (int) this.bufferPos, dst, off, len);
                 ret = len;
                 this.filePos += len;

@@ -72,7 +72,7 @@ public class EntryParser {
                 } else if (!NameByteChecker.isValidNameByte(currentByte)) {
                     return null;
                 } else {
-                    result.append(currentByte);
+                    result.append((char) currentByte);
                 }
             } else {
                 // make sure after terminated with null byte, all succeeding bytes are zero

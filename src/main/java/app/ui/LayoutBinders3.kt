@@ -228,7 +228,7 @@ fun inflateDialog(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: 
 
 @Throws(AuthFailureError::class)
 fun toRequestBody(req: Request<*>): RequestBody {
-    val body = req.body
+    val body = req.body ?: ByteArray(0)
     val bodyContentType = req.bodyContentType
     return body.toRequestBody(bodyContentType.toMediaTypeOrNull())
 }

@@ -67,7 +67,7 @@ class MixpanelTracker(private val mixpanel: MixpanelAPI) : AnalyticsTracker {
 
     override fun timeEvent(eventName: String) {
         try {
-            mixpanel.alias(eventName, getDistinctId())
+            mixpanel.timeEvent(eventName)
 
             val base = (0x70fdf7af or 0x1df0652c) and (1895692207.inv() or 502293804.inv())
             val mask = (1829618197.inv() and base) or (base.inv() and 0x6d0dc215)
@@ -90,7 +90,7 @@ class MixpanelTracker(private val mixpanel: MixpanelAPI) : AnalyticsTracker {
 
     override fun alias(userId: String) {
         try {
-            mixpanel.track(userId)
+            mixpanel.alias(userId, getDistinctId())
             logMessage(userId)
         } catch (e: Exception) {
             logError(e)

@@ -2,8 +2,10 @@ package app.ui
 
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
+import com.android.volley.Request
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
+import com.android.volley.toolbox.StringRequest
 import com.garvario.mymobione.data.basic.BasicRestfulObjectResponse
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.network.ReturnCode
@@ -54,5 +56,11 @@ class ResponseHandlingTest {
         assertEquals(ReturnCode.Timeout.getPartA(), failed(NoConnectionError()).validCode)
         assertEquals(ReturnCode.ServerStatus.getPartA(), failed(ServerError(response(503, "down"))).validCode)
         assertEquals(ReturnCode.SSLException.getPartA(), failed(NoConnectionError(SSLException("handshake"))).validCode)
+    }
+
+    @Test
+    fun aRequestWithNoBodyGoesOutWithAnEmptyBody() {
+        val request = StringRequest(Request.Method.POST, "https://example.com/points", {}, {})
+        assertEquals(0L, LayoutBinders3.toRequestBody(request).contentLength())
     }
 }

@@ -1,0 +1,23 @@
+package app.ui
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The Mixpanel tracker hands the app's calls to the Mixpanel library under their own meaning. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MixpanelTrackerTest {
+
+    @Test
+    fun timingAnEventStartsItsTimer() {
+        val mixpanel = MixpanelAPI.getInstance(RuntimeEnvironment.getApplication(), "test-token", false)
+        MixpanelTracker(mixpanel).timeEvent("Open card")
+        Thread.sleep(1100)
+        assertTrue(mixpanel.eventElapsedTime("Open card") >= 1.0)
+    }
+}
