@@ -17,7 +17,7 @@ class ProductSearchQuery(application: MainApplication, val repository: CarrierAc
         listOf(ProductsRequestAggs.REDEEM_TYPE, ProductsRequestAggs.BRAND)
 
     fun search(query: String) {
-        this.query = ProductsQuery(null, null, null, null, null, null, null, query, null, null, 0, 0)
+        this.query = ProductsQuery(null, null, productType.value, null, null, null, null, query, null, null, 0, 0)
 
     }
 
@@ -29,7 +29,7 @@ class ProductSearchQuery(application: MainApplication, val repository: CarrierAc
 
             flag,
 
-            null, null, null,
+            null, productType.value, null,
             null, null, null,
             null, keyword, null,
             0, 0

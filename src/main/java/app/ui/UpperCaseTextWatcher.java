@@ -35,7 +35,10 @@ class UpperCaseTextWatcher implements TextWatcher {
         GarvarioLogger.logd(builder.append(new String(chars, 0, index)).append(charSequence.length()).toString());
         int length = 8;
         if (charSequence.length() == length) {
-            registrationActivity1.sendRegistrationFor(registrationActivity1.inviteCodeInput.getText().toString());
+            // afterTextChanged writes a lower-case code again in upper case, which comes back here: that one goes out
+            if (charSequence.toString().equals(charSequence.toString().toUpperCase())) {
+                registrationActivity1.sendRegistrationFor(registrationActivity1.inviteCodeInput.getText().toString());
+            }
             return;
         }
         registrationActivity1.formReady = charSequence.length() == 0;

@@ -48,10 +48,10 @@ class ExchangeListSortTest {
             {"serialId":"c","point":"200","createTime":"10"}]}}"""
     )
 
-    private fun listedIn(order: EnumSortingType): List<String> {
+    private fun listedIn(order: EnumSortingType, items: JSONObject = answer): List<String> {
         ExchangeSorter.defaultSort = order
         val screen = ListScreen()
-        CategoryExchangeCallback(ExchangePresenter(screen)).onReturnCodeSuccess(ReturnCode.Success, answer)
+        CategoryExchangeCallback(ExchangePresenter(screen)).onReturnCodeSuccess(ReturnCode.Success, items)
         return screen.shown!!.map { it.serialId }
     }
 
@@ -66,6 +66,20 @@ class ExchangeListSortTest {
         assertEquals(listOf("b", "a", "c"), listedIn(EnumSortingType.ENTER_TIME))
         assertEquals(listOf("a", "c", "b"), listedIn(EnumSortingType.POINTS_HIGH))
         assertEquals(listOf("b", "c", "a"), listedIn(EnumSortingType.POINTS_LOW))
+    }
+
+    @Test
+    fun anItemWhosePointsOrTimeIsNoNumberComesLast() {
+        val withUnreadable = JSONObject(
+            """{"values":{"list":[
+                {"serialId":"x","point":"-"},
+                {"serialId":"a","point":"300","createTime":"20"},
+                {"serialId":"b","point":"100","createTime":"30"},
+                {"serialId":"c","point":"200","createTime":"10"}]}}"""
+        )
+        assertEquals(listOf("b", "a", "c", "x"), listedIn(EnumSortingType.ENTER_TIME, withUnreadable))
+        assertEquals(listOf("a", "c", "b", "x"), listedIn(EnumSortingType.POINTS_HIGH, withUnreadable))
+        assertEquals(listOf("b", "c", "a", "x"), listedIn(EnumSortingType.POINTS_LOW, withUnreadable))
     }
 
     @Test

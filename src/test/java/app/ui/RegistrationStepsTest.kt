@@ -1,11 +1,13 @@
 package app.ui
 
 import android.content.Intent
+import android.widget.EditText
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.membership.data.model.RegistrationForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -77,5 +79,16 @@ class RegistrationStepsTest {
         }
         CouponPresenter(step).openWebPage(RuntimeEnvironment.getApplication(), "Pw123456")
         assertEquals(listOf("pattern true"), heard)
+    }
+
+    @Test
+    fun anInviteCodeTypedInLowerCaseGoesOutInUpperCase() {
+        // the form (RegistrationActivity3) stops at AppBaseActivity.onCreate: its invite-code field and watcher are joined here
+        val form = Robolectric.buildActivity(RegistrationActivity3::class.java).get()
+        form.inviteCodeInput = EditText(form).apply { setText("abcdefg") }
+        form.inviteCodeInput.addTextChangedListener(UpperCaseTextWatcher(form))
+        // the invite-code request stops at its service's hidden-name lookup, with the code it was sent
+        assertThrows(ClassNotFoundException::class.java) { form.inviteCodeInput.append("h") }
+        assertEquals("ABCDEFGH", form.inviteCodeInput.text.toString())
     }
 }
