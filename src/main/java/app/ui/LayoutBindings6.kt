@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
+import java.io.EOFException
+import java.io.IOException
 import java.io.InputStream
 import app.ui.RandomSource2 as IdKey
 import app.ui.MersenneTwister as ResourceKey
@@ -453,19 +455,16 @@ object LayoutBindings6 {
         throw NullPointerException(String(codes, 0, count).plus(resourceName))
     }
 
-    // Reads until length bytes are filled; stops quietly at end of stream or on a read failure.
+    // Reads until length bytes are filled; throws EOFException at end of stream, and a read failure goes to the caller.
+    @Throws(IOException::class)
     fun readFully(inputStream: InputStream, buffer: ByteArray, length: Int) {
         var offset = 0
         while (offset < length) {
-            try {
-                val read = inputStream.read(buffer, offset, length - offset)
-                if (read == -1) {
-                    return
-                }
-                offset += read
-            } catch (e: Throwable) {
-                return
+            val read = inputStream.read(buffer, offset, length - offset)
+            if (read == -1) {
+                throw EOFException()
             }
+            offset += read
         }
     }
 

@@ -6,7 +6,7 @@ public class ReflectiveIntField implements FieldSetter {
     private int storedValue = 0;
 
     public ReflectiveIntField(short highWord, short lowWord) {
-        Integer value = ((highWord << 16) | lowWord);
+        Integer value = ((highWord << 16) | (lowWord & 0xffff));
 
         int classKey = 0xfbf4357 ^ 0xfbf2c68;
         int classStepKey = RuntimeSeed.current() ^ (0x3f5b4f2b ^ 0x47656f92);

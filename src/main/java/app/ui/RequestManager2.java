@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -298,14 +299,14 @@ public class RequestManager2 implements ActionDispatcher {
                 }
                 Map.Entry entry = (Map.Entry) entries.get(index);
                 String key = (String) entry.getKey();
-                builder.append(key);
+                builder.append(Uri.encode(key));
                 int stateHigh = RandomSource2.nextInt2();
                 int pairMask = stateHigh ^ 0xcbdb8a9e;
                 short pairKey = (short) (NativeSeedHolder.intSeed() ^ (0x37c27f8a ^ 0xc83d8260));
                 String separator = ViewBinders3.decodeText("", pairKey, (short) (NativeSeedHolder.intSeed() ^ pairMask));
                 builder.append(separator);
                 String value = (String) entry.getValue();
-                builder.append(value);
+                builder.append(Uri.encode(value));
                 index++;
             }
             String fullUrl = url + builder;

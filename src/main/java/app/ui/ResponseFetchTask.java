@@ -64,7 +64,9 @@ public class ResponseFetchTask extends AsyncTask<Void, String, String> {
         } catch (Exception e) {
             GarvarioLogger.loge(e);
         } finally {
-            httpURLConnection.disconnect();
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return stringBuilder.toString();
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.security.SecureRandom;
 import java.util.Arrays;
 
 public class ScrambleCipher implements ByteCodec {
 
     private final int[] table;
+    private final int[] keyTable;
     private final ReflectiveDispatcher2 config;
 
     public ScrambleCipher(byte[] key, ReflectiveDispatcher2 dispatch)
@@ -58,6 +58,7 @@ public class ScrambleCipher implements ByteCodec {
             throw e.getCause();
         }
         table = (int[]) result;
+        keyTable = table.clone();
     }
 
     private int rotateLeft(int value, int bits) {
@@ -801,9 +802,8 @@ public class ScrambleCipher implements ByteCodec {
     @Override
     public void reset() {
         int i = 0;
-        SecureRandom r = new SecureRandom();
         while (i < table.length) {
-            table[i] = table[i] ^ r.nextInt();
+            table[i] = keyTable[i];
             ++i;
         }
     }

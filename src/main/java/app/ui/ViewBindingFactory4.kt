@@ -380,7 +380,7 @@ object ViewBindingFactory4 {
             // Process each pattern
             var i = 0
             while (i < patterns.size) {
-                if (byte == patterns[i].bytes[matchStates[i]].toInt()) {
+                if (byte == patterns[i].bytes[matchStates[i]].toInt() and 0xff) {
                     matchStates[i]++
                     if (matchStates[i] == patterns[i].bytes.size) {
                         foundIndices.add(i)

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Looper
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
 import com.android.volley.Request
@@ -15,7 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.Executor
 import javax.net.ssl.SSLException
 
 /**
@@ -62,5 +65,13 @@ class ResponseHandlingTest {
     fun aRequestWithNoBodyGoesOutWithAnEmptyBody() {
         val request = StringRequest(Request.Method.POST, "https://example.com/points", {}, {})
         assertEquals(0L, LayoutBinders3.toRequestBody(request).contentLength())
+    }
+
+    @Test
+    fun aFetchWhoseAddressCannotBeOpenedStillAnswersItsCallback() {
+        var message: String? = null
+        ResponseFetchTask { message = it }.executeOnExecutor(Executor { it.run() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", message)
     }
 }
