@@ -28,7 +28,7 @@ class TouchInterceptSwipeLayout : SwipeRefreshLayout {
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         when (val action = ev?.action) {
             0 -> {
-                isDragging = true
+                isDragging = false
                 downX = ev!!.x
                 downY = ev.y
             }
