@@ -98,11 +98,9 @@ open class ViewPagerTabLayout : TabLayout {
         removeAllTabs()
         if (adapter == null) return
         for (i in 0 until adapter.count) {
-            val title = adapter.getPageTitle(i)
-            if (title != null) {
-                val tab = createTab(title.toString())
-                addTab(tab, i == selectedPosition)
-            }
+            val title = adapter.getPageTitle(i) ?: ""
+            val tab = createTab(title.toString())
+            addTab(tab, i == selectedPosition)
         }
     }
 
