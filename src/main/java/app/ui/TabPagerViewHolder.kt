@@ -11,6 +11,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.NativeSeedHolder as MaskSource
 
 class TabPagerViewHolder(private val binding: TabPagerBinding) : RecyclerView.ViewHolder(binding.root) {
+    private val tabSelectedListener = GuidelineTabSelectedListener()
+    private var mediator: TabLayoutMediator? = null
+
     fun bind(
         i: Int,
         list: List<NotifyItem>,
@@ -25,12 +28,14 @@ class TabPagerViewHolder(private val binding: TabPagerBinding) : RecyclerView.Vi
         viewPager.setCurrentItem(i, false)
         viewPager.registerOnPageChangeCallback(callback)
         val tabLayout = binding.tabLayout
-        tabLayout.addOnTabSelectedListener(GuidelineTabSelectedListener())
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
         tabLayout.visibility = if (list.size <= 1) MaskSource.mask() xor 0xcb3ceab0.toInt() else 0
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             configureTab(tab, position)
-        }.attach()
+        }.apply { attach() }
     }
 
     private fun configureTab(tab: TabLayout.Tab, i: Int) {
