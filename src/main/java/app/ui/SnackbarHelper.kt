@@ -105,15 +105,17 @@ class SnackbarHelper private constructor() {
     }
 
     /**
-     * Returns the view itself or its nearest ancestor that is a CoordinatorLayout or FrameLayout.
-     * Throws IllegalArgumentException if none found.
+     * Returns the view itself or its nearest ancestor that is a CoordinatorLayout or the content frame,
+     * else the outermost FrameLayout. Throws IllegalArgumentException if none found.
      */
     private fun findCoordinatorParent(view: View): ViewGroup {
         var currentView: View? = view
-        while (currentView != null && currentView !is CoordinatorLayout && currentView !is FrameLayout) {
+        var fallback: View? = null
+        while (currentView != null && currentView !is CoordinatorLayout && (currentView !is FrameLayout || currentView.id != android.R.id.content)) {
+            if (currentView is FrameLayout) fallback = currentView
             currentView = currentView.parent as? View
         }
-        return (currentView ?: throw IllegalArgumentException(
+        return (currentView ?: fallback ?: throw IllegalArgumentException(
             ViewBindingFactory8.decodeString("", (SplitMixRandom.nextInt() xor ((0x7b28d385 or 0x7d48089e) and ((2066273157).inv() or (2101872798).inv()) xor 0x660c309)).toShort())
         )) as ViewGroup
     }

@@ -52,12 +52,15 @@ class SnackbarHelper2 private constructor() {
 
     private fun findCoordinatorParent(view: View): ViewGroup {
         var parent: View? = view
+        var fallback: ViewGroup? = null
         while (parent != null) {
-            if (parent is CoordinatorLayout || parent is FrameLayout) {
+            if (parent is CoordinatorLayout || (parent is FrameLayout && parent.id == android.R.id.content)) {
                 return parent as ViewGroup
             }
+            if (parent is FrameLayout) fallback = parent
             parent = if (parent != null) parent.parent as? View else null
         }
+        if (fallback != null) return fallback
         val seed = SeedProvider.seed()
         val seedMask = ((-81452416).inv() and 0x4e43bce2) or (1313062114.inv() and 0xfb252280.toInt())
         val stepKey = SaltProvider.salt() xor 0xcbdbf421.toInt()
