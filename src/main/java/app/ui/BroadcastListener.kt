@@ -999,7 +999,7 @@ class BroadcastListener(private val delegate: AppActions? = null) : AppActions {
     }
 
     val distinctId: String
-        @JvmName("distinctIdValue") get() = delegate?.getDistinctId() ?: ""
+        @JvmName("distinctIdValue") get() = delegate?.getDistinctId() ?: MixpanelTracker.getInstance()?.getDistinctId() ?: ""
 
     override fun getDistinctId(): String = distinctId
 

@@ -73,6 +73,10 @@ public class SslWebViewClient extends WebViewClient {
             }
             if (url.contains(new String(hostChars, 0, hostLength))) {
                 httpsURLConnection.setSSLSocketFactory(this.sslSocketFactory);
+                if (webResourceResponse == null) {
+                    // The default interception gives no response: this one carries the connection's data.
+                    webResourceResponse = new WebResourceResponse(null, null, null);
+                }
                 webResourceResponse.setData(httpsURLConnection.getInputStream());
             }
             return webResourceResponse;

@@ -10,6 +10,7 @@ import com.garvario.mymobione.data.response.coupon.source.CouponRepository
 import com.garvario.mymobione.data.response.member.OrcaMemberRepository
 import com.garvario.mymobione.home.creditcard.statementcredit.coupon.StatementCreditCouponListType
 import com.garvario.mymobione.utils.MyRewardsDataRepository
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -46,11 +47,16 @@ class StatementCreditViewModel2 : BaseMembershipViewModel() {
                 .getVoucherUpdateTime(object : CouponDataSource.OnVoucherUpdateTimeCallback {
                 override fun onVoucherUpdateSuccess(data: VoucherUpdateResponse?) {
                     data?.let {
-                        if (SimpleDateFormat(
+                        // 版次時間缺少或無法解析則不比對
+                        val updateTime = try {
+                            SimpleDateFormat(
                                 "yyyy/MM/dd HH:mm:ss",
                                 Locale.getDefault()
-                            ).parse(it.updateTime ?: "")?.time != AppPrefs.store.getUpdateTime()
-                        ) {
+                            ).parse(it.updateTime ?: "")
+                        } catch (e: ParseException) {
+                            null
+                        }
+                        if (updateTime != null && updateTime.time != AppPrefs.store.getUpdateTime()) {
                             // 版次不同則重設優惠券版次
                             AppPrefs.store.putUpdateTime(0)
                         }

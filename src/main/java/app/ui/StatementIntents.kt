@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import com.garvario.mymobione.data.response.creditcard.StatementCreditCardTransactionItem
 
-class StatementIntents private constructor() {
+object StatementIntents {
     private fun buildIntent(context: Context, transactionSrcId: String): Intent {
         return Intent(
             context,
