@@ -29,15 +29,21 @@ import org.robolectric.annotation.Config
 class PushMessageTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    private var sentAt = 0L
+
     private fun receive(vararg data: Pair<String, String>) {
+        sentAt = System.currentTimeMillis()
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
         Robolectric.buildService(MMOMessagingService::class.java).create().get().onMessageReceived(message)
     }
 
-    /** The tap intent that the notification was given, if it matches [intent]. */
-    private fun tapFor(intent: Intent): Intent? =
-        PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
-            ?.let { shadowOf(it).savedIntent }
+    /**
+     * The tap intent that the last message's notification was given, if it matches [intent]; it is kept under
+     * the notification's id, the time the notification was made, so each notification keeps its own.
+     */
+    private fun tapFor(intent: Intent): Intent? = (sentAt..System.currentTimeMillis()).firstNotNullOfOrNull {
+        PendingIntent.getActivity(app, it.toInt(), intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
+    }?.let { shadowOf(it).savedIntent }
 
     @Test
     fun aPushWithALinkOpensTheLink() {

@@ -428,7 +428,8 @@ public class MMOMessagingService extends FirebaseMessagingService {
             intentLength = (intentLength & 1) + (intentLength | 1);
         }
         GarvarioLogger.logd(intentBuilder.append(new String(intentChars, 0, intentLength)).append(IntentFormatter.describe(intent)).toString());
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 (0x5dbeefc1 | 0x51beefc1) & (~1572794305 | ~1371467713));
         int channelMask = BaseSource.value() ^ 0xa59a1d3d;
         int channelBase = (0x2e2b0808 | 0x502a7025) & (~774572040 | ~1344958501);
@@ -499,7 +500,7 @@ public class MMOMessagingService extends FirebaseMessagingService {
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(new String(serviceChars, 0, serviceLength));
         if (notificationManager != null) {
-            notificationManager.notify((int) System.currentTimeMillis(), styledBuilder.build());
+            notificationManager.notify(notificationId, styledBuilder.build());
         }
     }
 
