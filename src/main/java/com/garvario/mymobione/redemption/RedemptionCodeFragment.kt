@@ -125,9 +125,11 @@ class RedemptionCodeFragment : BaseFragment2(), ScrollListener2, RedemptionView 
         BroadcastListener
             .getInstance()
             .openOcrResult("")
-        Analytics
-            .getInstance()
-            .logClick(viewBinding.title.text.toString())
+        _viewBinding?.let {
+            Analytics
+                .getInstance()
+                .logClick(it.title.text.toString())
+        }
         listener?.onLaunchDonePage(treePoints)
     }
 
@@ -137,7 +139,7 @@ class RedemptionCodeFragment : BaseFragment2(), ScrollListener2, RedemptionView 
         BroadcastListener
             .getInstance()
             .openOcrResult(errorMessage)
-        viewBinding.titleBar.setErrorText(errorMessage)
+        _viewBinding?.titleBar?.setErrorText(errorMessage)
     }
 
     override fun showErrorDialog(statusCode: MMOStatusCode) {
