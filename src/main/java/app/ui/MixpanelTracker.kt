@@ -126,7 +126,7 @@ class MixpanelTracker(private val mixpanel: MixpanelAPI) : AnalyticsTracker {
 
     override fun registerSuperProperties(properties: Map<String, String>) {
         try {
-            mixpanel.people?.setMap(properties)
+            mixpanel.registerSuperPropertiesMap(properties)
 
             // Log the super properties registration
             val base = (0x71c8e6d7 or 0x21f06e38) and (1908991703.inv() or 569404984.inv())

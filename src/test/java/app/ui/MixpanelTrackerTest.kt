@@ -31,6 +31,13 @@ class MixpanelTrackerTest {
     }
 
     @Test
+    fun registeredSuperPropertiesGoWithLaterEvents() {
+        val mixpanel = keepingJvmHandler { MixpanelAPI.getInstance(RuntimeEnvironment.getApplication(), "test-token", false) }
+        MixpanelTracker(mixpanel).registerSuperProperties(mapOf("plan" to "gold"))
+        assertEquals("gold", mixpanel.superProperties.optString("plan"))
+    }
+
+    @Test
     fun theAppsActionsGiveMixpanelsDistinctId() {
         val app = RuntimeEnvironment.getApplication()
         BroadcastListener.init(app)
