@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.garvario.mymobione.utils.GarvarioLogger;
 
+import java.util.Locale;
+
 class UpperCaseTextWatcher implements TextWatcher {
     final RegistrationActivity3 owner;
 
@@ -36,7 +38,7 @@ class UpperCaseTextWatcher implements TextWatcher {
         int length = 8;
         if (charSequence.length() == length) {
             // afterTextChanged writes a lower-case code again in upper case, which comes back here: that one goes out
-            if (charSequence.toString().equals(charSequence.toString().toUpperCase())) {
+            if (charSequence.toString().equals(charSequence.toString().toUpperCase(Locale.ROOT))) {
                 registrationActivity1.sendRegistrationFor(registrationActivity1.inviteCodeInput.getText().toString());
             }
             return;
@@ -50,8 +52,8 @@ class UpperCaseTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String obj = editable.toString();
-        if (!obj.equals(obj.toUpperCase())) {
-            String upperCase = obj.toUpperCase();
+        if (!obj.equals(obj.toUpperCase(Locale.ROOT))) {
+            String upperCase = obj.toUpperCase(Locale.ROOT);
             owner.inviteCodeInput.setText(upperCase);
         }
         owner.inviteCodeInput.setSelection(owner.inviteCodeInput.getText().length());

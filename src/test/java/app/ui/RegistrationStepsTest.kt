@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 /**
  * Registering a member: the form (RegistrationActivity3) opens the phone step
@@ -90,5 +91,20 @@ class RegistrationStepsTest {
         // the invite-code request stops at its service's hidden-name lookup, with the code it was sent
         assertThrows(ClassNotFoundException::class.java) { form.inviteCodeInput.append("h") }
         assertEquals("ABCDEFGH", form.inviteCodeInput.text.toString())
+    }
+
+    @Test
+    fun anInviteCodeTypedOnATurkishDeviceGoesOutInLatinUpperCase() {
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val form = Robolectric.buildActivity(RegistrationActivity3::class.java).get()
+            form.inviteCodeInput = EditText(form).apply { setText("abcdefi") }
+            form.inviteCodeInput.addTextChangedListener(UpperCaseTextWatcher(form))
+            assertThrows(ClassNotFoundException::class.java) { form.inviteCodeInput.append("h") }
+            assertEquals("ABCDEFIH", form.inviteCodeInput.text.toString())
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
     }
 }
