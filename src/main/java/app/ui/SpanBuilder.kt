@@ -2,6 +2,7 @@ package app.ui
 
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.style.CharacterStyle
 import android.widget.TextView
 
 class SpanBuilder internal constructor(
@@ -72,7 +73,7 @@ class SpanBuilder internal constructor(
                 val end = index + text.length
 
                 spannable.setSpan(
-                    span,
+                    if (start == 0 || span !is CharacterStyle) span else CharacterStyle.wrap(span),
                     index,
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

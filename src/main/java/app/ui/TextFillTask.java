@@ -29,6 +29,11 @@ public class TextFillTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return fillAndReadText((String[]) objects);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        fillAndReadText();
     }
 }
