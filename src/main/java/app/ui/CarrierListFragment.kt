@@ -74,9 +74,9 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
     override fun showCarriers(carrierList: List<Carrier>) {
         if (activity == null) return
         dismissLoading()
-        val recyclerView = binding.recyclerView
-        binding.statusView.hide()
-        recyclerView.apply {
+        val recyclerView = _binding?.recyclerView
+        _binding?.statusView?.hide()
+        recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = CarrierAdapter(carrierList)
             visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
     override fun showNoCarriers() {
         if (activity == null) return
         hideContent()
-        binding.statusView.showMessageOnly(getString(0x7f12024f))
+        _binding?.statusView?.showMessageOnly(getString(0x7f12024f))
         AnalyticsTracker.getInstance()
             .trackScreen(
                 this,
@@ -101,14 +101,14 @@ class CarrierListFragment : BaseFragment2(), CarrierView {
     override fun showStatusError(statusCode: MMOStatusCode) {
         if (activity == null) return
         hideContent()
-        binding.statusView.showMessageForCode(statusCode)
+        _binding?.statusView?.showMessageForCode(statusCode)
         AnalyticsTracker.getInstance()
             .trackScreen(this)
     }
 
     private fun hideContent() {
         dismissLoading()
-        binding.recyclerView.visibility = EtaSeed.value() xor 0x4a990931
+        _binding?.recyclerView?.visibility = EtaSeed.value() xor 0x4a990931
     }
 
     override fun setPresenter(presenter: RedeemCallbacks?) {

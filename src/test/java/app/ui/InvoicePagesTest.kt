@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garvario.mymobione.R
@@ -9,16 +10,19 @@ import com.garvario.mymobione.data.response.invoice.InvoiceDetail
 import com.garvario.mymobione.data.response.invoice.InvoiceDetailProduct
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * E-invoice rewards: the pages that open as their hosts make them. Answers are handed to
- * the pages' callbacks as the network hands them.
+ * the pages' callbacks as the network hands them, also after another page has put a page on the back stack.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -26,6 +30,14 @@ class InvoicePagesTest {
     private val activity by lazy {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             .also { FirebaseTracker.instance = FirebaseTracker(FirebaseAnalytics.getInstance(it)) }
+    }
+
+    private fun putOnTheBackStack(page: Fragment) {
+        activity.supportFragmentManager.run {
+            beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+            executePendingTransactions()
+        }
+        assertNull(page.view)
     }
 
     /**
@@ -79,5 +91,18 @@ class InvoicePagesTest {
 
         ListCallback(ScreenPresenter(page), ListResponseType()).onResponse("""{"values":[]}""")
         assertEquals(activity.getString(R.string.carrier_list_empty), page.requireView().findViewById<TextView>(R.id.second_text_5).text.toString())
+    }
+
+    @Test
+    fun carriersThatComeWhileTheCarrierListIsOnTheBackStackAreStillTaken() {
+        val page = CarrierListFragment()
+        assertThrows(ClassNotFoundException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
+        putOnTheBackStack(page)
+
+        ListCallback(ScreenPresenter(page), ListResponseType()).onResponse("""{"values":[{"name":"Phone barcode"}]}""")
+        ListCallback(ScreenPresenter(page), ListResponseType()).onResponse("""{"values":[]}""")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
