@@ -113,6 +113,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
         activity ?: return
 
         this.showContent(false)
+        binding4 ?: return
 
         binding.footerView.titleText.text = invoiceNo
         binding.footerView.subtitleText.text = detail.sellerName
@@ -132,7 +133,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
 
         this.showContent(true)
 
-        binding.headerView.showCodeAndMessage(statusCode)
+        binding4?.headerView?.showCodeAndMessage(statusCode)
     }
 
     override fun showInvoiceMessage(message: String) {
@@ -232,6 +233,7 @@ class InvoiceDetailFragment : BaseFragment2(), InvoiceView2 {
 
     private fun showContent(isError: Boolean) {
         dismissLoading()
+        binding4 ?: return
 
         if (isError) {
             binding.headerView.show()

@@ -71,6 +71,19 @@ class InvoicePagesTest {
         assertEquals("Tea", row.itemView.findViewById<TextView>(R.id.f1).text.toString())
     }
 
+    @Test
+    fun anInvoiceAnswerThatComesWhileTheDetailIsOnTheBackStackIsStillTaken() {
+        val page = InvoiceDetailFragment.newInstance("AB12345678", "2024/01/05", arrayListOf())
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.showLoading()
+        putOnTheBackStack(page)
+
+        InvoiceDetailCallback(InvoicePresenter(page), "AB12345678")
+            .onFetchedData(InvoiceDetail("Corner Shop", "1 Main St", "2024/01/05 10:00", "120", arrayListOf()))
+        InvoiceDetailCallback(InvoicePresenter(page), "AB12345678").onDataNotAvailable("E1", "Try later")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /**
      * The carrier list (CarrierListFragment, HomeActivity's page): as it resumes, its request
      * stops at the presenter's hidden class lookup; an answer lists the carriers, an empty one
