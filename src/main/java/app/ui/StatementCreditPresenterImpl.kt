@@ -202,6 +202,7 @@ internal class StatementCreditPresenterImpl(private val view: StatementCreditCar
     private fun applyDetail(merchantId: String?, detail: StatementCreditCardDetail) {
         val coupons = detail.validAvailableCoupons
         storeDetail(detail)
+        couponItems.clear()
         val selected: AvailableStatementCreditCoupon?
         if (coupons.isEmpty()) {
             view.setEnabled(false)

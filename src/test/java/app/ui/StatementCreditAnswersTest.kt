@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Looper
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -13,7 +14,8 @@ import org.robolectric.annotation.Config
 /**
  * The statement credit's answers, as the statement-credit screen's view model receives them: the first tab's
  * transactions, the applied credits' tab, and a request that cannot go out (its service is looked up
- * by hidden names, so every request of the screen ends in its error state).
+ * by hidden names, so every request of the screen ends in its error state); and a transaction's detail, as
+ * the detail page's presenter receives it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,5 +55,15 @@ class StatementCreditAnswersTest {
         viewModel.refreshOnDemand()
         settle()
         assertTrue(viewModel.error.value is ApiError)
+    }
+
+    @Test
+    fun aDetailThatComesAgainListsItsCouponsOnce() {
+        // its page (StatementCreditDetailFragment) stops at a hidden id as it shows a detail
+        val page = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StatementCreditCardView::class.java)) { _, _, _ -> null }
+        val presenter = StatementCreditPresenterImpl(page as StatementCreditCardView)
+        val answer = """{"values":[{"merchantName":"Cafe","availableCoupons":[{"couponId":"C1"},{"couponId":"C2"}]}]}"""
+        repeat(2) { StatementDetailCallback(presenter, StatementDetailListType()).onResponse(answer) }
+        assertEquals(listOf(null, "C1", "C2"), presenter.getCouponItems().map { it.coupon?.couponId })
     }
 }
