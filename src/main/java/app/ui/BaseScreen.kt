@@ -25,6 +25,8 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
 
     val viewModel: RegistrationViewModel by activityViewModels()
 
+    private var windowFocusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
+
     protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
     abstract fun refreshContent()
@@ -47,6 +49,9 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // the view has left its window already, so the listener is taken off the window's own observer
+        windowFocusListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnWindowFocusChangeListener(it) }
+        windowFocusListener = null
         _binding = null
     }
 
@@ -99,9 +104,10 @@ abstract class BaseScreen<B : ViewBinding> : BaseFragment2() {
         findHost()?.setLoading(value)
     }
 
-    /** Hands each change of the window's focus to [onWindowFocusChanged]. */
+    /** Hands each change of the window's focus to [onWindowFocusChanged] until the view is destroyed. */
     protected fun doOnDestroy(onWindowFocusChanged: (Boolean) -> Unit) {
-        requireView().viewTreeObserver.addOnWindowFocusChangeListener(ViewTreeObserver.OnWindowFocusChangeListener(onWindowFocusChanged))
+        windowFocusListener = ViewTreeObserver.OnWindowFocusChangeListener(onWindowFocusChanged)
+        requireView().viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
     }
 
     fun dismissHost() {
