@@ -88,6 +88,7 @@ class PagerAdapter2(
         }
         if (j >= 0) {
             items.removeAt(j)
+            if (j > 0) notifyItemRemoved(j)
         }
         when (state) {
             is CardsState -> {
@@ -106,7 +107,7 @@ class PagerAdapter2(
                 items.add(0, NoSelection)
             }
         }
-        notifyItemChanged(0)
+        if (j == 0) notifyItemChanged(0) else notifyItemInserted(0)
     }
 
     fun updateFooter(state: ShimmerState) {
