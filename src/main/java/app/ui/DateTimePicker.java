@@ -145,7 +145,7 @@ public class DateTimePicker extends LinearLayout {
         dayPicker.setMaxValue(31);
         dayPicker.setFormatter(new PickerFormatter(this));
         int td_day = ta.getInteger(StyleableIds.ATTR_DAY, day);
-        int current = LayoutBinders.mapVariant(year, month);
+        int current = LayoutBinders.mapVariant(td_year, td_month);
         if (td_day > current || td_day < 1) {
             Object[] args = new Object[argCount];
             args[0] = td_day;
