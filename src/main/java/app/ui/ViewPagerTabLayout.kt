@@ -27,6 +27,7 @@ open class ViewPagerTabLayout : TabLayout {
     private var adapterChangeListener: ViewPager.OnAdapterChangeListener? = null
     private var adapterObserver: DataSetObserver? = null
     private var pagerAdapter: PagerAdapter? = null
+    private var attachedPager: ViewPager? = null
 
     // Badge drawable
     private val badgeDrawable: BadgeDrawable = BadgeDrawable.create(context).apply {
@@ -154,13 +155,13 @@ open class ViewPagerTabLayout : TabLayout {
         viewPagerTabListener = tabSelection
 
         // 2) Remove old page change listener
-        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener?.let { attachedPager?.removeOnPageChangeListener(it) }
         val pageChange = TabLayoutOnPageChangeListener(this)
         viewPager.addOnPageChangeListener(pageChange)
         pageChangeListener = pageChange
 
         // 3) Remove old adapter change listener
-        adapterChangeListener?.let { viewPager.removeOnAdapterChangeListener(it) }
+        adapterChangeListener?.let { attachedPager?.removeOnAdapterChangeListener(it) }
         val adapterChange = ViewPager.OnAdapterChangeListener { vp, oldAdapter, newAdapter ->
             if (viewPager == vp) {
                 // Clean up old adapter observer
@@ -181,6 +182,7 @@ open class ViewPagerTabLayout : TabLayout {
         viewPager.addOnAdapterChangeListener(adapterChange)
         adapterChange.onAdapterChanged(viewPager, null, viewPager.adapter)
         adapterChangeListener = adapterChange
+        attachedPager = viewPager
     }
 
     // --- Badge helpers ---

@@ -35,4 +35,26 @@ class PagerTabsTest {
         tabs.getTabAt(2)!!.select()
         assertEquals(2, pager.currentItem)
     }
+
+    @Test
+    fun aPagerLeftForAnotherNoLongerMovesTheTabs() {
+        val context = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val first = threePages(context)
+        val second = threePages(context)
+        val tabs = ViewPagerTabLayout(context).apply { setupWithViewPager(first); setupWithViewPager(second) }
+
+        first.currentItem = 2
+        assertEquals(0, tabs.selectedTabPosition)
+        assertEquals(0, second.currentItem)
+    }
+
+    private fun threePages(context: FragmentActivity) = ViewPager(context).apply {
+        adapter = object : PagerAdapter() {
+            override fun getCount() = 3
+            override fun getPageTitle(position: Int) = "Page $position"
+            override fun isViewFromObject(view: View, item: Any) = view === item
+            override fun instantiateItem(container: ViewGroup, position: Int) = View(context).also { container.addView(it) }
+            override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+        }
+    }
 }
