@@ -99,6 +99,7 @@ public class InputFieldView extends FrameLayout {
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         if (rootLayout != null) {
             rootLayout.setEnabled(enabled);
         }

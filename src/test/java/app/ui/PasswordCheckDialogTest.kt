@@ -3,6 +3,7 @@ package app.ui
 import androidx.appcompat.app.AppCompatActivity
 import com.garvario.mymobione.settings.multilogin.MultiLoginType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +31,19 @@ class PasswordCheckDialogTest {
 
         MultiLoginDialog2.bindingOf(dialog).contentBinding.subtitleView.performClick()
         assertEquals(ForgetPasswordActivity3::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aDisabledPasswordFieldReportsItselfDisabled() {
+        Analytics.setCurrent(Analytics(QuietTracker))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = MultiLoginDialog2.newInstance(MultiLoginType.PATTERN)
+        dialog.setListener(Robolectric.buildActivity(SecuritySettingsActivity::class.java).get())
+        dialog.show(host.supportFragmentManager, null)
+        host.supportFragmentManager.executePendingTransactions()
+
+        val field = MultiLoginDialog2.bindingOf(dialog).contentBinding
+        field.isEnabled = false
+        assertFalse(field.isEnabled)
     }
 }
