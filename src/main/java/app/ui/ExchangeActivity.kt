@@ -543,7 +543,7 @@ class ExchangeActivity : AppBaseActivity() {
     /** 開啟 WebView 並等待結果 */
     fun startWebViewForResult(url: String) {
         val intentToWebView = WebViewBlankActivity.createIntent(this, 4, url)
-        intent.putExtra(
+        intentToWebView.putExtra(
             PairMaskDecoder.decode(
                 "",
                 (TableSeed.get() xor CipherSeed.get() xor 0x5A65BE37).toShort(),
@@ -563,7 +563,7 @@ class ExchangeActivity : AppBaseActivity() {
     /** 開啟 WebView（帶額外旗標）並等待結果 */
     private fun startWebViewForCode(url: String) {
         val webViewIntent = WebViewBlankActivity.createIntent(this, XorSeed.get() xor 0x379459CB, url)
-        intent.putExtra(run {
+        webViewIntent.putExtra(run {
             val key = (FlipSeed.get() xor ShiftSeed.get() xor 0x05E467F5).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointReader("")
@@ -576,7 +576,7 @@ class ExchangeActivity : AppBaseActivity() {
             }
             String(codes, 0, count)
         }, true)
-        intent.putExtra(run {
+        webViewIntent.putExtra(run {
             val key = (CipherSeed.get() xor TableSeed.get() xor 0xB5668CA7.toInt()).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointReader("")

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.os.Looper
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.member.SignUpOrLoginResponse
 import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
 import com.garvario.mymobione.webview.WebViewBlankActivity
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Linking the outside membership: the binding page (ExchangeActivity, opened as the home
  * page opens it, HomeFragment.launchOrcaBinding through OrcaIntentFactory) gets the sign-on address and opens it in the web
- * page, waiting for its result; a failed answer shows its message and closes the page. The requests themselves
+ * page with the member's identity, waiting for its result; a failed answer shows its message and closes the page. The requests themselves
  * (OrcaMemberRepository) stop at the request layer, which only hidden lookups set up, and the
  * screen's onCreate stops at AppBaseActivity's hidden-name lookup (past it, the page style would be read
  * under the extras' one hidden key, where the binding source's name stands, and would not be found).
@@ -48,6 +49,21 @@ class MembershipLinkTest {
             assertEquals(WebViewBlankActivity::class.java.name, started.component!!.className)
             shadowOf(page).receiveResult(started, Activity.RESULT_CANCELED, null)
             assertEquals(finishOnClose, page.isFinishing)
+        }
+    }
+
+    @Test
+    fun theSignOnPageGetsTheMembersIdentity() {
+        val opens = listOf<(ExchangeActivity) -> Unit>(
+            { SignUpCallback(SignUpOrLoginTypeToken(), it).onSuccess(SignUpOrLoginResponse("https://sso.example/sign-up")) },
+            { SsoLoginCallback2(it).onSuccess("https://sso.example/bind") },
+        )
+        for (open in opens) {
+            val page = page()
+            open(page)
+            val started = shadowOf(page).nextStartedActivityForResult.intent
+            // the identity under the extras' one hidden key: here the binding source's name
+            assertEquals(TreePointsMemberBindingSource.mainview.name, started.getStringExtra(""))
         }
     }
 
