@@ -51,7 +51,7 @@ internal class ExchangeItemViewHolder5(binding: CardItemBinding5) :
             .error(placeholderRes)
             .into(productImage)
         nameView.text = item.displayName
-        if (item.exchangeType != null) {
+        if (item.exchangeType.isNotEmpty()) {
             val type: ExchangeType = ExchangeType.valueOf(item.exchangeType)
             val visibility: Int = IntSeedSource.get() xor 0x5A65D232
             when (type) {
