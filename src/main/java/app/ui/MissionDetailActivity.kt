@@ -338,6 +338,10 @@ class MissionDetailActivity : AppBaseActivity(), MissionDetailView {
 
     private fun onClaimResult(missionDetailData: MissionDetailData, shareUrl: String?, error: BranchError?) {
         dismissProgressBar()
+        if (shareUrl == null) {
+            GarvarioLogger.loge(error.toString())
+            return
+        }
         val missionTitle = missionDetailData.missionTitle
         val member = getString(R.string.member_profile)
         val memberName = MainApplication.getInstance().user.name
