@@ -111,6 +111,10 @@ public class InputFieldView extends FrameLayout {
         if (inputView != null) {
             inputView.setEnabled(enabled);
         }
+
+        if (iconView != null) {
+            iconView.setEnabled(enabled);
+        }
     }
 
     public void addTextWatcher(TextWatcher textWatcher) {

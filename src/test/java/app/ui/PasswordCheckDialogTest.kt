@@ -34,7 +34,7 @@ class PasswordCheckDialogTest {
     }
 
     @Test
-    fun aDisabledPasswordFieldReportsItselfDisabled() {
+    fun aDisabledPasswordFieldAndItsIconReportThemselvesDisabled() {
         Analytics.setCurrent(Analytics(QuietTracker))
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = MultiLoginDialog2.newInstance(MultiLoginType.PATTERN)
@@ -45,5 +45,6 @@ class PasswordCheckDialogTest {
         val field = MultiLoginDialog2.bindingOf(dialog).contentBinding
         field.isEnabled = false
         assertFalse(field.isEnabled)
+        assertFalse(field.iconView.isEnabled)
     }
 }
