@@ -2,7 +2,13 @@ package app.ui
 
 import android.content.Intent
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.garvario.mymobione.data.basic.MMOStatusCode
+import com.garvario.mymobione.data.response.vip.source.MMOUserVipRepository
 import com.garvario.mymobione.membership.data.model.RegistrationForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 import java.util.Locale
 
 /**
@@ -27,6 +34,7 @@ import java.util.Locale
  * stops as it inflates: its input rows (TextInputView) find their name view by an id of the
  * written seed's family (RandomSource), which stays hidden. Past it, the terms page (RegistrationActivity) stops at the bot check
  * (RecaptchaVerifier), which always fails here, so no registration is posted.
+ * The step-by-step screen's code page (OtpVerifyFragment) lets go of the window's focus once its view is gone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -106,5 +114,24 @@ class RegistrationStepsTest {
         } finally {
             Locale.setDefault(deviceLocale)
         }
+    }
+
+    @Test
+    fun theCodePageHearsNoFocusChangeOnceItIsOnTheBackStack() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        BroadcastListener.init(host.get()) // as the start does
+        Analytics.setCurrent(Analytics(QuietTracker)) // the analytics service (Firebase) has no project here
+        // the view model as RegistrationActivity4 makes it, over a request layer that sends nothing
+        val requests = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ActionDispatcher::class.java)) { _, _, _ -> null } as ActionDispatcher
+        ViewModelProvider(host.get(), viewModelFactory { initializer { RegistrationViewModel(requests, MMOUserVipRepository) } })[RegistrationViewModel::class.java]
+        val page = OtpVerifyFragment()
+        host.get().supportFragmentManager.run {
+            beginTransaction().add(android.R.id.content, page).commitNow()
+            beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+            executePendingTransactions()
+        }
+        assertNull(page.view)
+
+        host.windowFocusChanged(false)
     }
 }
