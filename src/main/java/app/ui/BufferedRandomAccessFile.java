@@ -127,7 +127,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile
         {
             seek(this.filePos);
             ret = super.read(dst, off, len);
-            this.filePos += ret;
+            this.filePos += Math.max(ret, 0);
         }
         else
         {
