@@ -59,7 +59,7 @@ object ViewBindingHelper {
 
     fun isIndexInRange(index: Int) : Boolean {
         if (index < 0) return false
-        return if (GlobalState2.scale < index) true else false
+        return if (index < GlobalState2.scale) true else false
     }
 
     fun inflateShimmerBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ShimmerBinding {

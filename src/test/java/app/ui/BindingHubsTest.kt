@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +64,17 @@ class BindingHubsTest {
         assertThrows(EOFException::class.java) { LayoutBindings6.readFully(ByteArrayInputStream(byteArrayOf(1)), buffer, 2) }
         val failing = object : InputStream() { override fun read(): Int = throw IOException("read failed") }
         assertThrows(IOException::class.java) { LayoutBindings6.readFully(failing, buffer, 2) }
+    }
+
+    @Test
+    fun anIndexIsInRangeBelowTheScaleLimit() {
+        val limit = GlobalState2.scale
+        GlobalState2.scale = 5
+        try {
+            assertTrue(ViewBindingHelper.isIndexInRange(2))
+            assertFalse(ViewBindingHelper.isIndexInRange(7))
+        } finally {
+            GlobalState2.scale = limit
+        }
     }
 }
