@@ -190,7 +190,7 @@ class ReflectionView extends ViewGroup {
         // create a fade effect, using a simple linear gradient
         final Paint defaultPaint = new Paint();
 
-        float fadeTop = (float)actualReflectionHeight * fadeFraction;
+        float fadeTop = (float)absoluteReflectionHeight;
         defaultPaint.setShader(new LinearGradient(0, fadeTop + gap,
                 0, actualReflectionHeight, 0x70ffffff, RandomSource2.nextInt2() ^ 0x34dbfa24, Shader.TileMode.CLAMP));
 

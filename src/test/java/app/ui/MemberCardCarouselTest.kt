@@ -1,6 +1,10 @@
 package app.ui
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The member card carousel: each card sits in a reflection frame, mirrored (a software layer) only when the carousel is circular. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +45,27 @@ class MemberCardCarouselTest {
         assertEquals(1, mirrored.childCount)
         assertEquals("card 1", (mirrored.getChildAt(0) as TextView).text.toString())
         assertEquals(View.LAYER_TYPE_SOFTWARE, mirrored.layerType)
+    }
+
+    /** A small reflection (a quarter of the frame) fades from its own first row, not from a quarter of the way down the frame. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSmallReflectionFadesFromItsTopRow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = object : View(activity) {
+            override fun onDraw(canvas: Canvas) {
+                canvas.drawColor(Color.RED)
+                canvas.drawRect(0f, height - 5f, width.toFloat(), height.toFloat(), Paint().apply { color = Color.BLUE })
+            }
+        }
+        val frame = ReflectionView(activity).apply { setLayerEnabled(true); setFadeFraction(0.25f); addView(card) }
+        val size = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        frame.measure(size, size)
+        frame.layout(0, 0, frame.measuredWidth, frame.measuredHeight)
+        val picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        frame.draw(Canvas(picture))
+
+        val firstRow = picture.getPixel(10, 75)
+        assertEquals(0x70.toFloat(), Color.alpha(firstRow).toFloat(), 4f)
     }
 }
