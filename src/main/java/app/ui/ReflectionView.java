@@ -169,7 +169,7 @@ class ReflectionView extends ViewGroup {
         // Bitmap needs a Matrix to apply the mirror effect
         final Matrix matrix = new Matrix();
         float scaleX = Float.intBitsToFloat(RandomSource4.nextInt() ^ 0x65e5d23a);
-        matrix.postScale(scaleX, Float.intBitsToFloat(OffsetProvider.offset() ^ 0x74bceab8));
+        matrix.postScale(scaleX, Float.intBitsToFloat(NativeSeedHolder.offset() ^ 0x74bceab8));
 
         int absoluteReflectionHeight = (int) (scale * actualReflectionHeight);
         int reflectionHeight = actualReflectionHeight - absoluteReflectionHeight - gap;

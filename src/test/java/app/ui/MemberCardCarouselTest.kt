@@ -47,7 +47,7 @@ class MemberCardCarouselTest {
         assertEquals(View.LAYER_TYPE_SOFTWARE, mirrored.layerType)
     }
 
-    /** A small reflection (a quarter of the frame) fades from its own first row, not from a quarter of the way down the frame. */
+    /** A small reflection (a quarter of the frame) fades from its own first row, not from a quarter of the way down the frame, and mirrors the card: it begins with the card's bottom edge. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSmallReflectionFadesFromItsTopRow() {
@@ -67,5 +67,6 @@ class MemberCardCarouselTest {
 
         val firstRow = picture.getPixel(10, 75)
         assertEquals(0x70.toFloat(), Color.alpha(firstRow).toFloat(), 4f)
+        assertEquals(Color.BLUE, firstRow or (0xff shl 24))
     }
 }
