@@ -169,7 +169,7 @@ class ReflectionView extends ViewGroup {
         // Bitmap needs a Matrix to apply the mirror effect
         final Matrix matrix = new Matrix();
         float scaleX = Float.intBitsToFloat(RandomSource4.nextInt() ^ 0x65e5d23a);
-        matrix.postScale(scaleX, Float.intBitsToFloat(OffsetProvider.offset() ^ 0x74bceab8));
+        matrix.postScale(scaleX, Float.intBitsToFloat(NativeSeedHolder.offset() ^ 0x74bceab8));
 
         int absoluteReflectionHeight = (int) (scale * actualReflectionHeight);
         int reflectionHeight = actualReflectionHeight - absoluteReflectionHeight - gap;
@@ -190,7 +190,7 @@ class ReflectionView extends ViewGroup {
         // create a fade effect, using a simple linear gradient
         final Paint defaultPaint = new Paint();
 
-        float fadeTop = (float)actualReflectionHeight * fadeFraction;
+        float fadeTop = (float)absoluteReflectionHeight;
         defaultPaint.setShader(new LinearGradient(0, fadeTop + gap,
                 0, actualReflectionHeight, 0x70ffffff, RandomSource2.nextInt2() ^ 0x34dbfa24, Shader.TileMode.CLAMP));
 
