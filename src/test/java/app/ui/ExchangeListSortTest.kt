@@ -1,8 +1,13 @@
 package app.ui
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.exchange.ExchangeItem
 import com.garvario.mymobione.eventbus.bonus.EnumSortingType
+import com.garvario.mymobione.home.exchange.SpecialCategory
 import com.garvario.mymobione.network.ReturnCode
 import org.json.JSONObject
 import org.junit.After
@@ -11,13 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * The exchange list: the category's items, as the answer hands them to CategoryExchangeCallback,
  * come to the list in the order the sort menu set (ExchangeSorter), and an empty answer shows the empty
- * state. PointsExchangeActivity, the list's screen, stops at AppBaseActivity's hidden lookups; here a
- * recording view stands in its place.
+ * state; ExchangeAdapter makes and binds the list's rows. PointsExchangeActivity, the list's screen, stops
+ * at AppBaseActivity's hidden lookups; here a recording view stands in its place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -89,5 +95,35 @@ class ExchangeListSortTest {
             .onReturnCodeSuccess(ReturnCode.Success, JSONObject("""{"values":{"list":[]}}"""))
         assertTrue(screen.empty)
         assertEquals(null, screen.shown)
+    }
+
+    /** One row of the category's list, as the adapter makes it, bound to each item in turn (a recycled row). */
+    private fun rowBoundTo(category: String, vararg items: ExchangeItem): View {
+        val adapter = ExchangeAdapter(object : ItemCallback<ExchangeItem> { override fun onItemClick(item: ExchangeItem) {} })
+        adapter.setCategory(category)
+        adapter.setItems(items.toList())
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0))
+        items.indices.forEach { adapter.onBindViewHolder(holder, it) }
+        return holder.itemView
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aRecycledRowShowsThePriceOfAPointsItem() {
+        // the brand category's name is hidden and reads empty here, as the adapter's own category does
+        val row = rowBoundTo("", ExchangeItem("p", displayName = "Mug", exchangeType = "PRODUCT", point = "700"),
+            ExchangeItem("q", displayName = "Cup", exchangeType = "EXCHANGE_TYPE_POINTS", point = "500"))
+        assertEquals(View.VISIBLE, textViews(row).single { it.text.contains("500") }.visibility)
+    }
+
+    @Test
+    fun anItemWithNoExchangeTypeIsListed() {
+        val row = rowBoundTo(SpecialCategory.FPC_CONVERSION.name, ExchangeItem("e", displayName = "Gift", point = "100"))
+        assertTrue(textViews(row).any { it.text.toString() == "Gift" })
     }
 }
