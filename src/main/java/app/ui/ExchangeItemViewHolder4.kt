@@ -65,11 +65,7 @@ class ExchangeItemViewHolder4(binding: CardItemBinding2) : RecyclerView.ViewHold
         nameText.text = item.displayName
         if (item.exchangeType.isNotEmpty()) {
             when (ExchangeType.valueOf(item.exchangeType)) {
-                ExchangeType.EXCHANGE_TYPE_POINTS -> {
-                    priceText.text = pointFormat.format(item.point.toDouble())
-                    priceText.visibility = View.VISIBLE
-                }
-                ExchangeType.EXCHANGE_TYPE_EVENT -> {
+                ExchangeType.EXCHANGE_TYPE_POINTS, ExchangeType.EXCHANGE_TYPE_EVENT -> {
                     priceText.text = pointFormat.format(item.point.toDouble())
                     priceText.visibility = View.VISIBLE
                 }
