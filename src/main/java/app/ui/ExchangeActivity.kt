@@ -414,10 +414,10 @@ class ExchangeActivity : AppBaseActivity() {
     /** 依 [shouldFinishOnClose] 進入 SSO 流程 */
     internal fun startSsoFlow() {
         updateDialogVisibility()
-        requestSso(getSsoRequest())
+        getSsoRequest()?.let { requestSso(it) } ?: closeActivity()
     }
 
-    private fun getSsoRequest(): OrcaGetSsoRequest {
+    private fun getSsoRequest(): OrcaGetSsoRequest? {
         val key = run {
             val shift = (SaltSeed.get() xor 0x2746).toShort().toInt()
             val codes = IntArray("".length)
@@ -431,7 +431,7 @@ class ExchangeActivity : AppBaseActivity() {
             }
             String(codes, 0, count)
         }
-        return intent.getSerializableExtra(key) as OrcaGetSsoRequest
+        return intent.getSerializableExtra(key) as? OrcaGetSsoRequest
     }
 
     // ==================== Activity Result ====================

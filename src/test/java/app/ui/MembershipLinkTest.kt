@@ -6,6 +6,7 @@ import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.member.SignUpOrLoginResponse
 import com.garvario.mymobione.eventtracking.TreePointSource
 import com.garvario.mymobione.eventtracking.treepoints.TreePointsMemberBindingSource
+import com.garvario.mymobione.membership.orca.OrcaIntroductionPageStyle
 import com.garvario.mymobione.webview.WebViewBlankActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -85,6 +86,22 @@ class MembershipLinkTest {
         assertTrue(dialog.isShowing)
         dialog.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aLinkedMemberWithNoSignOnRequestToFollowEndsTheFlow() {
+        // opened to finish once done, with no sign-on request; the source, last under the one hidden key, is read as the style
+        val style = OrcaIntroductionPageStyle.Page.name
+        val page = Robolectric.buildActivity(
+            ExchangeActivity::class.java,
+            ExchangeActivity.createIntent(RuntimeEnvironment.getApplication(), "code", "id", true, style, style),
+        ).get()
+        BroadcastListener.init(page) // as the start does
+        Analytics.setCurrent(Analytics(QuietTracker)) // the analytics service (Firebase) has no project here
+        page.shouldFinishOnClose = true
+        ExchangeAuthListener(page).onSuccess(true)
+        assertNull(shadowOf(page).nextStartedActivity)
         assertTrue(page.isFinishing)
     }
 }
