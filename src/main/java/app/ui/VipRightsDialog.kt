@@ -66,6 +66,7 @@ class VipRightsDialog(
         val adapter = VipRightAdapter(rights, object : VipRightAdapter.OnClickListener {
             override fun onClick(tag: Any?) {
                 (tag as? Int)?.let { pager.currentItem = it }
+                (tag as? String)?.let { DeepLinkLauncher.startDeepLink(context, it) }
             }
         })
         pager.adapter = adapter

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.garvario.mymobione.DeepLinksActivity
 import com.garvario.mymobione.R
 import com.garvario.mymobione.data.firebase.HomeVipRights
 import com.garvario.mymobione.data.response.vip.VipStatus
@@ -44,5 +45,21 @@ class VipRightsSheetTest {
         assertEquals("Lounge", sheet.binding.subtitleText.text.toString())
         sheet.binding.titleText.performClick()
         assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun tappingTheRightsLinkOpensIt() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val status = Gson().fromJson("""{"hasPremiumCard":true}""", VipStatus::class.java)
+        val card = """{"company":"Bank","link":"https://bank.example/lounge"}"""
+        val rights = Gson().fromJson("""{"wealthManagement":{},"premiumCard":$card,"garvarioLife":{}}""", HomeVipRights::class.java)
+        val sheet = VipRightsDialog(host, status, rights)
+        sheet.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.binding.pager.findViewById<View>(R.id.actions_layout).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(DeepLinksActivity::class.java.name, started.component!!.className)
+        assertEquals("https://bank.example/lounge", started.dataString)
     }
 }
