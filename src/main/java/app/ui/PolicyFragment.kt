@@ -31,6 +31,16 @@ class PolicyFragment : DialogFragment(), MemberTermListener {
     private val terms = ArrayList<MemberTermListItem>()
     private lateinit var agreeButton: Button
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { getParcelable<Builder>(it, KEY_BUILDER) }?.let { builder = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_BUILDER, builder)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_policy, container, false)
 
@@ -160,6 +170,8 @@ class PolicyFragment : DialogFragment(), MemberTermListener {
     }
 
     companion object {
+        private const val KEY_BUILDER = "builder"
+
         /** Shows the terms for [userId] as a dialog and hands the member's choice to [listener]. */
         fun show(fm: FragmentManager, requestCode: Int, userId: String, listener: PolicyDialogResultListener) {
             val fragment = Builder().setUserId(userId).build()

@@ -2,11 +2,13 @@ package app.ui
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.garvario.mymobione.R
 import com.garvario.mymobione.data.basic.MMOStatusCode
 import com.garvario.mymobione.data.response.vip.source.MMOUserVipRepository
 import com.garvario.mymobione.membership.data.model.RegistrationForm
@@ -133,5 +135,15 @@ class RegistrationStepsTest {
         assertNull(page.view)
 
         host.windowFocusChanged(false)
+    }
+
+    @Test
+    fun theTermsPageKeepsItsTitleWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PolicyFragment.Builder().setToolbarTitle("Member terms").build().addToContainer(host.get().supportFragmentManager, android.R.id.content)
+        host.get().supportFragmentManager.executePendingTransactions()
+        host.recreate()
+        val page = host.get().supportFragmentManager.findFragmentById(android.R.id.content)!!
+        assertEquals("Member terms", page.requireView().findViewById<TextView>(R.id.policy_title).text.toString())
     }
 }
