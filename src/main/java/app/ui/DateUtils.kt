@@ -297,7 +297,7 @@ object DateUtils {
 
     fun parseCalendarString(value: String): Calendar {
         return Calendar.getInstance(Locale.TAIWAN).apply {
-            timeInMillis = parseMillis(value)
+            timeInMillis = value.toLong() * 1000L
         }
     }
 
