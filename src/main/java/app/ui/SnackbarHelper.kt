@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.garvario.mymobione.utils.GarvarioLogger
 import com.garvario.mymobione.R
 
-class SnackbarHelper private constructor() {
+object SnackbarHelper {
 
     fun showMessage(anchorView: View, onClickListener: (() -> Unit)? = null) {
         val text = anchorView.context.getString(R.string.url_correct_info_message)
