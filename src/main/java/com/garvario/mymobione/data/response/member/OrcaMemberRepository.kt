@@ -48,7 +48,12 @@ object OrcaMemberRepository : OrcaMemberInterface {
 
     override fun userLogins(listener: OrcaMemberInterface.OnUserLoginsListener) {
         send(JSONObject(), object : TypeToken<BasicRestfulObjectResponse<OrcaUserLogins>>() {}) { result: OrcaUserLogins?, status ->
-            if (result != null) listener.onSuccess(fulfill, result) else listener.onError(status!!)
+            if (result != null) {
+                fulfill = result.shouldFulfill
+                listener.onSuccess(fulfill, result)
+            } else {
+                listener.onError(status!!)
+            }
         }
     }
 

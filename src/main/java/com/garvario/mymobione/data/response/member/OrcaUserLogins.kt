@@ -1,4 +1,4 @@
 package com.garvario.mymobione.data.response.member
 
 /** The outside membership's account as the profile shows it. */
-data class OrcaUserLogins(val username: String = "", val email: String = "", val displayHiddenPhone: String = "")
+data class OrcaUserLogins(val username: String = "", val email: String = "", val displayHiddenPhone: String = "", val shouldFulfill: Boolean = false)
