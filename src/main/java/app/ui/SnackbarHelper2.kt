@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.garvario.mymobione.utils.GarvarioLogger
 import app.ui.RandomSource2 as SaltProvider
 
-class SnackbarHelper2 private constructor() {
+object SnackbarHelper2 {
 
     fun showSnackbar(view: View, iconResId: Int, message: String, actionText: String?, onAction: (() -> Unit)?) {
         try {
